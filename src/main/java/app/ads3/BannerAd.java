@@ -1,0 +1,30 @@
+package app.ads3;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+
+public interface BannerAd {
+    interface BannerListener {
+        @MainThread
+        void onAdShow();
+
+        void onTimeout();
+
+        @MainThread
+        void onAdLoaded(String ad_id, String json);
+
+        @MainThread
+        void onError(int code, String message, String source);
+
+        @MainThread
+        void onAdClicked();
+    }
+
+    void load(ViewGroup container, @NonNull BannerListener listener);
+
+    void show(ViewGroup container, @NonNull BannerListener listener, boolean keepOnScreen);
+
+    void destroy();
+}

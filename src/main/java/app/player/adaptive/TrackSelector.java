@@ -1,0 +1,50 @@
+package app.player.adaptive;
+
+import media.RendererCapabilities;
+import media.TrackSelectorResult;
+import source.TrackGroupArray;
+
+public abstract class TrackSelector {
+
+    /**
+     * Listener notified by {@link #notifyInvalidated()}.
+     */
+    public interface InvalidationListener {
+
+        /**
+         * Called when the selector has been invalidated.
+         */
+        void onTracksInvalidated();
+    }
+
+    public InvalidationListener listener;
+
+    public abstract TrackSelectorResult selectTracks(
+            RendererCapabilities[] rendererCapabilities,
+            TrackGroupArray trackGroups);
+
+    /**
+     * Sets the info for use by the selector.
+     *
+     * @param info The info.
+     */
+    public abstract void setInfo(Object info);
+
+    /**
+     * Sets the {@link InvalidationListener}.
+     */
+    public final void setListener(InvalidationListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Notifies the listener, if one is set.
+     */
+    public final void notifyInvalidated() {
+        if (listener != null) {
+            listener.onTracksInvalidated();
+        }
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package app.request;
+
+public final class TextDefaults {
+
+  public static String emptyString() {
+    return "";
+  }
+}

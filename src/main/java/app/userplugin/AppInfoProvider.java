@@ -1,0 +1,103 @@
+package app.userplugin;
+
+import com.host.core.login.LoginManager;
+
+import ads.AdManagerHolder;
+import adcore.AdManager;
+import app.ads4.AdUtils;
+import app.util2.AdSelector;
+
+import sdk.api.AppInfoService;
+import sdk.api.AppInfoUtil;
+
+/**
+ * 宿主相关
+ */
+public class AppInfoProvider implements AppInfoService {
+
+    @Override
+    public String getSdkVersion() {
+        return AdUtils.getAdCount();
+    }
+
+    @Override
+    public String getConfig(String customKey) {
+        return AdUtils.buildDeviceJson(customKey);
+    }
+
+    @Override
+    public String getAppId() {
+        return AdUtils.getAppVersion();
+    }
+
+    @Override
+    public String getName() {
+        return AppInfoUtil.getTypeName(this);
+    }
+
+    @Override
+    public String getVersion() {
+        return null;
+    }
+
+    @Override
+    public int getAppStatus(int appStatus) {
+        return AdUtils.resolveAdType(appStatus);
+    }
+
+    @Override
+    public String getChannel() {
+        return AdUtils.getSdkVersion();
+    }
+
+    @Override
+    public String getAppName() {
+        return LoginManager.getInstance().getAppConfig().getAppName();
+    }
+
+    @Override
+    public String getPackageName() {
+        return AdUtils.getDeviceId();
+    }
+
+    @Override
+    public String getStringExtra(String customKey) {
+        return AdUtils.encodeParams(customKey);
+    }
+
+    @Override
+    public boolean isDebug() {
+        return LoginManager.getInstance().getAppConfig().isDebug();
+    }
+
+    @Override
+    public boolean isInstalled() {
+        return AdManager.getInstance().isReady();
+    }
+
+    @Override
+    public int getVersionCode() {
+        return AdUtils.getDaysSinceRegister();
+    }
+
+    @Override
+    public String getSecretKey(String customKey) {
+        return AdSelector.getPlatformId(customKey);
+    }
+
+    @Override
+    public long getInstallTime() {
+        // Returns 0 when no ad config is loaded yet, so callers cannot tell that apart from a
+        // stored time of 0.
+        if(AdManagerHolder.getInstance().getAdConfig() != null) {
+            return AdManagerHolder.getInstance().getAdConfig().getRegister_time();
+        }
+        return 0;
+    }
+
+    @Override
+    public boolean isTestMode() {
+        // Reports AdUtils readiness, not a separate test flag.
+        return AdUtils.isReady();
+    }
+}

@@ -1,0 +1,6 @@
+package app.util4;
+
+public interface MessageCallback {
+
+    void onMessage(String text);
+}

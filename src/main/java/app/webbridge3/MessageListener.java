@@ -1,0 +1,5 @@
+package app.webbridge3;
+
+public interface MessageListener {
+    void onMessage(String str);
+}

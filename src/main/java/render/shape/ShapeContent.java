@@ -1,0 +1,15 @@
+package render.shape;
+
+import content.Content;
+import drawable.AnimationDrawable;
+import layer.BaseLayer;
+
+/**
+ * A shape model that creates the content drawn for a given layer.
+ */
+public interface ShapeContent {
+    /**
+     * Creates the drawable content for this model, bound to the given drawable and layer.
+     */
+    Content toContent(AnimationDrawable drawable, BaseLayer layer);
+}
