@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the AnyThink (TopOn) SDK's ad status (the result of checkAdStatus()): whether an ad is
+ * loaded and ready to show.
+ */
+package com.anythink.core.api;
+
+public class ATAdStatusInfo {
+    private final boolean ready;
+
+    public ATAdStatusInfo(boolean ready) {
+        this.ready = ready;
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+}

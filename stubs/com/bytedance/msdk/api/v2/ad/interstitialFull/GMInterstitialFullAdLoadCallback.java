@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the GroMore SDK's GMInterstitialFullAdLoadCallback: the interstitial's load result.
+ */
+package com.bytedance.msdk.api.v2.ad.interstitialFull;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMInterstitialFullAdLoadCallback {
+    void onInterstitialFullAdLoad();
+
+    void onInterstitialFullCached();
+
+    void onInterstitialFullLoadFail(AdError adError);
+}
