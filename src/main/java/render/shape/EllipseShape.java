@@ -2,12 +2,12 @@ package render.shape;
 
 import android.graphics.PointF;
 
-import animatable.AnimatablePointValue;
-import animatable.AnimatableValue;
-import content.Content;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.animation.content.Content;
 import content.EllipseContent;
 import drawable.AnimationDrawable;
-import layer.BaseLayer;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Immutable ellipse model. Position is the animated point and size the animated extent; clockwise

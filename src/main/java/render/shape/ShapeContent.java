@@ -1,8 +1,8 @@
 package render.shape;
 
-import content.Content;
+import com.airbnb.lottie.animation.content.Content;
 import drawable.AnimationDrawable;
-import layer.BaseLayer;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * A shape model that creates the content drawn for a given layer.

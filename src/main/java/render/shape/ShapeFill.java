@@ -2,12 +2,12 @@ package render.shape;
 
 import android.graphics.Path;
 
-import animatable.AnimatableColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
 import animatable.AnimatableOpacityValue;
-import content.Content;
+import com.airbnb.lottie.animation.content.Content;
 import content.FillContent;
 import drawable.AnimationDrawable;
-import layer.BaseLayer;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Fills content using a color and a given opacity

@@ -3,10 +3,10 @@ package render.shape;
 import java.util.Arrays;
 import java.util.List;
 
-import content.Content;
+import com.airbnb.lottie.animation.content.Content;
 import content.ContentGroup;
 import drawable.AnimationDrawable;
-import layer.BaseLayer;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * A named group of shapes.

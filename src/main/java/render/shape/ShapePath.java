@@ -1,10 +1,10 @@
 package render.shape;
 
-import animatable.AnimatableShapeValue;
-import content.Content;
+import com.airbnb.lottie.model.animatable.AnimatableShapeValue;
+import com.airbnb.lottie.animation.content.Content;
 import content.ShapePathContent;
 import drawable.AnimationDrawable;
-import layer.BaseLayer;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * 表示单个路径。

@@ -1,11 +1,11 @@
 package render.shape;
 
 import animatable.AnimatableDashPattern;
-import animatable.AnimatableFloatValue;
-import content.Content;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.animation.content.Content;
 import content.StrokeContent;
 import drawable.AnimationDrawable;
-import layer.BaseLayer;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Immutable stroke model. Opacity and width are animated floats, and the dash pattern is passed on

@@ -2,15 +2,15 @@ package app.player.adaptive;
 
 import android.os.SystemClock;
 
-import com.vivo.google.android.exoplayer3.Format;
+import com.google.android.exoplayer2.Format;
 
 import java.util.List;
 
-import media.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
 import media.BaseTrackSelection;
-import media.Chunk;
-import media.MediaChunk;
-import media.TrackGroup;
+import com.google.android.exoplayer2.source.chunk.Chunk;
+import com.google.android.exoplayer2.source.chunk.MediaChunk;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 public class BandwidthAdaptiveSelection extends BaseTrackSelection {
 

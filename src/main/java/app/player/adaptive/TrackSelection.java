@@ -1,11 +1,11 @@
 package app.player.adaptive;
 
-import com.vivo.google.android.exoplayer3.Format;
+import com.google.android.exoplayer2.Format;
 
 import java.util.List;
 
-import media.MediaChunk;
-import media.TrackGroup;
+import com.google.android.exoplayer2.source.chunk.MediaChunk;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 public interface TrackSelection {
 

@@ -1,8 +1,8 @@
 package app.player.adaptive;
 
-import media.RendererCapabilities;
-import media.TrackSelectorResult;
-import source.TrackGroupArray;
+import com.google.android.exoplayer2.RendererCapabilities;
+import com.google.android.exoplayer2.trackselection.TrackSelectorResult;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
 public abstract class TrackSelector {
 

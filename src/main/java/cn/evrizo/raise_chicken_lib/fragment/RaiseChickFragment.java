@@ -46,7 +46,7 @@ import appstate.AppStateHolder;
 import coin.CoinInfo;
 
 import bus.AdListenerHolder;
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import webpage.WebPageBuilder;
 
