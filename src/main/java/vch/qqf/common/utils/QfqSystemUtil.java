@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Process;
+import android.text.TextUtils;
 
 import java.util.List;
 
@@ -18,7 +19,10 @@ public class QfqSystemUtil {
 
     public static String getProcessName(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            return Application.getProcessName();
+            String name = Application.getProcessName();
+            if (!TextUtils.isEmpty(name)) {
+                return name;
+            }
         }
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         if (manager != null) {
