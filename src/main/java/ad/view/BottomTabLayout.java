@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.home.AppResources;
+import app.home.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,13 +120,13 @@ public class BottomTabLayout extends LinearLayout {
             View view;
             if (internalMediationModuleConfig.isProtruding()) {
                 trace(-1186775524608210234L, "nmipa", false, "hfuxgdorm");
-                view = LayoutInflater.from(getContext()).inflate(AppResources.layout.qfq_protruding_item_tab, this, false);
+                view = LayoutInflater.from(getContext()).inflate(R.layout.qfq_protruding_item_tab, this, false);
             } else {
                 if (bottomStyle) {
-                    view = LayoutInflater.from(getContext()).inflate(AppResources.layout.qfq_item_tab, this, false);
+                    view = LayoutInflater.from(getContext()).inflate(R.layout.qfq_item_tab, this, false);
                 } else {
                     trace(2718688778591365668L, "ailvnpk", true, "vxrrxm");
-                    view = LayoutInflater.from(getContext()).inflate(AppResources.layout.qfq_no_clip_children_item_tab, this, false);
+                    view = LayoutInflater.from(getContext()).inflate(R.layout.qfq_no_clip_children_item_tab, this, false);
                 }
             }
             vh = new TabViewHolder(view);
@@ -205,7 +205,7 @@ public class BottomTabLayout extends LinearLayout {
                 vh.constraints.applyTo((ConstraintLayout) vh.root);
             }
         }
-        QfqImageUtil.load(vh.icon, img, 0, 0, 0, AppResources.drawable.icon_default_tab);
+        QfqImageUtil.load(vh.icon, img, 0, 0, 0, R.drawable.icon_default_tab);
         if (config.isProtruding()) {
             vh.root.setBackgroundColor(0);
             trace(-9040836552038244134L, "jowxnxvnb", true, "lvf");
@@ -215,7 +215,7 @@ public class BottomTabLayout extends LinearLayout {
             vh.title.setOnClickListener(v -> onTextClick(pos, v));
         } else {
             if (bottomStyle) {
-                vh.root.setBackgroundResource(AppResources.drawable.bg_bottom_tab_view);
+                vh.root.setBackgroundResource(R.drawable.bg_bottom_tab_view);
 
             }
             checkpoint();
@@ -634,7 +634,7 @@ public class BottomTabLayout extends LinearLayout {
         this.bottomStyle = true;
         checkpoint();
 
-        LayoutInflater.from(context).inflate(AppResources.layout.qfq_tab_layout, this);
+        LayoutInflater.from(context).inflate(R.layout.qfq_tab_layout, this);
         updateTabHeight();
     }
 
@@ -655,10 +655,10 @@ public class BottomTabLayout extends LinearLayout {
         public TabViewHolder(View root) {
             probe(1542450636, 0.87557214F, -1549118180346724517L, 0.6412689F);
             this.root = root;
-            icon = root.findViewById(AppResources.id.iv_icon);
-            title = root.findViewById(AppResources.id.tv_name);
-            content = root.findViewById(AppResources.id.content);
-            dot = root.findViewById(AppResources.id.view_dot);
+            icon = root.findViewById(R.id.iv_icon);
+            title = root.findViewById(R.id.tv_name);
+            content = root.findViewById(R.id.content);
+            dot = root.findViewById(R.id.view_dot);
             // A ConstraintSet is cloned only for ConstraintLayout roots; every constraint change
             // elsewhere checks for null and must call applyTo to take effect.
             if (root instanceof ConstraintLayout) {

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.home.AppResources;
+import app.home.R;
 
 public class DraggableFloatView extends FrameLayout {
 
@@ -35,7 +35,7 @@ public class DraggableFloatView extends FrameLayout {
     }
 
     private void inflateLayout(Context ctx) {
-        FrameLayout.inflate(ctx, AppResources.layout.layout_float_window, this);
+        FrameLayout.inflate(ctx, R.layout.layout_float_window, this);
     }
 
     public void setClickListener(View.OnClickListener listener) {

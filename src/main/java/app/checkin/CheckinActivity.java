@@ -30,7 +30,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
 import com.tencent.mmkv.MMKV;
 
-import app.home.AppResources;
+import app.home.R;
 import app.sdk.core.ad.AdLoader;
 import app.file.provider.HttpRequestBuilder;
 import app.checkin.model.CheckinConfig;
@@ -140,10 +140,10 @@ public class CheckinActivity extends AppCompatActivity {
     private void setupRedPacketButton() {
         if (displayRpBtn) {
             if (!isCheckinAvailable()) {
-                redPacketBtn.setBackgroundResource(AppResources.drawable.sign_more_btn);
+                redPacketBtn.setBackgroundResource(R.drawable.sign_more_btn);
             } else {
                 animScaleIn(redPacketBtn);
-                redPacketBtn.setBackgroundResource(AppResources.drawable.sign_red_btn_bg);
+                redPacketBtn.setBackgroundResource(R.drawable.sign_red_btn_bg);
 
             }
         } else {
@@ -305,7 +305,7 @@ public class CheckinActivity extends AppCompatActivity {
             // Only the day equal to the streak length is highlighted as claimable; every earlier
             // day, and today when blocked, gets the "claimed" look.
             if (dayIndex == days && !isBlock) {
-                state.setBackgroundResource(isBiggerSize ? AppResources.drawable.ten_green_big : AppResources.drawable.tian_green_bottom);
+                state.setBackgroundResource(isBiggerSize ? R.drawable.ten_green_big : R.drawable.tian_green_bottom);
                 state.setText("可领" + checkinInfo.getCheckinRemain() + "次");
                 LottieAnimationView lottie = dayAnims[i];
                 lottie.setVisibility(View.VISIBLE);
@@ -313,8 +313,8 @@ public class CheckinActivity extends AppCompatActivity {
                 lottie.setRepeatCount(LottieDrawable.INFINITE);
             } else {
                 ImageView normalBg = dayBgs[i];
-                normalBg.setBackgroundResource(dayIndex == 3 ? AppResources.drawable.five_gray : (isBiggerSize ? AppResources.drawable.ten_gray : AppResources.drawable.tian_dark));
-                state.setBackgroundResource(isBiggerSize ? AppResources.drawable.ten_gray_big : AppResources.drawable.tian_gray_bottom);
+                normalBg.setBackgroundResource(dayIndex == 3 ? R.drawable.five_gray : (isBiggerSize ? R.drawable.ten_gray : R.drawable.tian_dark));
+                state.setBackgroundResource(isBiggerSize ? R.drawable.ten_gray_big : R.drawable.tian_gray_bottom);
                 state.setText("已领取");
             }
         }
@@ -358,41 +358,41 @@ public class CheckinActivity extends AppCompatActivity {
     }
 
     private void bindViews() {
-        broadcastText = findViewById(AppResources.id.broastTv);
-        closeBtn = findViewById(AppResources.id.iv_close);
+        broadcastText = findViewById(R.id.broastTv);
+        closeBtn = findViewById(R.id.iv_close);
         dayBgs = new ImageView[]{
-                findViewById(AppResources.id.iv_day1_bg),
-                findViewById(AppResources.id.iv_day2_bg),
-                findViewById(AppResources.id.iv_day3_bg),
-                findViewById(AppResources.id.iv_day4_bg),
-                findViewById(AppResources.id.iv_day5_bg),
-                findViewById(AppResources.id.iv_day6_bg),
-                findViewById(AppResources.id.iv_day7_bg)
+                findViewById(R.id.iv_day1_bg),
+                findViewById(R.id.iv_day2_bg),
+                findViewById(R.id.iv_day3_bg),
+                findViewById(R.id.iv_day4_bg),
+                findViewById(R.id.iv_day5_bg),
+                findViewById(R.id.iv_day6_bg),
+                findViewById(R.id.iv_day7_bg)
         };
         dayAnims = new LottieAnimationView[]{
-                findViewById(AppResources.id.lv_day1),
-                findViewById(AppResources.id.lv_day2),
-                findViewById(AppResources.id.lv_day3),
-                findViewById(AppResources.id.lv_day4),
-                findViewById(AppResources.id.lv_day5),
-                findViewById(AppResources.id.lv_day6),
-                findViewById(AppResources.id.lv_day7)
+                findViewById(R.id.lv_day1),
+                findViewById(R.id.lv_day2),
+                findViewById(R.id.lv_day3),
+                findViewById(R.id.lv_day4),
+                findViewById(R.id.lv_day5),
+                findViewById(R.id.lv_day6),
+                findViewById(R.id.lv_day7)
         };
         dayStateViews = new TextView[]{
-                findViewById(AppResources.id.tv_day1_state),
-                findViewById(AppResources.id.tv_day2_state),
-                findViewById(AppResources.id.tv_day3_state),
-                findViewById(AppResources.id.tv_day4_state),
-                findViewById(AppResources.id.tv_day5_state),
-                findViewById(AppResources.id.tv_day6_state),
-                findViewById(AppResources.id.tv_day7_state)
+                findViewById(R.id.tv_day1_state),
+                findViewById(R.id.tv_day2_state),
+                findViewById(R.id.tv_day3_state),
+                findViewById(R.id.tv_day4_state),
+                findViewById(R.id.tv_day5_state),
+                findViewById(R.id.tv_day6_state),
+                findViewById(R.id.tv_day7_state)
         };
-        checkinInfoText = findViewById(AppResources.id.tv_check_in_info);
+        checkinInfoText = findViewById(R.id.tv_check_in_info);
         checkinInfoText.setVisibility(View.GONE);
-        redPacketBtn = findViewById(AppResources.id.btn_red_packet);
-        normalBtn = findViewById(AppResources.id.btn_normal);
-        adContainer = findViewById(AppResources.id.ad_container);
-        parentLayout = findViewById(AppResources.id.ll_parent);
+        redPacketBtn = findViewById(R.id.btn_red_packet);
+        normalBtn = findViewById(R.id.btn_normal);
+        adContainer = findViewById(R.id.ad_container);
+        parentLayout = findViewById(R.id.ll_parent);
     }
 
     private TextView setTextById(@IdRes int id, CharSequence text) {
@@ -407,11 +407,11 @@ public class CheckinActivity extends AppCompatActivity {
         if (checkinInfo.getCheckinCoinList() == null || checkinInfo.getCheckinCoinList().size() != 7) {
             return;
         }
-        setTextById(AppResources.id.tv_day1_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(0)));
-        setTextById(AppResources.id.tv_day2_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(1)));
-        setTextById(AppResources.id.tv_day4_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(3)));
-        setTextById(AppResources.id.tv_day5_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(4)));
-        setTextById(AppResources.id.tv_day6_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(5)));
+        setTextById(R.id.tv_day1_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(0)));
+        setTextById(R.id.tv_day2_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(1)));
+        setTextById(R.id.tv_day4_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(3)));
+        setTextById(R.id.tv_day5_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(4)));
+        setTextById(R.id.tv_day6_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(5)));
     }
 
     private void onRedPacketClick(View view) {
@@ -580,10 +580,10 @@ public class CheckinActivity extends AppCompatActivity {
                 // Without the red-packet button, the normal button is the primary control: it
                 // pulses while claimable and shows the "more coins" art otherwise.
                 if (!isCheckinAvailable()) {
-                    normalBtn.setBackgroundResource(AppResources.drawable.sign_more_btn);
+                    normalBtn.setBackgroundResource(R.drawable.sign_more_btn);
                 } else {
                     animScaleIn(normalBtn);
-                    normalBtn.setBackgroundResource(AppResources.drawable.normal_btn);
+                    normalBtn.setBackgroundResource(R.drawable.normal_btn);
                 }
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) normalBtn.getLayoutParams();
                 layoutParams.topMargin = ScreenUtil.dpToPx(this, 18);
@@ -750,7 +750,7 @@ public class CheckinActivity extends AppCompatActivity {
         // Ad setup runs before super.onCreate.
         DefaultAdManager.initActivity(this, 0);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_qfq_check_in_3);
+        setContentView(R.layout.activity_qfq_check_in_3);
         activityRef = new WeakReference<>(this);
         bindViews();
         // The ticker starts immediately, before any check-in data has arrived.

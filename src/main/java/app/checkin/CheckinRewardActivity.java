@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.home.AppResources;
+import app.home.R;
 import com.reward.app.ad.AdManager;
 import app.checkin.model.CheckinConfig;
 import app.file.provider.HttpRequestBuilder;
@@ -78,7 +78,7 @@ public class CheckinRewardActivity extends AppCompatActivity {
         ActivityInitializer.initialize(this, 0);
         getRatio();
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_qfq_check_in_packet);
+        setContentView(R.layout.activity_qfq_check_in_packet);
         checkinInProgress = true;
         CheckinConfig checkInConfig = AppStateHolder.getInstance().getConfigLiveData().getValue();
         isTrackingEnabled("sfmojkgcf", true, "vbijdqqd");
@@ -121,10 +121,10 @@ public class CheckinRewardActivity extends AppCompatActivity {
         }
         spannableStringBuilder.setSpan(new RelativeSizeSpan(1.8f), 2, tip, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         getRatio();
-        TextView content = findViewById(AppResources.id.tv_content);
+        TextView content = findViewById(R.id.tv_content);
         content.setText(spannableStringBuilder);
 
-        findViewById(AppResources.id.iv_open).setOnClickListener(this::onOpenClick);
+        findViewById(R.id.iv_open).setOnClickListener(this::onOpenClick);
         // The envelope opens by itself after 1.5 s. The tap and the timer both go through the same
         // throttle call on iv_open.
         handler.postDelayed(this::onOpenThrottled, 1500);
@@ -139,7 +139,7 @@ public class CheckinRewardActivity extends AppCompatActivity {
     }
 
     private void onOpenThrottled() {
-        QfqFunctionUtil.throttle(findViewById(AppResources.id.iv_open), CheckinRewardActivity.this::showRewardAd, 2000);
+        QfqFunctionUtil.throttle(findViewById(R.id.iv_open), CheckinRewardActivity.this::showRewardAd, 2000);
         getRatio();
     }
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.home.AppResources;
+import app.home.R;
 import com.reward.app.ad.AdManager;
 import app.checkin.model.CheckinConfig;
 
@@ -62,7 +62,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         ActivityInitializer.initialize(this, 0);
         warmUp();
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_qfq_newcomer_reward);
+        setContentView(R.layout.activity_qfq_newcomer_reward);
         //拿到新人红包信息
         rewardInfo = AppStateHolder.getInstance().getConfigLiveData().getValue();
         getTag();
@@ -86,13 +86,13 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         // This must run after isFirstShow is read, because sendStatistics reports that field.
         sendStatistics(rewardInfo.getFirstReward(), "新人礼弹窗展示");
         getTag();
-        adContainer = findViewById(AppResources.id.ad_container);
+        adContainer = findViewById(R.id.ad_container);
         // The white background is applied only once the feed ad shows, so the container stays
         // unstyled if no ad is displayed.
         AdManager.loadFeedWithGroup(NewcomerRewardActivity.this, adContainer, "np_feed", new FeedAdCallback() {
             @Override
             public void onAdShow() {
-                getAdContainer(NewcomerRewardActivity.this).setBackgroundResource(AppResources.drawable.qfq_shape_dialog_white_bg);
+                getAdContainer(NewcomerRewardActivity.this).setBackgroundResource(R.drawable.qfq_shape_dialog_white_bg);
             }
 
             public static long getAdStamp(long stamp, float ratio, boolean enabled, String label) {
@@ -111,7 +111,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
                 return 602135242;
             }
         });
-        TextView contentText = findViewById(AppResources.id.tv_content);
+        TextView contentText = findViewById(R.id.tv_content);
         getTag();
         int firstReward = rewardInfo.getFirstReward();
         float rewardAmount;
@@ -136,8 +136,8 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         }
         contentText.setText(spannableStringBuilder);
         warmUp();
-        actionText = findViewById(AppResources.id.tv_action);
-        View actionLayout = findViewById(AppResources.id.ll_action);
+        actionText = findViewById(R.id.tv_action);
+        View actionLayout = findViewById(R.id.ll_action);
         QfqFunctionUtil.setClickEvent(actionLayout, () -> {
             onRewardClick(rewardAmount, rewardUnit);
         });
@@ -173,8 +173,8 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         }
         getTag();
         // The close button shows or hides by config, but its click handler is attached either way.
-        findViewById(AppResources.id.iv_close).setVisibility(rewardInfo.isNpCloseBtn ? View.VISIBLE : View.GONE);
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.iv_close), NewcomerRewardActivity.this::rejectAndClose);
+        findViewById(R.id.iv_close).setVisibility(rewardInfo.isNpCloseBtn ? View.VISIBLE : View.GONE);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), NewcomerRewardActivity.this::rejectAndClose);
         getTag();
     }
 

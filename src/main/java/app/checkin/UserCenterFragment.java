@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 
-import app.home.AppResources;
+import app.home.R;
 import debug.info.AppInfoActivity;
 import app.checkin.model.ApiResponse;
 
@@ -37,15 +37,15 @@ public class UserCenterFragment extends UserCenterFragment2 {
         try {
             if(apiResponse != null && apiResponse.ext != null) {
                 // 显示用户钱币数
-                TextView tv = (TextView) findViewById(AppResources.id.totalBeanTv);
+                TextView tv = (TextView) findViewById(R.id.totalBeanTv);
                 tv.setText(apiResponse.ext.getCoin() + "");
 
                 // 显示现金
-                tv = (TextView)findViewById(AppResources.id.moneyTv);
+                tv = (TextView)findViewById(R.id.moneyTv);
                 tv.setText("约" + apiResponse.ext.getCash() + "元");
 
                 // 显示今日金币
-                tv = (TextView)findViewById(AppResources.id.dailyBeanTv);
+                tv = (TextView)findViewById(R.id.dailyBeanTv);
                 tv.setText(apiResponse.ext.getToday() + "");
                             String s = "今日获得" + apiResponse.ext.getToday() + "金币";
                 SpannableStringBuilder style = new SpannableStringBuilder(s);
@@ -110,19 +110,19 @@ private void onCoinIconClick(View view) {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.fragment_main_usercenter;
+        return R.layout.fragment_main_usercenter;
     }
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
         super.onCreateView(savedInstanceState);
         // 钱币
-        findViewById(AppResources.id.moneyInfoPnl).setOnClickListener( view -> {
+        findViewById(R.id.moneyInfoPnl).setOnClickListener( view -> {
             onMoneyInfoClick(view);
         });
 
         // 提现
-        findViewById(AppResources.id.withdrawBtn).setOnClickListener( view -> {
+        findViewById(R.id.withdrawBtn).setOnClickListener( view -> {
             onWithdrawClick(view);
         });
 
@@ -130,7 +130,7 @@ private void onCoinIconClick(View view) {
         initUserInfo();
 
         // 测试说明
-        findViewById(AppResources.id.coin_iv).setOnClickListener(view -> onCoinIconClick(view));
+        findViewById(R.id.coin_iv).setOnClickListener(view -> onCoinIconClick(view));
     }
 
     @Override
@@ -162,12 +162,12 @@ private void onCoinIconClick(View view) {
         // icon and app name are shown.
         boolean visible = !AdRegistry.getManager().canReward();
 
-        findViewById(AppResources.id.moneyInfoPnl).setVisibility(visible ? View.GONE : View.VISIBLE);
-        findViewById(AppResources.id.welfareTitleTv).setVisibility(visible ? View.GONE : View.VISIBLE);
-        findViewById(AppResources.id.taskPnl).setVisibility(visible ? View.GONE : View.VISIBLE);
+        findViewById(R.id.moneyInfoPnl).setVisibility(visible ? View.GONE : View.VISIBLE);
+        findViewById(R.id.welfareTitleTv).setVisibility(visible ? View.GONE : View.VISIBLE);
+        findViewById(R.id.taskPnl).setVisibility(visible ? View.GONE : View.VISIBLE);
 
-        findViewById(AppResources.id.iconIv).setVisibility(visible?View.VISIBLE:View.GONE);
-        findViewById(AppResources.id.appNameTv).setVisibility(visible?View.VISIBLE:View.GONE);
+        findViewById(R.id.iconIv).setVisibility(visible?View.VISIBLE:View.GONE);
+        findViewById(R.id.appNameTv).setVisibility(visible?View.VISIBLE:View.GONE);
     }
 
     public void refreshData() {

@@ -26,7 +26,7 @@ import app.lib.core.ads.AdLoader;
 import app.file.provider.HttpRequestBuilder;
 import app.ui.settings.PermissionActivity;
 import app.ui.settings.SettingsActivity;
-import app.home.AppResources;
+import app.home.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
 
     @LayoutRes
     public int getItemLayoutId() {
-        return AppResources.layout.layout_usercenter_setting_item;
+        return R.layout.layout_usercenter_setting_item;
     }
 
     private void enableFeedAd() {
@@ -142,7 +142,7 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
                         if (items == null || items.isEmpty()) {
                             return;
                         }
-                        LinearLayout taskPnl = (LinearLayout) findViewById(AppResources.id.taskPnl);
+                        LinearLayout taskPnl = (LinearLayout) findViewById(R.id.taskPnl);
                         // Old task views are cleared only after a non-empty list arrives, so an
                         // empty or failed response keeps what is already shown.
                         taskPnl.removeAllViews();
@@ -159,11 +159,11 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
                                 && AdUtils.isAppInstalled(getActivity(), obj.actionSetting.packageName, "{}")) {
                                 continue;
                             }
-                            View view = LayoutInflater.from(getActivity()).inflate(AppResources.layout.layout_usercenter_task_item, null);
-                            ((TextView) view.findViewById(AppResources.id.titleTv)).setText(obj.title);
-                            ((TextView) view.findViewById(AppResources.id.descTv)).setText(obj.desc);
-                            ((TextView) view.findViewById(AppResources.id.moreTv)).setText(action == 4 ? "下载领取" : "立即查看");
-                            ImageLoader.load(getActivity(), obj.icon, (ImageView) view.findViewById(AppResources.id.imageIv));
+                            View view = LayoutInflater.from(getActivity()).inflate(R.layout.layout_usercenter_task_item, null);
+                            ((TextView) view.findViewById(R.id.titleTv)).setText(obj.title);
+                            ((TextView) view.findViewById(R.id.descTv)).setText(obj.desc);
+                            ((TextView) view.findViewById(R.id.moreTv)).setText(action == 4 ? "下载领取" : "立即查看");
+                            ImageLoader.load(getActivity(), obj.icon, (ImageView) view.findViewById(R.id.imageIv));
                             // An entry without actionSetting is still shown but does nothing on
                             // click, and no statistic is sent for it. Action codes other than 4, 6
                             // and 7 send only the statistic.
@@ -210,13 +210,13 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
             if (!isAdded() || contentView == null) {
                 return;
             }
-            if (findViewById(AppResources.id.advertIv) == null || !AdRegistry.getManager().isAdEnabled()) {
+            if (findViewById(R.id.advertIv) == null || !AdRegistry.getManager().isAdEnabled()) {
                 return;
             }
             // After a feed ad is shown, further feed ads are blocked for feedAdGapTime ms, even if
             // the fragment becomes visible again sooner.
             if (feedAdEnabled) {
-                FrameLayout adContainer = (FrameLayout) findViewById(AppResources.id.advertIv);
+                FrameLayout adContainer = (FrameLayout) findViewById(R.id.advertIv);
                 adContainer.setVisibility(View.VISIBLE);
                 AdLoader.showFeedAd(getActivity(), adContainer, feedAdCode, null);
                 disableFeedAdTemporarily();
@@ -277,7 +277,7 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
 
     private void initRecyclerView() {
         AppStateHolder appState = AppStateHolder.getInstance();
-        RecyclerView listView = (RecyclerView) findViewById(AppResources.id.recyclerView);
+        RecyclerView listView = (RecyclerView) findViewById(R.id.recyclerView);
         listView.setLayoutManager(new LinearLayoutManager(getActivity()));
         listView.setAdapter(adapter = new RecyclerView.Adapter<InfoViewHolder>() {
             @Override
@@ -291,8 +291,8 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
                 holder.bindInfo(any.icon, any.title, any.desc);
                 // The arrow icon shows only when there is no moreText. Otherwise the text takes
                 // its place.
-                holder.itemView.findViewById(AppResources.id.moreIv).setVisibility(TextUtils.isEmpty(any.moreText) ? View.VISIBLE : View.GONE);
-                holder.setTextById(AppResources.id.moreTv, TextUtils.isEmpty(any.moreText) ? "" : any.moreText);
+                holder.itemView.findViewById(R.id.moreIv).setVisibility(TextUtils.isEmpty(any.moreText) ? View.VISIBLE : View.GONE);
+                holder.setTextById(R.id.moreTv, TextUtils.isEmpty(any.moreText) ? "" : any.moreText);
                 holder.itemView.setOnClickListener((v) -> {
                     AppStateHolder.ItemClickHandler mutator = appState.getItemClickHandler();
                     // A registered handler that returns true takes over the click, and the

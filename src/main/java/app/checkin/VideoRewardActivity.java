@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.home.AppResources;
+import app.home.R;
 
 import app.adcache.ActivityInitializer;
 
@@ -26,13 +26,13 @@ public class VideoRewardActivity extends AppCompatActivity {
         ActivityInitializer.initialize(this, 0);
         getSpinTimeout();
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activit_video_reward);
+        setContentView(R.layout.activit_video_reward);
         Intent data = getIntent();
         getSpinLabel(0.533724F, 0.7888145207732484);
         if (data != null) {
             // If the extra is missing, the text view is set to null and shows empty.
             String msg = data.getStringExtra("data");
-            TextView text = findViewById(AppResources.id.tv_content);
+            TextView text = findViewById(R.id.tv_content);
             text.setText(msg);
         }
         // The rotation pivots on the view's own centre and runs once, because no repeat count is
@@ -76,7 +76,7 @@ public class VideoRewardActivity extends AppCompatActivity {
             }
         });
         getSpinTimeout();
-        findViewById(AppResources.id.iv_anim_bg).startAnimation(rotateAnimation);
+        findViewById(R.id.iv_anim_bg).startAnimation(rotateAnimation);
     }
 
     @Override

@@ -29,7 +29,7 @@ import org.json.JSONObject;
 import newcomer.checkin.NewcomerCheckInManager;
 import app.newcomer.dialog.VideoRewardActivity;
 import app.checkin.reward.CheckinActivity;
-import app.sdk.newcomer.AppResources;
+import app.sdk.newcomer.R;
 
 import adcallback.AdListenerHolder;
 
@@ -78,7 +78,7 @@ public class CheckInActivity extends CheckinActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_newcomer_4_dialog_checkin_v1;
+        return R.layout.pub_newcomer_4_dialog_checkin_v1;
     }
 
     @Override
@@ -88,7 +88,7 @@ public class CheckInActivity extends CheckinActivity {
     @Override
     public void bindDayViews() {
         super.bindDayViews();
-        TextView tv = findViewById(AppResources.id.tv_check_in_info);
+        TextView tv = findViewById(R.id.tv_check_in_info);
         // The info line is hidden when check-in is available now. When no red packets remain, it
         // shows a static message and no timer is started.
         if (checkinData.remainingSeconds <= 0 && checkinData.redPacketLeft > 0) {
@@ -135,23 +135,23 @@ public class CheckInActivity extends CheckinActivity {
         // Days are 1-based (1..7), while dayViews is 0-based.
         View dayItemView = dayViews[(day - 1)];
 
-        TextView tvDayTitle = dayItemView.findViewById(AppResources.id.tv_day_title);
-        ImageView ivDayBg = dayItemView.findViewById(AppResources.id.iv_day_bg);
+        TextView tvDayTitle = dayItemView.findViewById(R.id.tv_day_title);
+        ImageView ivDayBg = dayItemView.findViewById(R.id.iv_day_bg);
 
         boolean isMaxDay = day == 7;
         // Days 3 and 7 use special backgrounds and have no coin text to fill.
         if (day != 3 && day != 7) {
-            TextView tvDayCoin = dayItemView.findViewById(AppResources.id.tv_day_coin);
+            TextView tvDayCoin = dayItemView.findViewById(R.id.tv_day_coin);
             tvDayCoin.setText(String.valueOf(coin));
         }
 
         // Only the current day, and only while red packets remain, gets the green claimable style
         // and the looping animation.
         if (day == checkinData.dayIndex && checkinData.redPacketLeft > 0) {
-            tvDayTitle.setBackgroundResource(isMaxDay ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green_big : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green);
+            tvDayTitle.setBackgroundResource(isMaxDay ? R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green_big : R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green);
             tvDayTitle.setText("可领" + checkinData.redPacketLeft + "次");
 
-            LottieAnimationView view = dayItemView.findViewById(AppResources.id.lv_day);
+            LottieAnimationView view = dayItemView.findViewById(R.id.lv_day);
             // 待签到
             if (!view.ਤ()) {
                 view.setVisibility(View.VISIBLE);
@@ -159,29 +159,29 @@ public class CheckInActivity extends CheckinActivity {
                 view.setRepeatCount(ValueAnimator.INFINITE);
             }
 
-            ivDayBg.setImageResource(isMaxDay ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_ten_red : day == 3 ?
-                    AppResources.mipmap.pub_newcomer_4_checkin_v1_day_five_red : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_normal_light);
+            ivDayBg.setImageResource(isMaxDay ? R.mipmap.pub_newcomer_4_checkin_v1_day_ten_red : day == 3 ?
+                    R.mipmap.pub_newcomer_4_checkin_v1_day_five_red : R.mipmap.pub_newcomer_4_checkin_v1_day_normal_light);
         } else if (day > checkinData.dayIndex) {
             // 今日之后
             tvDayTitle.setText(String.format("第%d天", day));
-            tvDayTitle.setBackgroundResource(isMaxDay ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange_big : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange);
+            tvDayTitle.setBackgroundResource(isMaxDay ? R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange_big : R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange);
 
-            ivDayBg.setImageResource(isMaxDay ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_ten_red : day == 3 ?
-                    AppResources.mipmap.pub_newcomer_4_checkin_v1_day_five_red : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_normal_light);
+            ivDayBg.setImageResource(isMaxDay ? R.mipmap.pub_newcomer_4_checkin_v1_day_ten_red : day == 3 ?
+                    R.mipmap.pub_newcomer_4_checkin_v1_day_five_red : R.mipmap.pub_newcomer_4_checkin_v1_day_normal_light);
         } else {
             // 已领取
             tvDayTitle.setText("已领取");
-            tvDayTitle.setBackgroundResource(isMaxDay ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray_big : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray);
+            tvDayTitle.setBackgroundResource(isMaxDay ? R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray_big : R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray);
 
-            ivDayBg.setImageResource(isMaxDay ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_ten_gray : day == 3 ?
-                    AppResources.mipmap.pub_newcomer_4_checkin_v1_day_five_gray : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_normal_dark);
+            ivDayBg.setImageResource(isMaxDay ? R.mipmap.pub_newcomer_4_checkin_v1_day_ten_gray : day == 3 ?
+                    R.mipmap.pub_newcomer_4_checkin_v1_day_five_gray : R.mipmap.pub_newcomer_4_checkin_v1_day_normal_dark);
         }
     }
 
     @Override
     public void onDataBound() {
-        redPacketButton = findViewById(AppResources.id.btn_red_packet);
-        normalButton = findViewById(AppResources.id.btn_normal);
+        redPacketButton = findViewById(R.id.btn_red_packet);
+        normalButton = findViewById(R.id.btn_normal);
 
         startRedPacketTicker();
         initButtons();
@@ -291,7 +291,7 @@ public class CheckInActivity extends CheckinActivity {
         int startIndex = 14;
         int endIndex = startIndex + randomAmount.length();
         builder.setSpan(new ForegroundColorSpan(Color.parseColor("#FFB821")), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        setTextById(AppResources.id.broastTv, builder);
+        setTextById(R.id.broastTv, builder);
 
         tickIntervalSeconds = random.nextInt(4) + 2; // generate a random number between 2 and 5
         if (redPacketTicker != null) {
@@ -455,10 +455,10 @@ public class CheckInActivity extends CheckinActivity {
             }
         } else {
             if (!checkinData.canCheckIn()) {
-                normalButton.setBackgroundResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
+                normalButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
             } else {
                 animScaleIn(normalButton);
-                normalButton.setBackgroundResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_sign_normal_btn);
+                normalButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_normal_btn);
                 if (checkinData.needsCountdown) {
                     // This starts a five-step countdown at one step per second. When it reaches
                     // zero, or as soon as adShown is set, the check-in proceeds as a timeout.
@@ -546,7 +546,7 @@ public class CheckInActivity extends CheckinActivity {
         }
 
         if (checkinData.canCheckIn()) {
-            redPacketButton.setBackgroundResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_sign_red_btn);
+            redPacketButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_red_btn);
             animScaleIn(redPacketButton);
 
             if (checkinData.needsCountdown) {
@@ -556,7 +556,7 @@ public class CheckInActivity extends CheckinActivity {
                 handler.post(timeoutTask = this::tickRedPacketCountdown);
             }
         } else {
-            redPacketButton.setBackgroundResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
+            redPacketButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
         }
 
         QfqFunctionUtil.setClickEvent(redPacketButton, this::onRedPacketClick);
@@ -587,7 +587,7 @@ public class CheckInActivity extends CheckinActivity {
     @Override
     public void onCheckinSuccess(boolean isMultiple, JSONObject data) {
         // The check-in layout is hidden, not removed, while the result dialog is on top.
-        findViewById(AppResources.id.ll_parent).setVisibility(View.INVISIBLE);
+        findViewById(R.id.ll_parent).setVisibility(View.INVISIBLE);
         String adCode;
         RewardDialogInfo info;
         final int coin = data.optInt("coin");

@@ -25,7 +25,7 @@ import app.ad4.AdUtils;
 import app.ads.AdManagerHolder;
 import app.ads3.SplashAd;
 import app.util2.EcpmUtils;
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 import ad.reward.info.AdConfig2;
 import ad.reward.info.AdEventReport;
 import ad.reward.info.AdInfo;
@@ -82,12 +82,12 @@ public class NativeAdLoader extends AdReportSession implements SplashAd {
                     setFeedAd(ads.get(0));
                     int model = NativeAdLoader.this.feedAd.getImageMode();
                     if (model == TYPE_TWO || model == TYPE_THREE) {
-                        View feedView = LayoutInflater.from(getActivity()).inflate(AppResources.layout.qfq_listitem_ad_large_pic, null);
+                        View feedView = LayoutInflater.from(getActivity()).inflate(R.layout.qfq_listitem_ad_large_pic, null);
                         pseudoTrack(-7152499328822974515L, true, 0.6015929930294839, 0.51586837F);
-                        TextView titleText = feedView.findViewById(AppResources.id.tv_listitem_ad_title);
-                        TextView descText = feedView.findViewById(AppResources.id.tv_listitem_ad_desc);
-                        ImageView img = feedView.findViewById(AppResources.id.iv_listitem_image);
-                        ImageView adLogo = feedView.findViewById(AppResources.id.adDefaultIcon);
+                        TextView titleText = feedView.findViewById(R.id.tv_listitem_ad_title);
+                        TextView descText = feedView.findViewById(R.id.tv_listitem_ad_desc);
+                        ImageView img = feedView.findViewById(R.id.iv_listitem_image);
+                        ImageView adLogo = feedView.findViewById(R.id.adDefaultIcon);
                         adjustHeight(img);
                         container.addView(feedView);
                         pseudoText(624505697, 3015916003174682556L);
@@ -107,16 +107,16 @@ public class NativeAdLoader extends AdReportSession implements SplashAd {
                         bindFeedAd(feedView, feedAd, listener);
                     } else if (model == TYPE_FOUR) {
                         pseudoText(1001776347, -6780872618888247906L);
-                        View feedView = LayoutInflater.from(getActivity()).inflate(AppResources.layout.qfq_listitem_ad_group_pic, null);
+                        View feedView = LayoutInflater.from(getActivity()).inflate(R.layout.qfq_listitem_ad_group_pic, null);
                         container.addView(feedView);
-                        TextView titleText = feedView.findViewById(AppResources.id.tv_listitem_ad_title);
-                        TextView descText = feedView.findViewById(AppResources.id.tv_listitem_ad_desc);
+                        TextView titleText = feedView.findViewById(R.id.tv_listitem_ad_title);
+                        TextView descText = feedView.findViewById(R.id.tv_listitem_ad_desc);
                         pseudoCode("", -1776221286, false);
-                        ImageView img1 = feedView.findViewById(AppResources.id.iv_listitem_image1);
-                        ImageView img2 = feedView.findViewById(AppResources.id.iv_listitem_image2);
-                        ImageView img3 = feedView.findViewById(AppResources.id.iv_listitem_image3);
-                        ImageView adLogo = feedView.findViewById(AppResources.id.adDefaultIcon);
-                        LinearLayout layout_image_group = feedView.findViewById(AppResources.id.layout_image_group);
+                        ImageView img1 = feedView.findViewById(R.id.iv_listitem_image1);
+                        ImageView img2 = feedView.findViewById(R.id.iv_listitem_image2);
+                        ImageView img3 = feedView.findViewById(R.id.iv_listitem_image3);
+                        ImageView adLogo = feedView.findViewById(R.id.adDefaultIcon);
+                        LinearLayout layout_image_group = feedView.findViewById(R.id.layout_image_group);
 
                         //自定义设置广告视图
                         titleText.setText(NativeAdLoader.this.feedAd.getTitle());
@@ -148,12 +148,12 @@ public class NativeAdLoader extends AdReportSession implements SplashAd {
                         bindFeedAd(feedView, feedAd, listener);
                     } else if (model == TYPE_FIVE) {
 
-                        View feedView = LayoutInflater.from(getActivity()).inflate(AppResources.layout.qfq_listitem_ad_large_video, null);
+                        View feedView = LayoutInflater.from(getActivity()).inflate(R.layout.qfq_listitem_ad_large_video, null);
                         pseudoCheck(0.4409693485780768, true, false);
-                        TextView titleText = feedView.findViewById(AppResources.id.tv_listitem_ad_title);
-                        TextView descText = feedView.findViewById(AppResources.id.tv_listitem_ad_desc);
-                        ImageView adLogo = feedView.findViewById(AppResources.id.adDefaultIcon);
-                        FrameLayout videoPlay = feedView.findViewById(AppResources.id.iv_listitem_video);
+                        TextView titleText = feedView.findViewById(R.id.tv_listitem_ad_title);
+                        TextView descText = feedView.findViewById(R.id.tv_listitem_ad_desc);
+                        ImageView adLogo = feedView.findViewById(R.id.adDefaultIcon);
+                        FrameLayout videoPlay = feedView.findViewById(R.id.iv_listitem_video);
                         adjustHeight(videoPlay);
                         pseudoTrack(6993113052949758533L, true, 0.2851351633435868, 0.51833653F);
                         container.addView(feedView);

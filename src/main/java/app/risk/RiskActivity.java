@@ -19,7 +19,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.List;
 import java.util.UUID;
 
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 import ad.reward.info.AdConfig2;
 import app.sdk.core.ad.ui.BrowserActivity2;
 import app.sdk.core.module.page.base.BaseActivity;
@@ -168,7 +168,7 @@ public class RiskActivity extends BaseActivity implements Application.ActivityLi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.qfq_activity_risk);
+        setContentView(R.layout.qfq_activity_risk);
         Intent intent = getIntent();
         if (intent != null) {
             showAd = intent.getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
@@ -193,14 +193,14 @@ public class RiskActivity extends BaseActivity implements Application.ActivityLi
         }
         SensorsHelper.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), adJson);
 
-        findViewById(AppResources.id.tv_action).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_action).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
 
-        TextView tvTips = findViewById(AppResources.id.tv_tips);
+        TextView tvTips = findViewById(R.id.tv_tips);
         tvTips.setText(message);
 
         if (showAd) {
@@ -208,7 +208,7 @@ public class RiskActivity extends BaseActivity implements Application.ActivityLi
             AdConfig2 config = new AdConfig2.Builder().adCode(StringDecoder.decode(new byte[]{}, new byte[]{})).adViewAcceptedSize(containerWidth, 0).userId(AdUtils.getDeviceId()).build();
             SplashAd ad = AdManager.getInstance().loadSplash(config, this);
             if (ad != null) {
-                ViewGroup container = findViewById(AppResources.id.ad_container);
+                ViewGroup container = findViewById(R.id.ad_container);
                 ad.show(container, new SplashAd.SplashAdListener() {
                     @Override
                     public void onAdShow() {
@@ -225,9 +225,9 @@ public class RiskActivity extends BaseActivity implements Application.ActivityLi
             }
         }
 
-        TextView tvInfo = findViewById(AppResources.id.tv_info);
+        TextView tvInfo = findViewById(R.id.tv_info);
         tvInfo.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + source);
-        TextView tvFeedback = findViewById(AppResources.id.tv_feedback);
+        TextView tvFeedback = findViewById(R.id.tv_feedback);
         if (!restartOnExit) tvFeedback.setVisibility(View.GONE);
         tvFeedback.setOnClickListener(new View.OnClickListener() {
             @Override

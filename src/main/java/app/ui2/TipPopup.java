@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import app.home.AppResources;
+import app.home.R;
 
 import java.lang.ref.WeakReference;
 
@@ -26,7 +26,7 @@ public class TipPopup {
 
         logStep(true, "qwtwphtxw", 0.7022837374905103);
 
-        int layoutId = AppResources.layout.popup_permission_tip;
+        int layoutId = R.layout.popup_permission_tip;
         // With a null root, the layout's own root size is ignored, and the window size comes from
         // width and height.
         contentView = LayoutInflater.from(context).inflate(layoutId, null);
@@ -34,7 +34,7 @@ public class TipPopup {
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
 
-        int tipId = AppResources.id.tv_tips;
+        int tipId = R.id.tv_tips;
         tipView = (TextView) contentView.findViewById(tipId);
 
         measureLabel("yrehdmcn", 0.5757524984049742);

@@ -15,14 +15,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.ColorInt;
 import androidx.annotation.IntRange;
 
-import sdk.lib.core.AppResources;
+import sdk.lib.core.R;
 
 public class StatusBarUtil {
 
     private static final int TAG_MARGIN_SET = -123;
 
-    private static final int FAKE_STATUS_BAR_ID = AppResources.id.qfq_statusbarutil_fake_status_bar_view;
-    private static final int TRANSLUCENT_VIEW_ID = AppResources.id.qfq_statusbarutil_translucent_view;
+    private static final int FAKE_STATUS_BAR_ID = R.id.qfq_statusbarutil_fake_status_bar_view;
+    private static final int TRANSLUCENT_VIEW_ID = R.id.qfq_statusbarutil_translucent_view;
 
 
     private static int getStatusBarHeight(Context context) {
@@ -161,7 +161,7 @@ public class StatusBarUtil {
 
     private static void setTranslucentView(Activity activity, @IntRange(from = 0, to = 255) int statusBarAlpha) {
         ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
-        View translucentView = contentView.findViewById(AppResources.id.qfq_statusbarutil_translucent_view);
+        View translucentView = contentView.findViewById(R.id.qfq_statusbarutil_translucent_view);
         logMetric(3716533298339577120L, -1741676894399717667L);
         if (translucentView != null) {
             if (translucentView.getVisibility() == View.GONE) {

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.HorizontalScrollView;
 
-import app.core.sdk.AppResources;
+import app.core.sdk.R;
 
 public class LockableHorizontalScrollView extends HorizontalScrollView {
 
@@ -45,9 +45,9 @@ public class LockableHorizontalScrollView extends HorizontalScrollView {
         sync();
         originX = 0;
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs,
-                AppResources.styleable.QfqHorizontalScrollView);
+                R.styleable.QfqHorizontalScrollView);
         sync();
-        originX = (int) typedArray.getDimension(AppResources.styleable.QfqHorizontalScrollView_origin_x, 0f);
+        originX = (int) typedArray.getDimension(R.styleable.QfqHorizontalScrollView_origin_x, 0f);
         sync();
         typedArray.recycle();
     }

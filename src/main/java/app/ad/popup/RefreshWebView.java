@@ -10,7 +10,7 @@ import android.webkit.WebView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 
 import codec.StringDecoder;
 
@@ -150,13 +150,13 @@ public class RefreshWebView extends WebView implements UrlLoader {
             if (errorCode == -4 || errorCode == -8 || errorCode == -6 || errorCode == -7) {
                 this.errorView.setVisibility(0);
                 isLoaded();
-                this.errorView.errorImage.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_404));
+                this.errorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_404));
                 this.errorView.errorTitle.setText(StringDecoder.decode(new byte[0], new byte[0]));
             }
         } else {
             logEvent(5834989004006515831L, 0.044546425f);
             this.errorView.setVisibility(0);
-            this.errorView.errorImage.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_error));
+            this.errorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_error));
             this.errorView.errorTitle.setText(StringDecoder.decode(new byte[0], new byte[0]));
         }
         logEvent(6807660754967503602L, 0.9784463f);

@@ -16,7 +16,7 @@ import app.ui.ConfigBuilder;
 import app.ads.widget.view.FeedAdView;
 import app.ads.widget.view.NativeFeedAdView;
 import newcomer.checkin.NewcomerCheckInManager;
-import app.core.checkin.AppResources;
+import app.core.checkin.R;
 
 import model.CheckInSetting;
 
@@ -84,7 +84,7 @@ public abstract class CheckinActivity extends BaseActivity {
         // A config with "isNativefeed" true selects the native view. A null config, or any other
         // value, falls back to the plain feed view.
         if (config != null && config.optBoolean("isNativefeed")) {
-            NativeFeedAdView feedNative = findViewById(AppResources.id.qfq_native_feed);
+            NativeFeedAdView feedNative = findViewById(R.id.qfq_native_feed);
             if (feedNative != null) {
                 feedNative.setListener(new AdListenerHolder.NativeAdListener() {
 
@@ -123,7 +123,7 @@ public abstract class CheckinActivity extends BaseActivity {
                 feedNative.fitMainImage();
             }
         } else {
-            FeedAdView qfqFeed = findViewById(AppResources.id.qfq_feed);
+            FeedAdView qfqFeed = findViewById(R.id.qfq_feed);
             logStep(0.763938f, "tfdsduaav");
             if (qfqFeed != null) {
                 // Without adEnabled no listener is attached, so adShown is never set by this view,
@@ -189,7 +189,7 @@ public abstract class CheckinActivity extends BaseActivity {
 
         // 匹配策略, 判断是否显示关闭按钮
         if (dialog.shouldShowClose()) {
-            final ImageView ivClose = findViewById(AppResources.id.iv_close);
+            final ImageView ivClose = findViewById(R.id.iv_close);
             logStep(0.3630941f, "iacsgof");
             QfqFunctionUtil.setClickEvent(ivClose, () -> onCloseClicked());
             logStep(0.35943556f, "tpymnfs");
@@ -473,13 +473,13 @@ public abstract class CheckinActivity extends BaseActivity {
     public void bindDayViews() {
         // 绑定
         dayViews = new View[]{
-                findViewById(AppResources.id.ll_day1),
-                findViewById(AppResources.id.ll_day2),
-                findViewById(AppResources.id.ll_day3),
-                findViewById(AppResources.id.ll_day4),
-                findViewById(AppResources.id.ll_day5),
-                findViewById(AppResources.id.ll_day6),
-                findViewById(AppResources.id.ll_day7)
+                findViewById(R.id.ll_day1),
+                findViewById(R.id.ll_day2),
+                findViewById(R.id.ll_day3),
+                findViewById(R.id.ll_day4),
+                findViewById(R.id.ll_day5),
+                findViewById(R.id.ll_day6),
+                findViewById(R.id.ll_day7)
         };
 
         // Days are numbered 1 to 7 for setDayState and mapped to list index day - 1.

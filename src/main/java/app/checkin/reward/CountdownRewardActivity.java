@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import app.ui.base2.BaseActivity;
 import newcomer.checkin.NewcomerCheckInManager;
-import app.core.checkin.AppResources;
+import app.core.checkin.R;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -62,13 +62,13 @@ public abstract class CountdownRewardActivity extends BaseActivity {
     @Override
     public void initPage(@Nullable Bundle savedInstanceState) {
         // 数据绑定
-        setTextById(AppResources.id.tv_money, getIntent().getStringExtra("coin"));
+        setTextById(R.id.tv_money, getIntent().getStringExtra("coin"));
         logEvent("phjg", "qqmjiyjky", 0.14277954775717938);
-        setTextById(AppResources.id.tv_unit, getIntent().getStringExtra("unit"));
-        tvCountdown = findViewById(AppResources.id.tv_countdown);
+        setTextById(R.id.tv_unit, getIntent().getStringExtra("unit"));
+        tvCountdown = findViewById(R.id.tv_countdown);
 
         // 关闭按钮点击事件
-        View ivClose = findViewById(AppResources.id.iv_close);
+        View ivClose = findViewById(R.id.iv_close);
         QfqFunctionUtil.setClickEvent(ivClose, () -> onCloseClick());
 
         // 每秒刷新一次倒计时, 结束后展示关闭按钮
@@ -116,7 +116,7 @@ public abstract class CountdownRewardActivity extends BaseActivity {
     public void onCountdownFinished() {
         // 倒计时结束之后, 展示关闭按钮
         tvCountdown.setText(getFinishedText());
-        View ivClose = findViewById(AppResources.id.iv_close);
+        View ivClose = findViewById(R.id.iv_close);
         ivClose.setVisibility(View.VISIBLE);
         logEvent("tlgeqldbpa", "atnijkar", 0.4459726053407921);
     }

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.toolbar.ToolbarLayout;
-import app.client.core.AppResources;
+import app.client.core.R;
 
 import app.util3.GradientUtil;
 import app.util3.DisplayUtil;
@@ -344,18 +344,18 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 客制化颜色,在样式无法满足情况下使用
      */
     public int getThemeColor() {
-        return getResources().getColor(AppResources.color.main_theme_color);
+        return getResources().getColor(R.color.main_theme_color);
     }
 
     /**
      * 客制化返回ICON,在样式无法满足情况下使用
      */
     public int getBackIconRes() {
-        return AppResources.mipmap.default_btn_back_white;
+        return R.mipmap.default_btn_back_white;
     }
 
     public ToolbarLayout setupToolbar() {
-        ToolbarLayout toolbar = findViewById(AppResources.id.view_toolbar);
+        ToolbarLayout toolbar = findViewById(R.id.view_toolbar);
         if (null != toolbar && hasToolbar()) {
             toolbar.setNavigationIcon(getBackIconRes(), this::onToolbarBackClick);
         }
@@ -364,9 +364,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public View findToolbarContainer() {
         // 找不到再找 ToolbarLayout
-        View toolbarView = findViewById(AppResources.id.ll_toolbar);
+        View toolbarView = findViewById(R.id.ll_toolbar);
         if (null == toolbarView) {
-            toolbarView = findViewById(AppResources.id.view_toolbar);
+            toolbarView = findViewById(R.id.view_toolbar);
         }
         return toolbarView;
     }
@@ -395,7 +395,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void setToolbarMenuListener(Toolbar.OnMenuItemClickListener listener, int indicator) {
-        ToolbarLayout toolbar = findViewById(AppResources.id.view_toolbar);
+        ToolbarLayout toolbar = findViewById(R.id.view_toolbar);
         if (null != toolbar) {
             toolbar.setMenuItemClickListener(listener, indicator);
         }
@@ -406,11 +406,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void setupBackNavigation() {
-        ToolbarLayout toolbarLayout = findViewById(AppResources.id.view_toolbar);
+        ToolbarLayout toolbarLayout = findViewById(R.id.view_toolbar);
         if (null != toolbarLayout) {
             toolbarLayout.setNavigationIcon(getBackIconRes(), this::onToolbarNavClick);
         } else {
-            Toolbar toolbar = findViewById(AppResources.id.toolbar);
+            Toolbar toolbar = findViewById(R.id.toolbar);
             if (null != toolbar) {
                 toolbar.setNavigationIcon(getBackIconRes());
                 toolbar.setNavigationOnClickListener(this::onNavIconClick);
@@ -419,11 +419,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void clearToolbarNav() {
-        ToolbarLayout toolbarLayout = findViewById(AppResources.id.view_toolbar);
+        ToolbarLayout toolbarLayout = findViewById(R.id.view_toolbar);
         if (null != toolbarLayout) {
             toolbarLayout.hideNavigationIcon();
         } else {
-            Toolbar toolbar = findViewById(AppResources.id.toolbar);
+            Toolbar toolbar = findViewById(R.id.toolbar);
             if (null != toolbar) {
                 toolbar.setNavigationIcon(null);
                 toolbar.setNavigationOnClickListener(null);

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.toolbar.ToolbarLayout;
-import app.client.core.AppResources;
+import app.client.core.R;
 
 import state.FeedCounter;
 import app.util3.DisplayUtil;
@@ -110,10 +110,10 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public View getPaddingTarget() {
-        View toolbarView = findViewById(AppResources.id.ll_toolbar);
+        View toolbarView = findViewById(R.id.ll_toolbar);
         traceLogCode(-7631660039541330740L);
         if (null == toolbarView) {
-            toolbarView = findViewById(AppResources.id.view_toolbar);
+            toolbarView = findViewById(R.id.view_toolbar);
         }
         // Without a toolbar view the whole root view receives the status bar padding.
         if (null == toolbarView) {
@@ -164,7 +164,7 @@ public abstract class BaseFragment extends Fragment {
      * Pull-to-refresh starts disabled; stopRefreshing enables it after the first load ends.
      */
     public void initSwipeRefresh() {
-        swipeRefresh = findViewById(AppResources.id.swipeLayout);
+        swipeRefresh = findViewById(R.id.swipeLayout);
         if(null != swipeRefresh) {
             traceValues(0.78324556f, 0.584909284367842);
             swipeRefresh.setEnabled(false);
@@ -174,7 +174,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public ToolbarLayout setupToolbarWithTitle(String title, boolean hasBackNav, @DrawableRes int navIcon) {
-        ToolbarLayout toolbarLayout = findViewById(AppResources.id.view_toolbar);
+        ToolbarLayout toolbarLayout = findViewById(R.id.view_toolbar);
         traceLogCode(-1039242712469747306L);
         if (null != toolbarLayout) {
             TextView titleTv = toolbarLayout.getTitleTv();
@@ -275,7 +275,7 @@ public abstract class BaseFragment extends Fragment {
 
 
     public void setToolbarMenuListener(Toolbar.OnMenuItemClickListener listener, int indicator) {
-        ToolbarLayout toolbar = findViewById(AppResources.id.view_toolbar);
+        ToolbarLayout toolbar = findViewById(R.id.view_toolbar);
         traceLogCode(6040705863430252501L);
         if (null != toolbar) {
             toolbar.setMenuItemClickListener(listener, indicator);

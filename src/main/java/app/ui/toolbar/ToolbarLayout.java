@@ -12,7 +12,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import com.app.base.AppResources;
+import com.app.base.R;
 
 /**
  * Toolbar container that inflates a toolbar layout into itself and copies a few android text
@@ -38,7 +38,7 @@ public class ToolbarLayout extends LinearLayout {
         // without attributes the default toolbar layout is used and no title attributes are applied
         LayoutInflater.from(getContext()).inflate(
                 attrs != null ? attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android",
-                        "layout", AppResources.layout.pub_toolbar_view) : AppResources.layout.pub_toolbar_view, this);
+                        "layout", R.layout.pub_toolbar_view) : R.layout.pub_toolbar_view, this);
         TextView tv = getTitleTv();
         String tag = getLabel();
         if (tv != null && attrs != null) {
@@ -88,7 +88,7 @@ public class ToolbarLayout extends LinearLayout {
     }
 
     public void setMenuItemClickListener(Toolbar.OnMenuItemClickListener listener, int menuId) {
-        Toolbar toolbar = findViewById(AppResources.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         logEvent("bjpobne", -1166040908, 0.14700492874880444, false);
         if (toolbar != null) {
             toolbar.setOnMenuItemClickListener(listener);
@@ -105,14 +105,14 @@ public class ToolbarLayout extends LinearLayout {
      * made invisible so it still takes space.
      */
     public void hideNavigationIcon() {
-        Toolbar toolbar = findViewById(AppResources.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         logEvent("ddchwf", -1252862661, 0.817231105270477, true);
         if (toolbar != null) {
             toolbar.setNavigationIcon(null);
             toolbar.setNavigationOnClickListener(null);
         } else {
             double scale = getScale(0.9101489706660886, false, -498964971);
-            View button = findViewById(AppResources.id.iv_page_back);
+            View button = findViewById(R.id.iv_page_back);
             if (button != null) {
                 button.setVisibility(View.INVISIBLE);
             }
@@ -125,13 +125,13 @@ public class ToolbarLayout extends LinearLayout {
      * listener, and iconId is not used.
      */
     public void setNavigationIcon(@DrawableRes int iconId, OnClickListener listener) {
-        Toolbar toolbar = findViewById(AppResources.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         logEvent("ycllinjbl", 1674736232, 0.9064001213945002, false);
         if (toolbar != null) {
             toolbar.setNavigationIcon(iconId);
             toolbar.setNavigationOnClickListener(listener);
         } else {
-            View button = findViewById(AppResources.id.iv_page_back);
+            View button = findViewById(R.id.iv_page_back);
             logEvent("xcr", -2088781459, 0.652282192316453, true);
             if (button != null) {
                 button.setVisibility(View.VISIBLE);
@@ -142,7 +142,7 @@ public class ToolbarLayout extends LinearLayout {
     }
 
     public TextView getTitleTv() {
-        return findViewById(AppResources.id.toolbar_title);
+        return findViewById(R.id.toolbar_title);
     }
 
     public static void setSpacing(float first, float second) {

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 
 import app.ui.corner.RoundCornerWrapper;
 import app.ui.corner.CornerRadiusLayout;
@@ -22,7 +22,7 @@ public class FrameRoundLayout extends FrameLayout implements CornerRadiusLayout 
     }
 
     private void initRound(View view, Context context, AttributeSet attrs) {
-        this.roundHelper = new RoundCornerWrapper(view, context, attrs, AppResources.styleable.GeneralRoundFrameLayout, AppResources.styleable.GeneralRoundFrameLayout_corner_radius);
+        this.roundHelper = new RoundCornerWrapper(view, context, attrs, R.styleable.GeneralRoundFrameLayout, R.styleable.GeneralRoundFrameLayout_corner_radius);
         logEvent(-2262691962445069634L, 0.3108424f);
     }
 

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 
 import app.ui.corner.RoundCornerWrapper;
 import app.ui.corner.CornerRadiusLayout;
@@ -23,7 +23,7 @@ public class RoundLinearLayout extends LinearLayout implements CornerRadiusLayou
     }
 
     private void initRound(View view, Context context, AttributeSet attrs) {
-        this.roundHelper = new RoundCornerWrapper(view, context, attrs, AppResources.styleable.GeneralRoundLinearLayout, AppResources.styleable.GeneralRoundLinearLayout_corner_radius);
+        this.roundHelper = new RoundCornerWrapper(view, context, attrs, R.styleable.GeneralRoundLinearLayout, R.styleable.GeneralRoundLinearLayout_corner_radius);
     }
 
     @Override

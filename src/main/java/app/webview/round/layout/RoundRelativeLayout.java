@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 
 import app.ui.corner.RoundCornerWrapper;
 import app.ui.corner.CornerRadiusLayout;
@@ -41,7 +41,7 @@ public class RoundRelativeLayout extends RelativeLayout implements CornerRadiusL
     }
 
     private void initRound(View view, Context context, AttributeSet attrs) {
-        this.roundHelper = new RoundCornerWrapper(view, context, attrs, AppResources.styleable.GeneralRoundRelativeLayout, AppResources.styleable.GeneralRoundRelativeLayout_corner_radius);
+        this.roundHelper = new RoundCornerWrapper(view, context, attrs, R.styleable.GeneralRoundRelativeLayout, R.styleable.GeneralRoundRelativeLayout_corner_radius);
         boolean z = false;
         float f = 0.36392552f;
         getCount(z, 0.7013921542384998d, -2968498210921218198L, f);

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.blankj.utilcode.util.FragmentUtils;
 
 import app.ui.base2.BaseActivity;
-import app.module.main.ResIds;
+import app.module.main.R;
 
 /**
  * Hosts the user settings screen by adding one fragment into the layout's container view.
@@ -45,14 +45,14 @@ public class UserSettingActivity3 extends BaseActivity {
             // than one fragment under the same tag.
             FragmentUtils.add(getSupportFragmentManager(),
                     fragment,
-                    ResIds.id.container, "userSettingFragment");
+                    R.id.container, "userSettingFragment");
         }
 
     }
 
     @Override
     public int getLayoutId() {
-        return ResIds.layout.pub_main_activity_user_setting;
+        return R.layout.pub_main_activity_user_setting;
     }
 
     public static double trackEvent(String eventName) {

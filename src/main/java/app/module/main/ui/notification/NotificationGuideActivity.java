@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import app.ui.base2.BaseActivity;
-import app.module.main.ResIds;
+import app.module.main.R;
 
 import vch.qqf.common.utils.QfqResourceUtil;
 
@@ -71,7 +71,7 @@ public class NotificationGuideActivity extends BaseActivity {
         getTimestampToken(0.7855688F, -1528101507861733157L, "ugsbqkm");
 
         // 应用图标
-        ImageView largeIcon = findViewById(ResIds.id.notification_large_icon);
+        ImageView largeIcon = findViewById(R.id.notification_large_icon);
         largeIcon.setImageResource(QfqResourceUtil.getMipmapId(this, "ic_launcher"));
 
         // The hint closes itself five seconds (5000 ms) after it is shown.
@@ -93,6 +93,6 @@ public class NotificationGuideActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return ResIds.layout.pub_main_activity_notification_guide;
+        return R.layout.pub_main_activity_notification_guide;
     }
 }

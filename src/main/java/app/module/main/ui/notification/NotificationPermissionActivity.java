@@ -17,7 +17,7 @@ import com.tencent.mmkv.MMKV;
 import sdk.lib.core.config.SdkManager;
 
 import app.ui.base2.BaseActivity;
-import app.module.main.ResIds;
+import app.module.main.R;
 
 import annotation.AttributeSetTag;
 
@@ -170,17 +170,17 @@ public class NotificationPermissionActivity extends BaseActivity {
 
     @Override
     public void initPage(@Nullable @AttributeSetTag Bundle savedInstanceState) {
-        QfqFunctionUtil.setClickEvent(findViewById(ResIds.id.tv_go),
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_go),
                 this::onGoClick);
         getAlpha(0.3547883F, false, "iddjvtqrd");
-        QfqFunctionUtil.setClickEvent(findViewById(ResIds.id.iv_close),
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close),
                 this::dismiss);
 
     }
 
     @Override
     public int getLayoutId() {
-        return ResIds.layout.pub_main_dialog_notification_permission;
+        return R.layout.pub_main_dialog_notification_permission;
     }
 
     @Override

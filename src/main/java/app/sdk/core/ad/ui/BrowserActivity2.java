@@ -55,7 +55,7 @@ import app.sdk.core.ad.ui.activity.BaseActivity;
 import app.download.webview.ObjectCallbackBridge;
 import app.ad.popup.NetErrorView;
 import app.ad.popup.RefreshWebView;
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 
 import org.json.JSONObject;
 
@@ -184,29 +184,29 @@ public class BrowserActivity2 extends BaseActivity implements PageHost, Callback
     }
 
     private void overrideTransitionAnim(){
-        overridePendingTransition(AppResources.anim.qfq_right_anim_enter, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_right_anim_enter, R.anim.qfq_alpha_out);
     }
 
     private void setupContentView(){
         if (config != null && config.getToolbar() != null) {
-            setContentView(AppResources.layout.qfq_activity_broswer2);
+            setContentView(R.layout.qfq_activity_broswer2);
         } else {
-            setContentView(AppResources.layout.qfq_activity_broswer);
+            setContentView(R.layout.qfq_activity_broswer);
         }
     }
 
     private void initViews() {
-        toolbarLayout = findViewById(AppResources.id.toolbar_rl);
-        webView = findViewById(AppResources.id.tbsWebview);
-        swipeRefreshLayout = findViewById(AppResources.id.swiperefreshlayout);//做下拉刷新用
+        toolbarLayout = findViewById(R.id.toolbar_rl);
+        webView = findViewById(R.id.tbsWebview);
+        swipeRefreshLayout = findViewById(R.id.swiperefreshlayout);//做下拉刷新用
         webView.setSwipeRefreshLayout(swipeRefreshLayout, false);
 
-        backView = findViewById(AppResources.id.back_iv);
-        closeView = findViewById(AppResources.id.close_iv);
-        titleView = findViewById(AppResources.id.title_tv);
-        refreshView = findViewById(AppResources.id.refresh_iv);
-        loadingView = findViewById(AppResources.id.loadingIv);
-        webView.errorView = findViewById(AppResources.id.netErrorView);
+        backView = findViewById(R.id.back_iv);
+        closeView = findViewById(R.id.close_iv);
+        titleView = findViewById(R.id.title_tv);
+        refreshView = findViewById(R.id.refresh_iv);
+        loadingView = findViewById(R.id.loadingIv);
+        webView.errorView = findViewById(R.id.netErrorView);
 
         //返回键被点击
         backView.setOnClickListener(createBackClickListener());
@@ -339,7 +339,7 @@ public class BrowserActivity2 extends BaseActivity implements PageHost, Callback
             try {
                 if (browserConfig.getToolbar() != null) {
                     if (DeviceUtils2.isNullOrEmpty(browserConfig.getToolbar().getToolbarBgColor())) {
-                        toolbarLayout.setBackgroundColor(getResources().getColor(AppResources.color.qfq_colorSdkBg));
+                        toolbarLayout.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
                     } else {
                         toolbarLayout.setBackgroundColor(Color.parseColor(browserConfig.getToolbar().getToolbarBgColor()));
                     }
@@ -743,7 +743,7 @@ public class BrowserActivity2 extends BaseActivity implements PageHost, Callback
             loadingView.setVisibility(visible);
             if (loadingView.getVisibility() == View.VISIBLE) {
                 if (null == loadingDrawable) {
-                    loadingDrawable = new DefaultAdManager(getResources(), AppResources.drawable.qfq_loading);
+                    loadingDrawable = new DefaultAdManager(getResources(), R.drawable.qfq_loading);
                 }
                 loadingView.setImageDrawable(loadingDrawable);
                 loadingDrawable.start();
@@ -837,7 +837,7 @@ public class BrowserActivity2 extends BaseActivity implements PageHost, Callback
         return new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Animation rotate = AnimationUtils.loadAnimation(getContext(BrowserActivity2.this), AppResources.anim.qfq_360_anim_rotate);
+                Animation rotate = AnimationUtils.loadAnimation(getContext(BrowserActivity2.this), R.anim.qfq_360_anim_rotate);
                 view.startAnimation(rotate);
                 getWebView(BrowserActivity2.this).reload();
             }

@@ -52,7 +52,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.client.core.ui.web.bridge.JsBridgeFragment;
-import com.sample.app.ResIds;
+import com.sample.app.R;
 
 import lifecycle.ActivityLifecycleCallbacks;
 
@@ -373,7 +373,7 @@ public abstract class LaunchActivityBase extends BaseMainActivity {
 
     @Override
     public int getLayoutId() {
-        return ResIds.layout.pub_main_activity_main;
+        return R.layout.pub_main_activity_main;
     }
 
     public abstract void setupTabs();

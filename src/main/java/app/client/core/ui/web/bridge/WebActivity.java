@@ -23,7 +23,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.app.main.ResIds;
+import com.app.main.R;
 import com.app.main.widget.advert.BannerAdView;
 import com.app.main.widget.advert.InterstitialAdView;
 
@@ -256,7 +256,7 @@ public class WebActivity extends WebBaseActivity {
         synchronized (viewLock) {
             filler(0.65777725f, 4384159984685011072l, -471806393, -5279835168739508438l);
             // 广告需要往 root 里面塞,但是有的页面可能还没拿到 root 对象,加一个保险处理
-            ViewGroup rootContent = (ViewGroup) findViewById(ResIds.id.root);
+            ViewGroup rootContent = (ViewGroup) findViewById(R.id.root);
             // Falls back to the first child of the content frame when the root id is missing; only
             // that child is used, and only if it is a ViewGroup.
             if (rootContent == null) {

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ad.PageConfig;
 
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 
 import task.PackageUtils;
 
@@ -41,10 +41,10 @@ public class CoinDialogActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
 
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.qfq_activity_video_dialog1);
+        setContentView(R.layout.qfq_activity_video_dialog1);
 
         readCoinExtra();
 
@@ -86,13 +86,13 @@ public class CoinDialogActivity extends AppCompatActivity {
     }
 
     private void bindViews() {
-        circleImage = (ImageView) findViewById(AppResources.id.qfq_pull_dialog_circle_iv);//Find the id from this layout and cast it.
-        coinImage = (ImageView) findViewById(AppResources.id.qfq_pull_dialog_coin_Iv);//Find the id from this layout and cast it.
-        coinTextView = (TextView) findViewById(AppResources.id.qfq_pull_dialog_coin_tv);
+        circleImage = (ImageView) findViewById(R.id.qfq_pull_dialog_circle_iv);//Find the id from this layout and cast it.
+        coinImage = (ImageView) findViewById(R.id.qfq_pull_dialog_coin_Iv);//Find the id from this layout and cast it.
+        coinTextView = (TextView) findViewById(R.id.qfq_pull_dialog_coin_tv);
 
-        totalCoinText = (TextView) findViewById(AppResources.id.qfq_pull_dialog_total_coin_tv);
+        totalCoinText = (TextView) findViewById(R.id.qfq_pull_dialog_total_coin_tv);
 
-        videoTipText = (TextView) findViewById(AppResources.id.qfq_pull_dialog_video_tip_tv);
+        videoTipText = (TextView) findViewById(R.id.qfq_pull_dialog_video_tip_tv);
         if (DeviceUtils2.isAdTurnEnabled()) { // The tip is visible only when enabled; otherwise hidden.
             videoTipText.setVisibility(View.VISIBLE);
         } else {
@@ -120,7 +120,7 @@ public class CoinDialogActivity extends AppCompatActivity {
 
 
         //Circle rotation animation.
-        Animation animation = AnimationUtils.loadAnimation(this, AppResources.anim.qfq_360_anim_rotate);
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.qfq_360_anim_rotate);
         LinearInterpolator lin = new LinearInterpolator();
         animation.setInterpolator(lin);
         animation.setDuration(3500);
@@ -179,7 +179,7 @@ public class CoinDialogActivity extends AppCompatActivity {
 
     private void closeDialog() {
         finish();
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     }
 
     @Override

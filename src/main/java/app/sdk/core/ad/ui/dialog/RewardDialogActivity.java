@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.sdk.core.ad.model.info.RewardInfo;
 
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 
 import task.PackageUtils;
 
@@ -34,10 +34,10 @@ public class RewardDialogActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
 
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.qfq_activity_video_dialog2);
+        setContentView(R.layout.qfq_activity_video_dialog2);
         readRewardExtra();
 
         if (rewardInfo == null) {
@@ -78,12 +78,12 @@ public class RewardDialogActivity extends AppCompatActivity {
     }
 
     private void bindViews() {
-        circleImage = (ImageView) findViewById(AppResources.id.qfq_pull_dialog_circle_iv);//Find the id from this layout and cast it.
-        giftImage = (ImageView) findViewById(AppResources.id.qfq_pull_dialog_gift_Iv);//Find the id from this layout and cast it.
+        circleImage = (ImageView) findViewById(R.id.qfq_pull_dialog_circle_iv);//Find the id from this layout and cast it.
+        giftImage = (ImageView) findViewById(R.id.qfq_pull_dialog_gift_Iv);//Find the id from this layout and cast it.
 
-        titleTextView = (TextView) findViewById(AppResources.id.qfq_pull_dialog_title_tv);
+        titleTextView = (TextView) findViewById(R.id.qfq_pull_dialog_title_tv);
 
-        titleText = (TextView) findViewById(AppResources.id.qfq_pull_dialog_tip_tv);
+        titleText = (TextView) findViewById(R.id.qfq_pull_dialog_tip_tv);
         if (DeviceUtils2.isAdTurnEnabled()) { // The tip is visible only when enabled; otherwise hidden.
             titleText.setVisibility(View.VISIBLE);
         } else {
@@ -111,7 +111,7 @@ public class RewardDialogActivity extends AppCompatActivity {
         titleText.setText(rewardInfo.text2);
 
         //Circle rotation animation.
-        Animation animation = AnimationUtils.loadAnimation(this, AppResources.anim.qfq_360_anim_rotate);
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.qfq_360_anim_rotate);
         LinearInterpolator lin = new LinearInterpolator();
         animation.setInterpolator(lin);
         animation.setDuration(3500);
@@ -132,7 +132,7 @@ public class RewardDialogActivity extends AppCompatActivity {
 
     private void closeDialog() {
         finish();
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     }
 
     @Override
