@@ -18,7 +18,7 @@ import app.ads3.AdManager;
 import app.ads3.AdPreloader;
 import app.ads3.FeedAd;
 import app.ads3.InterstitialAd;
-import codec.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 import common.AdUtils;
 import app.ads4.SensorsHelper;
 import controller.ActivityAdControllerHolder;

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import org.json.JSONObject;
 
-import decoder.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 
 public class AdConfig2 implements Serializable{
 

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import org.json.JSONObject;
 
-import AdStrings.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 
 public class PopupConfig implements Serializable {
 

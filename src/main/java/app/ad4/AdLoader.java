@@ -17,7 +17,7 @@ import app.ads3.InterstitialAd;
 import app.ads3.InterteractionFullAdLoader;
 import app.ads3.NativeAd;
 import app.ads3.SplashAd;
-import app.codec.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 import app.reward.AdLoaderImpl;
 import app.reward.AnythinkInterstitialAdapter;
 import app.reward.BannerAdAdapter;

@@ -12,7 +12,7 @@ import java.util.Map;
 import ad.reward.info.AdConfigResponse;
 import ad.reward.info.AdTemplate;
 import app.ads.AdManagerHolder.AdManager;
-import app.text.AdStrings.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 import app.util2.EcpmUtils.JsonUtil;
 
 public class BaiduSlotBuilder {

@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import app.text.AdStrings.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 
 public class CallbackDispatcher {
 

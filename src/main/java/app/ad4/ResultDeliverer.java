@@ -2,7 +2,7 @@ package app.ad4;
 
 import android.text.TextUtils;
 
-import app.text.AdStrings.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 import app.text.UrlLoader;
 import app.util2.DeviceUtils2;
 

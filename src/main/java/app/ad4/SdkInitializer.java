@@ -11,7 +11,7 @@ import app.ads.AdManagerHolder.AdManager;
 import app.ads3.BannerAdContract.AdRequest;
 import app.ads3.DefaultAdManager;
 import app.ads4.FlagCallback;
-import app.text.AdStrings.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 
 public class SdkInitializer {
 

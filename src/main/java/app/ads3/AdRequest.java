@@ -4,7 +4,7 @@ import java.util.Map;
 import java.util.Set;
 
 import ad.reward.info.AdMediaConfig;
-import app.strings.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 
 public class AdRequest {
 

@@ -28,7 +28,7 @@ import ad.sdk.core.reward.info.report.SensorEventReport;
 import app.ads.AdManager;
 import app.ad4.EventQueue;
 import app.network.ApiClient;
-import strings.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 import app.util2.ActivityFinder;
 import app.util2.AppRouter;
 import app.util2.DeviceUtils2;

@@ -51,7 +51,7 @@ import adapi.AdConfig2;
 import adapi.VideoCallback;
 
 import state.ApiEnvironment;
-import state.AppStateHolder;
+import appstate.AppStateHolder;
 
 import app.adcache.TimeFormatter;
 import app.adcache.ToastUtils2;

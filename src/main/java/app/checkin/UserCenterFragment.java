@@ -16,7 +16,7 @@ import app.checkin.model.ApiResponse;
 
 import java.util.ArrayList;
 
-import userdata.AppStateHolder;
+import appstate.AppStateHolder;
 import userdata.BannerItem;
 
 import app.adcache.WebPageLauncher;

@@ -39,7 +39,7 @@ import interstitial.InterstitialManager;
 import common.ImageLoader;
 import common.ApiEnvironment;
 import common.BannerItem;
-import common.AppStateHolder;
+import appstate.AppStateHolder;
 
 import app.adcache.WebPageLauncher;
 

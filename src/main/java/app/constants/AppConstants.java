@@ -1,5 +1,7 @@
 package app.constants;
 
+import app.strings.AdStrings.StringDecoder;
+
 public class AppConstants {
 
     public static final int VALUE_11100 = 11100;
@@ -47,20 +49,20 @@ public class AppConstants {
     public static final int VALUE_2301 = 2301;
     public static final int VALUE_257 = 257;
 
-    public static final String STR_1 = adstrings.StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final String STR_2 = adstrings.StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final String STR_3 = adstrings.StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final String STR_4 = adstrings.StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final String STR_5 = adstrings.StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final String STR_6 = adstrings.StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final String STR_7 = adstrings.StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final String STR_8 = adstrings.StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final String STR_9 = adstrings.StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final String STR_10 = adstrings.StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final String STR_11 = adstrings.StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final String STR_12 = adstrings.StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final String STR_13 = adstrings.StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final String STR_14 = adstrings.StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String STR_1 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String STR_2 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String STR_3 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String STR_4 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String STR_5 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String STR_6 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String STR_7 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String STR_8 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String STR_9 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String STR_10 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String STR_11 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String STR_12 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String STR_13 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String STR_14 = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static int checksum(boolean flag, String name, boolean flag1, String name1) {
         return -640370447;

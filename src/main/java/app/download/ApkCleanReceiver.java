@@ -9,7 +9,7 @@ import java.io.File;
 
 import app.ad.PackageInfo2;
 
-import AdStrings.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 
 import app.util2.EcpmUtils.DeviceUtils2;
 

@@ -57,7 +57,7 @@ import ads.AdRequestBuilder;
 import ads.AdConfig2;
 
 import global.ApiEnvironment;
-import global.AppStateHolder;
+import appstate.AppStateHolder;
 
 import app.adcache.ToastUtils2;
 import app.adcache.ApkInstaller;

@@ -14,7 +14,7 @@ import app.request.DefaultRetryPolicy;
 import app.request.NetworkListeners;
 import app.request.NetworkResponse;
 import app.request.RequestLogger;
-import app.strings.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 
 public class ImageDecodeRequest extends NetworkRequest<Bitmap> {
 

@@ -33,7 +33,7 @@ import requests.HttpRequest;
 import requests.ResponseFuture;
 import requests.UrlRequest;
 
-import codec.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 
 import app.util2.AesCipher;
 import app.util2.DeviceUtils2;

@@ -6,7 +6,7 @@ import android.view.Window;
 
 import androidx.annotation.RequiresApi;
 
-import codec.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 import notchsupport.FitConfig;
 import notchsupport.NotchHelperBase;
 import app.system.StatusBarUtils;

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import java.lang.reflect.Field;
 
-import codec.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 import notchsupport.FitConfig;
 import notchsupport.NotchHelperBase;
 import app.system.StatusBarUtils;

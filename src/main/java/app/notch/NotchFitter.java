@@ -16,7 +16,7 @@ import java.lang.reflect.Method;
 
 import base.FitConfig;
 import base.NotchHelperBase;
-import strings.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 import app.system.StatusBarUtils;
 
 public class NotchFitter extends NotchHelperBase {

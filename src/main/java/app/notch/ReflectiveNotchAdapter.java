@@ -8,7 +8,7 @@ import androidx.annotation.RequiresApi;
 
 import java.lang.reflect.Method;
 
-import codec.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 import notchsupport.FitConfig;
 import notchsupport.NotchHelperBase;
 import app.system.StatusBarUtils;

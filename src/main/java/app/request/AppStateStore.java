@@ -1,6 +1,7 @@
 package app.request;
 
 import android.text.TextUtils;
+import app.strings.AdStrings;
 
 public final class AppStateStore {
     private final String left;

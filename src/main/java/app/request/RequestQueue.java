@@ -13,6 +13,7 @@ import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.lib.network.http.client.core.Request;
+import app.strings.AdStrings;
 
 public class RequestQueue {
 

@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import app.sdk.core.ad.ui.PopAdActivity;
 import app.ads3.AdActivityHandler;
+import app.strings.AdStrings;
 
 public class ActivityLauncher implements AdActivityHandler {
 

@@ -13,6 +13,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import ad.reward.info.EcpmResult;
+import app.strings.AdStrings;
 
 /**
  * 广告缓存类，用于管理广告请求和缓存

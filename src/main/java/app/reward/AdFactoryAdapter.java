@@ -20,7 +20,7 @@ import app.ads3.RewardAdLoader;
 import app.ads3.RewardVideoListener;
 import app.ads3.SplashAd;
 import app.common.StringUtils;
-import app.util2.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 
 /**
  * 广告工厂实现类 - 负责广告加载和展示

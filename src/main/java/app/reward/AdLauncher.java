@@ -9,7 +9,7 @@ import ads.AdManager;
 import app.ads3.ExitDialogAd;
 import app.ads3.FeedAd;
 import app.ads3.InterstitialAd;
-import codec.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 import app.util2.DeviceUtils2;
 import com.ad.sdk.core.request.AdRequestParams;
 import app.ad.PageConfig;

@@ -17,7 +17,7 @@ import app.ads3.RewardAdLoader;
 import app.ads3.SplashAd;
 import app.callback.AdCallback;
 import app.util2.AdSelector;
-import app.util2.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 
 /**
  * AdLoaderImpl - 广告预加载

@@ -15,7 +15,7 @@ import ad.reward.info.AdConfig2;
 
 import adcontrol.AdControllerHolder;
 import analytics.EventTracker;
-import strings.AdStrings;
+import app.strings.AdStrings;
 import app.util2.AdSelector;
 import app.util2.DeviceUtils2;
 

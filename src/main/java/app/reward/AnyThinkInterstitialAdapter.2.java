@@ -20,7 +20,7 @@ import app.ads3.AdLoadable;
 import app.ads3.RewardAdLoader;
 import app.loader.AdLoaderListener;
 import app.metrics.AdMetricKeeper;
-import app.strings.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 import app.util2.DeviceUtils2;
 import app.util2.LogUtils;
 

@@ -19,7 +19,7 @@ import app.ads3.AdLoadable;
 import app.ads3.InterstitialAd;
 import app.ads3.InterstitialAd.InterstitialListener;
 import app.callback.AdCallback;
-import app.codec.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 import app.database.AdReportManager;
 import app.util2.AdSelector;
 import app.util2.DeviceUtils2;

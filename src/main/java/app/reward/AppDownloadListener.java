@@ -1,6 +1,7 @@
 package app.reward;
 
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
+import app.strings.AdStrings;
 
 public class AppDownloadListener implements TTAppDownloadListener {
     public final NativeExpressLoadListener loadListener;

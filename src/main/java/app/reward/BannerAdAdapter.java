@@ -18,6 +18,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner;
 import ad.reward.info.AdConfig2;
 import ad.reward.info.AdEventReport;
 import ad.reward.info.AdInfo;
+import app.strings.AdStrings;
 
 public class BannerAdAdapter extends AdReportSession implements BannerAdContract.BannerAdLoader {
     private GMBannerAd bannerAd;

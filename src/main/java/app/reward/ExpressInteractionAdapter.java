@@ -20,7 +20,7 @@ import ad.reward.info.AdInfo;
 import app.ads.AdManager;
 import app.ads3.RewardAdLoader;
 import app.util2.ActivityFinder;
-import app.util3.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 
 public class ExpressInteractionAdapter extends AdReportSession implements RewardAdLoader {
 

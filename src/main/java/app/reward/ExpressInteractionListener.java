@@ -5,6 +5,7 @@ import android.view.View;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import app.sdk.core.ad.ui.pop.DelayTag;
+import app.strings.AdStrings;
 
 public class ExpressInteractionListener implements TTNativeExpressAd.ExpressAdInteractionListener {
 

@@ -6,7 +6,7 @@ import java.util.Random;
 
 import app.ads3.DialogAd;
 import app.ad4.CallbackDispatcher;
-import app.codec.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 import app.feedback.FeedbackReporter;
 import app.util2.DeviceUtils2;
 import app.util2.RequestSigner;

@@ -10,6 +10,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import ad.reward.info.AdConfig2;
 import ad.reward.info.AdInfo;
 import ad.reward.sdk.core.info.AdSlotConfig;
+import app.strings.AdStrings;
 
 public class FullScreenVideoLoader extends AdReportSession implements BannerAdContract.InterstitialAd {
     private TTFullScreenVideoAd fullScreenVideoAd;

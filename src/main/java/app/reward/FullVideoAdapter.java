@@ -29,7 +29,7 @@ import app.ads3.InterstitialAd;
 import app.ads3.InterstitialAd.InterstitialListener;
 import app.callback.AdCallback;
 import app.database.AdReportManager;
-import app.text.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 import app.util2.AdShowStats;
 import app.util2.EcpmUtils;
 

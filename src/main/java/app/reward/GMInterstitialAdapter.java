@@ -23,7 +23,7 @@ import ad.reward.info.AdConfig2;
 import app.ads3.RewardAdLoader;
 import app.ads3.AdLoadable;
 import callback.AdCallback;
-import codec.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 import app.ads.AdManager;
 import app.ad4.BaiduSlotBuilder;
 import app.util2.DeviceUtils2;

@@ -26,7 +26,7 @@ import app.ads3.AdLoadable;
 import app.ads3.InteractionFullAdLoader;
 import app.database.AdReportManager;
 import app.ads.AdManager;
-import app.util.AdStrings;
+import app.strings.AdStrings;
 import app.util2.DeviceUtils2;
 
 public class InterstitialAdAdapter extends AdReportSession

@@ -28,7 +28,7 @@ import app.callback.AdCallback;
 import app.report.AdReportStrategy;
 import app.util2.ActivityFinder;
 import app.util2.DeviceUtils2;
-import app.util3.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 
 public class NativeAdAdapter extends AdReportSession implements CustomAd, AdLoadable, AdCache.AdLoader<GMNativeAd, CustomAd.NativeAdEventListener> {
 

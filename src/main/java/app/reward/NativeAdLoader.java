@@ -29,6 +29,7 @@ import app.sdk.core.AppResources;
 import ad.reward.info.AdConfig2;
 import ad.reward.info.AdEventReport;
 import ad.reward.info.AdInfo;
+import app.strings.AdStrings;
 
 public class NativeAdLoader extends AdReportSession implements SplashAd {
     AdUtils.LockedHandler mainHandler3;

@@ -20,6 +20,7 @@ import app.util2.EcpmUtils;
 import ad.reward.info.AdConfig2;
 import ad.reward.info.AdEventReport;
 import ad.reward.info.AdInfo;
+import app.strings.AdStrings;
 
 /**
  * 模板Banner

@@ -10,6 +10,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import java.util.List;
 
 import app.ads3.SplashAd;
+import app.strings.AdStrings;
 
 public class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListener {
     public final NativeAdLoader loader;

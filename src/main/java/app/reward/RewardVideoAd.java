@@ -30,7 +30,7 @@ import app.ads3.FeedAd;
 import app.ad4.BaiduSlotBuilder;
 import app.ad4.PluginLoader;
 import app.callback.AdCallback;
-import app.codec.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 import app.database.AdReportManager;
 import app.manager.AdManager;
 import app.util2.AdSelector;

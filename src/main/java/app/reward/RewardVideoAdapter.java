@@ -24,7 +24,7 @@ import app.ads.AdManager;
 import adapi.AdProvider;
 import adapi.RewardVideoCallback;
 import callbacks.AdCallback;
-import codec.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 import app.database.AdReportManager;
 import app.util2.AdSelector;
 import app.util2.DeviceUtils2;

@@ -1,5 +1,7 @@
 package app.reward;
 
+import app.strings.AdStrings;
+
 public class ShowOnUiThreadTask implements Runnable {
     public final DelayedShowTask delayedTask;
 

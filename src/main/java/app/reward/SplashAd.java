@@ -19,7 +19,7 @@ import app.ads.AdManagerHolder;
 
 import app.ads3.BannerAd;
 
-import app.strings.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 
 public class SplashAd extends AdReportSession implements BannerAd {
     // The show callback is delivered only once per ad

@@ -14,7 +14,7 @@ import app.ads3.BannerAd;
 import app.util2.DeviceUtils2;
 import app.splash.SplashAd;
 import app.splash.SplashCallback;
-import app.strings.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 import ad.reward.info.AdEventReport;
 import ad.reward.info.AdInfo;
 import ad.reward.info.AdRequestParams;

@@ -22,7 +22,7 @@ import app.ads.AdManagerHolder;
 import app.ads3.BannerAd;
 import app.ad4.AdUtils;
 import app.database.AdReportManager;
-import app.strings.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 import app.util2.ActivityFinder;
 import app.util2.DeviceUtils2;
 import app.util2.EcpmUtils;

@@ -27,6 +27,7 @@ import app.callback.AdCallback;
 import app.database.AdReportManager;
 import app.util2.DeviceUtils2;
 import app.util2.LogUtils;
+import app.strings.AdStrings;
 
 /**
  * 开屏广告加载器

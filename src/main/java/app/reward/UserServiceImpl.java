@@ -24,7 +24,7 @@ import app.ads3.AdSdkApi;
 import banner.BannerAdManager;
 import http.NetworkListeners;
 import network.NetworkManager;
-import strings.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 import app.util2.AppRouter;
 import app.util2.Constants2;
 import app.util2.DeviceUtils2;

@@ -146,7 +146,7 @@ public class VivoRewardVideoAdapter extends BaseAdapter implements FeedAd {
 
     private static final class StringDecoderHolder {
         static String decode() {
-            return app.strings.StringDecoder.decode(new byte[]{}, new byte[]{});
+            return app.strings.AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
         }
     }
 }

@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 import appcore.AdManagerHolder;
 
-import strings.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 
 import ads.AdManager;
 import app.ads3.SplashAd;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.core.sdk.splash.base.BaseSplashActivity;
 
-import annotations.AttributeSetTag;
+import annotation.AttributeSetTag;
 
 public class SplashActivity extends BaseSplashActivity {
     @Override

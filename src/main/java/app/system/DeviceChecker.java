@@ -2,6 +2,7 @@ package app.system;
 
 import android.os.Build;
 import android.text.TextUtils;
+import app.strings.AdStrings;
 
 /**
  * 设备特征检测器，封装多种厂商识别逻辑

@@ -14,6 +14,7 @@ import androidx.annotation.ColorInt;
 import barconfig.FitConfig;
 import barconfig.StatusBarConfig;
 import insets.InsetsHelper;
+import app.strings.AdStrings;
 
 public class StatusBarUtils {
 

@@ -3,6 +3,7 @@ package app.system;
 import android.util.Log;
 
 import java.lang.reflect.Method;
+import app.strings.AdStrings;
 
 /**
  * 系统属性读取单例

@@ -15,7 +15,7 @@ import app.client.main.ui.dialog.withdraw.WithdrawTipDialog;
 
 import wx.WxApi;
 
-import state.AppStateHolder;
+import appstate.AppStateHolder;
 
 import app.util3.ToastUtil;
 

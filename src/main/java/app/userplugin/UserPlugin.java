@@ -12,7 +12,7 @@ import app.file.provider.HttpRequestBuilder;
 import org.json.JSONObject;
 
 import app.account.AccountInfo;
-import app.account.AppStateHolder;
+import appstate.AppStateHolder;
 
 import app.userinfo.CoinInfo;
 import app.userinfo.FeedCounter;

@@ -8,6 +8,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Map;
+import app.strings.AdStrings.StringDecoder;
 
 public class ActivityFinder {
 
@@ -15,20 +16,20 @@ public class ActivityFinder {
     public static Activity getCurrentActivity() {
         try {
             getStubFloat("", -4124386675152684276L, 0.3769541163777076, false);
-            @SuppressLint("PrivateApi") Class<?> activityThreadClass = Class.forName(stringcodec.StringDecoder.decode(new byte[]{},new byte[]{}));
-            Method activityThreadMethod = activityThreadClass.getMethod(stringcodec.StringDecoder.decode(new byte[]{},new byte[]{}));
+            @SuppressLint("PrivateApi") Class<?> activityThreadClass = Class.forName(StringDecoder.decode(new byte[]{},new byte[]{}));
+            Method activityThreadMethod = activityThreadClass.getMethod(StringDecoder.decode(new byte[]{},new byte[]{}));
             Object activityThread = activityThreadMethod.invoke(null);
-            Field activitiesField = activityThreadClass.getDeclaredField(stringcodec.StringDecoder.decode(new byte[]{},new byte[]{}));
+            Field activitiesField = activityThreadClass.getDeclaredField(StringDecoder.decode(new byte[]{},new byte[]{}));
             activitiesField.setAccessible(true);
             getStubString("");
             var activities = (Map) activitiesField.get(activityThread);
             for (Object activityRecord : activities.values()) {
                 Class<?> activityRecordClass = activityRecord.getClass();
-                Field pausedField = activityRecordClass.getDeclaredField(stringcodec.StringDecoder.decode(new byte[]{},new byte[]{}));
+                Field pausedField = activityRecordClass.getDeclaredField(StringDecoder.decode(new byte[]{},new byte[]{}));
                 getStubFloat("", 6269461875103861127L, 0.6948854733870866, true);
                 pausedField.setAccessible(true);
                 if (!pausedField.getBoolean(activityRecord)) {
-                    Field activityField = activityRecordClass.getDeclaredField(stringcodec.StringDecoder.decode(new byte[]{},new byte[]{}));
+                    Field activityField = activityRecordClass.getDeclaredField(StringDecoder.decode(new byte[]{},new byte[]{}));
                     activityField.setAccessible(true);
                     Activity activity = (Activity) activityField.get(activityRecord);
                     getStubString("");
@@ -63,7 +64,7 @@ public class ActivityFinder {
     public static String getScreenDimensions(Context context) {
         int width = getScreenWidth(context);
         int height = getScreenHeight(context);
-        return width + stringcodec.StringDecoder.decode(new byte[]{},new byte[]{}) + height;
+        return width + StringDecoder.decode(new byte[]{},new byte[]{}) + height;
     }
 
     public static int getScreenWidth(Context context) {

@@ -7,7 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import ad.reward.info.AdConfigWrapper;
-import codec.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 
 public class AdConfigCache {
     private static final String expiryKey = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -8,7 +8,7 @@ import app.ads3.SplashAd;
 import app.reward.FloatingAdProvider;
 import app.reward.NativeAdProvider;
 import app.reward.TemplateAdProvider;
-import codec.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 
 public class AdProviderFactory {
     // Picks the provider by the ad's channel; null when ads are off or no channel matches

@@ -12,7 +12,7 @@ import java.util.Random;
 import java.util.Set;
 
 import app.ads.AdManager;
-import app.util2.StringCodec;
+import app.strings.AdStrings;
 import ad.reward.info.AdConfigData;
 import ad.reward.info.AdInfo;
 import ad.reward.info.AdMediaConfig;
@@ -22,8 +22,8 @@ public class AdSelector {
     public static AdInfo buildTopUnitAd(AdConfigData.PositionBean positionBean, String platform) {
         if (DeviceUtils2.isNullOrEmpty(platform)) return null;
         String rawKey = null;
-        if (platform.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) rawKey = positionBean.getTop_un();
-        else if (platform.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) rawKey = positionBean.getCsj_un();
+        if (platform.equals(AdStrings.decode(new byte[]{}, new byte[]{}))) rawKey = positionBean.getTop_un();
+        else if (platform.equals(AdStrings.decode(new byte[]{}, new byte[]{}))) rawKey = positionBean.getCsj_un();
         AdInfo adInfo = DeviceUtils2.isNullOrEmpty(rawKey) ? null : new AdInfo(rawKey, platform, 0);
         if (adInfo != null) {
             if (!DeviceUtils2.isNullOrEmpty(positionBean.getBoardName())) adInfo.setAdModuleName(positionBean.getBoardName());
@@ -39,9 +39,9 @@ public class AdSelector {
         if (adMediaConfig == null) return null;
         AdInfo adInfo = null;
         if (adType == 1) {
-            adInfo = new AdInfo(adMediaConfig.getSplash(), StringCodec.decode(new byte[]{}, new byte[]{}), 1);
+            adInfo = new AdInfo(adMediaConfig.getSplash(), AdStrings.decode(new byte[]{}, new byte[]{}), 1);
         } else if (adType == 4) {
-            adInfo = new AdInfo(adMediaConfig.getReward(), StringCodec.decode(new byte[]{}, new byte[]{}), 4);
+            adInfo = new AdInfo(adMediaConfig.getReward(), AdStrings.decode(new byte[]{}, new byte[]{}), 4);
         }
         return adInfo;
     }
@@ -51,25 +51,25 @@ public class AdSelector {
         String adChannel = null;
         switch (adType) {
             case 4:
-                adChannel = StringCodec.decode(new byte[]{}, new byte[]{});
+                adChannel = AdStrings.decode(new byte[]{}, new byte[]{});
                 break;
             case 1:
-                adChannel = StringCodec.decode(new byte[]{}, new byte[]{});
+                adChannel = AdStrings.decode(new byte[]{}, new byte[]{});
                 break;
             case 5:
-                adChannel = StringCodec.decode(new byte[]{}, new byte[]{});
+                adChannel = AdStrings.decode(new byte[]{}, new byte[]{});
                 break;
             case 2:
-                adChannel = StringCodec.decode(new byte[]{}, new byte[]{});
+                adChannel = AdStrings.decode(new byte[]{}, new byte[]{});
                 break;
             case 8:
-                adChannel = StringCodec.decode(new byte[]{}, new byte[]{});
+                adChannel = AdStrings.decode(new byte[]{}, new byte[]{});
                 break;
             case 3:
-                adChannel = StringCodec.decode(new byte[]{}, new byte[]{});
+                adChannel = AdStrings.decode(new byte[]{}, new byte[]{});
                 break;
             case 10:
-                adChannel = StringCodec.decode(new byte[]{}, new byte[]{});
+                adChannel = AdStrings.decode(new byte[]{}, new byte[]{});
                 break;
         }
         return adChannel;
@@ -193,21 +193,21 @@ public class AdSelector {
     private static AdInfo buildPositionAd(AdConfigData.PositionBean positionBean, String platformName, int adType) {
         String rawKey = null;
         int renderType = 0;
-        if (platformName.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+        if (platformName.equals(AdStrings.decode(new byte[]{}, new byte[]{}))) {
             rawKey = pickSlotValue(platformName, positionBean.getCsj(), adType);
             renderType = positionBean.getCsjRenderType();
-        } else if (platformName.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+        } else if (platformName.equals(AdStrings.decode(new byte[]{}, new byte[]{}))) {
             rawKey = pickSlotValue(platformName, positionBean.getGdt(), adType);
             renderType = positionBean.getGdtRenderType();
-        } else if (platformName.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+        } else if (platformName.equals(AdStrings.decode(new byte[]{}, new byte[]{}))) {
             rawKey = pickSlotValue(platformName, positionBean.getDk(), adType);
-        } else if (platformName.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+        } else if (platformName.equals(AdStrings.decode(new byte[]{}, new byte[]{}))) {
             rawKey = pickSlotValue(platformName, positionBean.getOfficial(), adType);
             renderType = positionBean.getOfficialRenderType();
-        } else if (platformName.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+        } else if (platformName.equals(AdStrings.decode(new byte[]{}, new byte[]{}))) {
             rawKey = pickSlotValue(platformName, positionBean.getKs(), adType);
             renderType = positionBean.getKsRenderType();
-        } else if (platformName.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+        } else if (platformName.equals(AdStrings.decode(new byte[]{}, new byte[]{}))) {
             rawKey = pickSlotValue(platformName, positionBean.getOw(), adType);
             renderType = positionBean.getOwRenderType();
         }
@@ -228,7 +228,7 @@ public class AdSelector {
     }
 
     public static AdInfo buildSwitchAd(int adType) {
-        String base = StringCodec.decode(new byte[]{}, new byte[]{});
+        String base = AdStrings.decode(new byte[]{}, new byte[]{});
         AdInfo adInfo = null;
         AdConfigData.AdConfigModel config = AdManager.getInstance().getAdConfig();
 
@@ -236,7 +236,7 @@ public class AdSelector {
             List<AdConfigData.PlatformBean> platList = config.getPlatform();
             if (platList != null && !platList.isEmpty()) {
                 for (AdConfigData.PlatformBean plat : platList) {
-                    if (StringCodec.decode(new byte[]{}, new byte[]{})
+                    if (AdStrings.decode(new byte[]{}, new byte[]{})
                             .equals(plat.getChannel())) {
                         switch (adType) {
                             case 0:
@@ -272,7 +272,7 @@ public class AdSelector {
         }
 
         if (adInfo != null) {
-            adInfo.setSource(StringCodec.decode(new byte[]{}, new byte[]{}));
+            adInfo.setSource(AdStrings.decode(new byte[]{}, new byte[]{}));
         }
 
         return adInfo;
@@ -283,11 +283,11 @@ public class AdSelector {
         if (DeviceUtils2.isNullOrEmpty(input)) {
             return null;
         }
-        String delimiter = StringCodec.decode(new byte[]{58}, new byte[]{});
+        String delimiter = AdStrings.decode(new byte[]{58}, new byte[]{});
         if (!input.contains(delimiter)) {
             return input;
         }
-        String[] parts = input.split(StringCodec.decode(new byte[]{}, new byte[]{}));
+        String[] parts = input.split(AdStrings.decode(new byte[]{}, new byte[]{}));
         List<String> availableSlots = Arrays.asList(parts); // 解析可用的广告位slot
         if (availableSlots.size() > 0) {
             int index = getStoredIndex(platform, adType);
@@ -306,7 +306,7 @@ public class AdSelector {
         }
 
 
-        String prefix = StringCodec.decode(new byte[]{}, new byte[]{});
+        String prefix = AdStrings.decode(new byte[]{}, new byte[]{});
         return AdConfigCache.getInt(prefix + platform + adType);
     }
 
@@ -381,10 +381,10 @@ public class AdSelector {
             for (AdConfigData.PlatformBean p : AdManager.getInstance().getAdConfig().getPlatform()) {
                 if (p.getChannel().equals(excludeChannel))// 原平台
                     continue;
-                if (p.getChannel().equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+                if (p.getChannel().equals(AdStrings.decode(new byte[]{}, new byte[]{}))) {
                     list.add(p.getChannel());
-                } else if (p.getChannel().equals(StringCodec.decode(new byte[]{}, new byte[]{}))
-                        || p.getChannel().equals(StringCodec.decode(new byte[]{}, new byte[]{})))    // 其他可用
+                } else if (p.getChannel().equals(AdStrings.decode(new byte[]{}, new byte[]{}))
+                        || p.getChannel().equals(AdStrings.decode(new byte[]{}, new byte[]{})))    // 其他可用
                 {
                     list.add(p.getChannel());
                 }
@@ -401,7 +401,7 @@ public class AdSelector {
     // 获取存储的展示次数
     public static int getStoredCount(int type) {
         if (type != 5 && type != 4) return -1;
-        String key = StringCodec.decode(new byte[]{},
+        String key = AdStrings.decode(new byte[]{},
                 new byte[]{}) + type;
         MMKV store = MMKV.defaultMMKV();
         return store.decodeInt(key);
@@ -410,7 +410,7 @@ public class AdSelector {
     // 记录展示次数
     public static void recordShowCount(int type) {
         if (type == 5 || type == 4) {
-            String template = StringCodec.decode(new byte[]{},
+            String template = AdStrings.decode(new byte[]{},
                     new byte[]{});
             String count = template + type;
             int base = getStoredCount(type);
@@ -427,25 +427,25 @@ public class AdSelector {
         int value = 0;
         AdConfigData.PositionBean bean = findPositionBean(AdManager.getInstance().getAdConfig().getPosition(), adId);
         if (bean != null && channel != null) {
-            if (channel.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+            if (channel.equals(AdStrings.decode(new byte[]{}, new byte[]{}))) {
                 key = bean.getOriginalities().getCsjStyle();
                 value = bean.getOriginalities().getCsj();
-            } else if (channel.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+            } else if (channel.equals(AdStrings.decode(new byte[]{}, new byte[]{}))) {
                 key = bean.getOriginalities().getGdtStyle();
                 value = bean.getOriginalities().getGdt();
-            } else if (channel.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+            } else if (channel.equals(AdStrings.decode(new byte[]{}, new byte[]{}))) {
                 key = bean.getOriginalities().getDkStyle();
                 value = bean.getOriginalities().getDk();
-            } else if (channel.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+            } else if (channel.equals(AdStrings.decode(new byte[]{}, new byte[]{}))) {
                 key = bean.getOriginalities().getOfficialStyle();
                 value = bean.getOriginalities().getOfficial();
-            } else if (channel.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+            } else if (channel.equals(AdStrings.decode(new byte[]{}, new byte[]{}))) {
                 key = bean.getOriginalities().getToStyle();
                 value = bean.getOriginalities().getTo();
-            } else if (channel.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+            } else if (channel.equals(AdStrings.decode(new byte[]{}, new byte[]{}))) {
                 key = bean.getOriginalities().getKsStyle();
                 value = bean.getOriginalities().getKs();
-            } else if (channel.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+            } else if (channel.equals(AdStrings.decode(new byte[]{}, new byte[]{}))) {
                 key = bean.getOriginalities().getOwStyle();
                 value = bean.getOriginalities().getOw();
             }
@@ -470,7 +470,7 @@ public class AdSelector {
         if (model.getSwitchTo() == 1) { // 开关广告位的功能
             adInfo = buildSwitchAd(type);
             if (adInfo != null) {
-                adInfo.setSource(StringCodec.decode(new byte[]{}, new byte[]{}));
+                adInfo.setSource(AdStrings.decode(new byte[]{}, new byte[]{}));
                 return adInfo;
             }
         }
@@ -479,11 +479,11 @@ public class AdSelector {
         if (positionBean != null) {
             int topIsEn = positionBean.getTop_unEnable();
             if (topIsEn > 0) {
-                adInfo = buildTopUnitAd(positionBean, StringCodec.decode(new byte[]{}, new byte[]{}));
+                adInfo = buildTopUnitAd(positionBean, AdStrings.decode(new byte[]{}, new byte[]{}));
             } else {
                 int csjIsEn = positionBean.getCsj_unEnable();
                 if (csjIsEn > 0) {
-                    adInfo = buildTopUnitAd(positionBean, StringCodec.decode(new byte[]{}, new byte[]{}));
+                    adInfo = buildTopUnitAd(positionBean, AdStrings.decode(new byte[]{}, new byte[]{}));
                 } else {
                     adInfo = buildPriorityAd(positionBean, type);
                 }
@@ -497,12 +497,12 @@ public class AdSelector {
             // 配置了聚合开关时只看该开关，不再检查另一项
             if (flag != null) {
                 if (isTypeEnabled(type, flag)) {
-                    adInfo = buildChannelAd(type, StringCodec.decode(new byte[]{}, new byte[]{}));
+                    adInfo = buildChannelAd(type, AdStrings.decode(new byte[]{}, new byte[]{}));
                 }
             } else if (AdManager.getInstance().getAdConfig() != null && AdManager.getInstance().getAdConfig().getCsj_unEnable() != null) {
                 flag = AdManager.getInstance().getAdConfig().getCsj_unEnable();
                 if (isTypeEnabled(type, flag)) {
-                    adInfo = buildChannelAd(type, StringCodec.decode(new byte[]{}, new byte[]{}));
+                    adInfo = buildChannelAd(type, AdStrings.decode(new byte[]{}, new byte[]{}));
                 }
             }
             if (adInfo == null) {
@@ -528,7 +528,7 @@ public class AdSelector {
             return null;
         }
 
-        return buildTopUnitAd(positionBean, StringCodec.decode(new byte[]{}, new byte[]{}));
+        return buildTopUnitAd(positionBean, AdStrings.decode(new byte[]{}, new byte[]{}));
 
     }
 
@@ -543,25 +543,25 @@ public class AdSelector {
 
             if (selectedPlatform != null) {
 
-                if (selectedPlatform.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+                if (selectedPlatform.equals(AdStrings.decode(new byte[]{}, new byte[]{}))) {
                     rawKey = pickSlotValue(selectedPlatform, positionBean.getCsj(), adType);
                     renderType = positionBean.getCsjRenderType();
-                } else if (selectedPlatform.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+                } else if (selectedPlatform.equals(AdStrings.decode(new byte[]{}, new byte[]{}))) {
                     rawKey = pickSlotValue(selectedPlatform, positionBean.getGdt(), adType);
                     renderType = positionBean.getGdtRenderType();
-                } else if (selectedPlatform.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+                } else if (selectedPlatform.equals(AdStrings.decode(new byte[]{}, new byte[]{}))) {
                     rawKey = pickSlotValue(selectedPlatform, positionBean.getOfficial(), adType);
                     renderType = positionBean.getOfficialRenderType();
-                } else if (selectedPlatform.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+                } else if (selectedPlatform.equals(AdStrings.decode(new byte[]{}, new byte[]{}))) {
                     rawKey = pickSlotValue(selectedPlatform, positionBean.getKs(), adType);
                     renderType = positionBean.getKsRenderType();
-                } else if (selectedPlatform.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
+                } else if (selectedPlatform.equals(AdStrings.decode(new byte[]{}, new byte[]{}))) {
                     rawKey = pickSlotValue(selectedPlatform, positionBean.getOw(), adType);
                     renderType = positionBean.getOwRenderType();
                 }
             }
-            if (selectedPlatform != null && (selectedPlatform.equals(StringCodec.decode(new byte[]{}, new byte[]{}))
-                    || selectedPlatform.equals(StringCodec.decode(new byte[]{}, new byte[]{})))) {
+            if (selectedPlatform != null && (selectedPlatform.equals(AdStrings.decode(new byte[]{}, new byte[]{}))
+                    || selectedPlatform.equals(AdStrings.decode(new byte[]{}, new byte[]{})))) {
                 adInfo = new AdInfo(rawKey, selectedPlatform, renderType);
             } else if (rawKey == null) {
                 adInfo = buildPlatformAd(selectedPlatform, adType);
@@ -606,22 +606,22 @@ public class AdSelector {
     private static HashMap<String, String> buildWeightMap(AdConfigData.PriorityBean pb) {
         HashMap<String, String> weights = new HashMap<>();
         if (pb.getCsj() > 0 || pb.getGdt() > 0 || pb.getDk() > 0 || pb.getOfficial() > 0 || pb.getTo() > 0 || pb.getKs() > 0 || pb.getOw() > 0) {
-            if (pb.getCsj() > 0) weights.put(StringCodec.decode(new byte[]{}, new byte[]{}), pb.getCsj() + "");
-            if (pb.getGdt() > 0) weights.put(StringCodec.decode(new byte[]{}, new byte[]{}), pb.getGdt() + "");
-            if (pb.getDk() > 0) weights.put(StringCodec.decode(new byte[]{}, new byte[]{}), pb.getDk() + "");
-            if (pb.getOfficial() > 0) weights.put(StringCodec.decode(new byte[]{}, new byte[]{}), pb.getOfficial() + "");
-            if (pb.getTo() > 0) weights.put(StringCodec.decode(new byte[]{}, new byte[]{}), pb.getTo() + "");
-            if (pb.getKs() > 0) weights.put(StringCodec.decode(new byte[]{}, new byte[]{}), pb.getKs() + "");
-            if (pb.getOw() > 0) weights.put(StringCodec.decode(new byte[]{}, new byte[]{}), pb.getOw() + "");
+            if (pb.getCsj() > 0) weights.put(AdStrings.decode(new byte[]{}, new byte[]{}), pb.getCsj() + "");
+            if (pb.getGdt() > 0) weights.put(AdStrings.decode(new byte[]{}, new byte[]{}), pb.getGdt() + "");
+            if (pb.getDk() > 0) weights.put(AdStrings.decode(new byte[]{}, new byte[]{}), pb.getDk() + "");
+            if (pb.getOfficial() > 0) weights.put(AdStrings.decode(new byte[]{}, new byte[]{}), pb.getOfficial() + "");
+            if (pb.getTo() > 0) weights.put(AdStrings.decode(new byte[]{}, new byte[]{}), pb.getTo() + "");
+            if (pb.getKs() > 0) weights.put(AdStrings.decode(new byte[]{}, new byte[]{}), pb.getKs() + "");
+            if (pb.getOw() > 0) weights.put(AdStrings.decode(new byte[]{}, new byte[]{}), pb.getOw() + "");
         } else {
-            if (pb.getCsj() >= 0) weights.put(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
-            if (pb.getGdt() >= 0) weights.put(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
-            if (pb.getDk() >= 0) weights.put(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
+            if (pb.getCsj() >= 0) weights.put(AdStrings.decode(new byte[]{}, new byte[]{}), AdStrings.decode(new byte[]{}, new byte[]{}));
+            if (pb.getGdt() >= 0) weights.put(AdStrings.decode(new byte[]{}, new byte[]{}), AdStrings.decode(new byte[]{}, new byte[]{}));
+            if (pb.getDk() >= 0) weights.put(AdStrings.decode(new byte[]{}, new byte[]{}), AdStrings.decode(new byte[]{}, new byte[]{}));
             if (pb.getOfficial() >= 0)
-                weights.put(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
-            if (pb.getTo() >= 0) weights.put(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
-            if (pb.getKs() >= 0) weights.put(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
-            if (pb.getOw() >= 0) weights.put(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
+                weights.put(AdStrings.decode(new byte[]{}, new byte[]{}), AdStrings.decode(new byte[]{}, new byte[]{}));
+            if (pb.getTo() >= 0) weights.put(AdStrings.decode(new byte[]{}, new byte[]{}), AdStrings.decode(new byte[]{}, new byte[]{}));
+            if (pb.getKs() >= 0) weights.put(AdStrings.decode(new byte[]{}, new byte[]{}), AdStrings.decode(new byte[]{}, new byte[]{}));
+            if (pb.getOw() >= 0) weights.put(AdStrings.decode(new byte[]{}, new byte[]{}), AdStrings.decode(new byte[]{}, new byte[]{}));
 
         }
         return weights;
@@ -659,7 +659,7 @@ public class AdSelector {
         AdInfo adInfo = null;
         AdConfigData.PriorityBean priority = findPriorityByType(AdManager.getInstance().getAdConfig().getPriority(), type);
         if (priority != null) {
-            String counterKey = StringCodec.decode(new byte[]{}, new byte[]{}) + type;
+            String counterKey = AdStrings.decode(new byte[]{}, new byte[]{}) + type;
             String platform = nextPriorityId(priority, counterKey); // 轮训
             if (platform == null) {
                 Map<String, String> weights = buildWeightMap(priority); // 权重

@@ -7,7 +7,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import app.stringcodec.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 
 public class AesCipher {
 

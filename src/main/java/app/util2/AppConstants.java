@@ -1,31 +1,33 @@
 package app.util2;
 
+import app.strings.AdStrings.StringDecoder;
+
 public class AppConstants {
-    public static final String STR_1 = stringcodec.StringDecoder.decode(new byte[]{},new byte[]{});
+    public static final String STR_1 = StringDecoder.decode(new byte[]{},new byte[]{});
     public static final int CODE_A = 5;
     public static final int CODE_B = 1;
     public static final int CODE_C = 3;
     public static final int CODE_D = 0;
     public static final int CODE_E = 28;
-    public static final String STR_2 = stringcodec.StringDecoder.decode(new byte[]{},new byte[]{});
-    public static final String STR_3 = stringcodec.StringDecoder.decode(new byte[]{},new byte[]{});
+    public static final String STR_2 = StringDecoder.decode(new byte[]{},new byte[]{});
+    public static final String STR_3 = StringDecoder.decode(new byte[]{},new byte[]{});
     public static final int CODE_F = 2;
-    public static final String STR_4 = stringcodec.StringDecoder.decode(new byte[]{},new byte[]{});
+    public static final String STR_4 = StringDecoder.decode(new byte[]{},new byte[]{});
     public static final int CODE_G = 4;
-    public static final String STR_5 = stringcodec.StringDecoder.decode(new byte[]{},new byte[]{});
-    public static final String STR_6 = stringcodec.StringDecoder.decode(new byte[]{},new byte[]{});
-    public static final String STR_7 = stringcodec.StringDecoder.decode(new byte[]{},new byte[]{});
-    public static final String STR_8 = stringcodec.StringDecoder.decode(new byte[]{},new byte[]{});
+    public static final String STR_5 = StringDecoder.decode(new byte[]{},new byte[]{});
+    public static final String STR_6 = StringDecoder.decode(new byte[]{},new byte[]{});
+    public static final String STR_7 = StringDecoder.decode(new byte[]{},new byte[]{});
+    public static final String STR_8 = StringDecoder.decode(new byte[]{},new byte[]{});
     public static final int CODE_H = 1;
     public static final int CODE_I = 1;
     public static final int CODE_J = 22;
-    public static final String STR_9 = stringcodec.StringDecoder.decode(new byte[]{},new byte[]{});
-    public static final String STR_10 = stringcodec.StringDecoder.decode(new byte[]{},new byte[]{});
+    public static final String STR_9 = StringDecoder.decode(new byte[]{},new byte[]{});
+    public static final String STR_10 = StringDecoder.decode(new byte[]{},new byte[]{});
     public static final int CODE_K = 0;
-    public static final String STR_11 = stringcodec.StringDecoder.decode(new byte[]{},new byte[]{});
-    public static final String STR_12 = stringcodec.StringDecoder.decode(new byte[]{},new byte[]{});
-    public static final String STR_13 = stringcodec.StringDecoder.decode(new byte[]{},new byte[]{});
-    public static final String STR_14 = stringcodec.StringDecoder.decode(new byte[]{},new byte[]{});
+    public static final String STR_11 = StringDecoder.decode(new byte[]{},new byte[]{});
+    public static final String STR_12 = StringDecoder.decode(new byte[]{},new byte[]{});
+    public static final String STR_13 = StringDecoder.decode(new byte[]{},new byte[]{});
+    public static final String STR_14 = StringDecoder.decode(new byte[]{},new byte[]{});
     public static final int CODE_L = 7;
     public static final int CODE_M = 6;
     public static final int CODE_N = 8;

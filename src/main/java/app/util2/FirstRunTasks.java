@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import app.network.ApiClient;
 import callback.NetworkListeners;
-import codec.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 
 public class FirstRunTasks {
     // Sends the event once; a stored flag marks it as sent after a response

@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 
 import app.ad.popup.CaptchaView;
 import app.ad4.AdUtils;
-import codec.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 
 public class FloatingViewManager implements Application.ActivityLifecycleCallbacks {
 

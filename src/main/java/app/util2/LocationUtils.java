@@ -8,7 +8,7 @@ import android.location.LocationManager;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import codec.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 
 public class LocationUtils {
 

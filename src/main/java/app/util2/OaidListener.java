@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.tencent.mmkv.MMKV;
 
-import codec.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 import oaid.OaidSdkListener;
 
 /**

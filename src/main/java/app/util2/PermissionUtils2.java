@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
-import codec.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 
 public class PermissionUtils2 {
     /**

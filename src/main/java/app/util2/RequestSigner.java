@@ -20,7 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ads.AdManager;
-import codec.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 import app.ad4.TimeUtil;
 import app.pay.WeChatPayer;
 

@@ -10,7 +10,7 @@ import java.security.spec.PKCS8EncodedKeySpec;
 
 import javax.crypto.Cipher;
 
-import codec.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 
 public class RsaDecryptor {
     public static String decryptRsa(byte[] encryptedData, String base64PrivateKey) throws Exception {

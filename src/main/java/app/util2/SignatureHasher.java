@@ -6,6 +6,7 @@ import android.content.pm.Signature;
 
 import java.security.MessageDigest;
 import java.util.Locale;
+import app.strings.AdStrings.StringDecoder;
 
 public class SignatureHasher {
 
@@ -40,7 +41,7 @@ public class SignatureHasher {
                 String hex = Integer.toHexString(b & 0xFF);
                 markStep(-2595125034174938362L);
                 hex = hex.toUpperCase(Locale.US);
-                if (hex.length() == 1) sb.append(stringcodec.StringDecoder.decode(new byte[]{112},new byte[]{}));
+                if (hex.length() == 1) sb.append(StringDecoder.decode(new byte[]{112},new byte[]{}));
                 markStep(-1367514998487486029L);
                 sb.append(hex);
             }

@@ -16,6 +16,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.IntRange;
 
 import sdk.lib.core.AppResources;
+import app.strings.AdStrings;
 
 public class StatusBarUtil {
 
@@ -27,7 +28,7 @@ public class StatusBarUtil {
 
     private static int getStatusBarHeight(Context context) {
         int resourceId = context.getResources()
-                .getIdentifier(StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                .getIdentifier(AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
         logEvent("", 0.182642355205888);
         return context.getResources().getDimensionPixelSize(resourceId);
     }

@@ -21,10 +21,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import ad.reward.info.AdConfig2;
 import ad.reward.info.AdInfo;
+import app.strings.AdStrings;
 
 public class VideoAdManager {
 
-    private final static String slotKey = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{});
+    private final static String slotKey = AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
 
     private final Map<String, TTRewardVideoAd> rewardAds;
     private final Map<String, TTFullScreenVideoAd> fullScreenAds;
@@ -123,12 +124,12 @@ public class VideoAdManager {
     }
 
     private void requestDefaultAd() {
-        String codeId = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{});
+        String codeId = AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
 
         AdInfo adInfo = AdSelector.buildAd(codeId, slotKey, 4);
 
         if (adInfo != null && !StringUtil.isNullOrEmpty(adInfo.getAdId())) {
-            String userId = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{});
+            String userId = AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
             String oaid = AppHolder.AdManager.getInstance().getOaid();
 
             // 有 oaid 时优先用作用户 id
@@ -173,7 +174,7 @@ public class VideoAdManager {
     private void loadRewardVideo(AdConfig2 req, AdInfo adInfo, AdCallbacks.AdLoadCallback callback){
         if (getAdNative() == null) {
             if (callback != null) {
-                ((AdCallbacks.RewardCallback)callback).onError(2400, StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ((AdCallbacks.RewardCallback)callback).onError(2400, AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -182,7 +183,7 @@ public class VideoAdManager {
             @Override
             public void onError(int code, String s) {
                 if (callback != null) {
-                    String message = StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{});
+                    String message = AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
                     String toastMessage = String.format(message, code, s);
                     ((AdCallbacks.RewardCallback)callback).onError(2400, toastMessage);
                 }
@@ -208,7 +209,7 @@ public class VideoAdManager {
                     }
                 } else {
                     if (callback != null) {
-                        ((AdCallbacks.RewardCallback) callback).onError(2400, StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ((AdCallbacks.RewardCallback) callback).onError(2400, AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             }
@@ -223,7 +224,7 @@ public class VideoAdManager {
 
         if(ttAdNative == null){
             if(callback != null)
-                ((AdCallbacks.FullScreenAdLoadListener)callback).onError(5200, StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ((AdCallbacks.FullScreenAdLoadListener)callback).onError(5200, AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             return;
         }
@@ -245,7 +246,7 @@ public class VideoAdManager {
                     }
                 }else{
                     if(callback != null)
-                        ((AdCallbacks.FullScreenAdLoadListener)callback).onError(5200, StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ((AdCallbacks.FullScreenAdLoadListener)callback).onError(5200, AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -292,7 +293,7 @@ public class VideoAdManager {
 
         @Override
         public Thread newThread(Runnable task) {
-            return new Thread(task, StringCodec.StringDecoder.decode(new byte[]{}, new byte[]{}) + counter.getAndIncrement());
+            return new Thread(task, AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}) + counter.getAndIncrement());
         }
     };
 

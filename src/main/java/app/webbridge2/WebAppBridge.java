@@ -32,7 +32,7 @@ import app.ads.AdManager;
 
 import app.ad4.CallbackDispatcher;
 
-import app.util2.AdStrings.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 
 import app.ads3.AdLoader;
 import app.ads3.RewardVideoCallback;

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import static AdStrings.StringDecoder.decode;
+import static app.strings.AdStrings.StringDecoder.decode;
 import app.util2.JsonUtil;
 
 public class JavascriptInvoker {

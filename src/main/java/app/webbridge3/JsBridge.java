@@ -17,7 +17,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import static AdStrings.StringDecoder.decode;
+import static app.strings.AdStrings.StringDecoder.decode;
 import app.util2.JsonUtil;
 
 public class JsBridge {

@@ -24,7 +24,7 @@ import wechat.AdManager;
 
 import data.UserInfo;
 import data.ApiEnvironment;
-import data.AppStateHolder;
+import appstate.AppStateHolder;
 
 import app.adcache.ToastUtils2;
 

@@ -2,7 +2,7 @@ package ad.reward.info;
 
 import androidx.annotation.NonNull;
 
-import AdStrings.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 
 public class AdDetail {
 

@@ -27,7 +27,7 @@ import app.sdk.main.AppResources;
 
 import app.ads.AdManager;
 
-import strings.AdStrings;
+import app.strings.AdStrings;
 
 import app.util2.ActivityFinder;
 import app.util2.AppRouter;

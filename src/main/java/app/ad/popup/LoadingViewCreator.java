@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import adcontrol.AdControllerHolder;
 
-import strings.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 
 import app.util2.ActivityFinder;
 

@@ -18,7 +18,7 @@ import ad.reward.info.AdInfo;
 import ad.reward.info.AdConfig2;
 import app.R;
 
-import AdStrings.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 
 import app.ads3.BannerAdContract.SplashAd;
 

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.sdk.core.AppResources;
 
-import codec.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 
 import app.util2.DownloadUtil;
 import app.util2.NetworkStateHelper;

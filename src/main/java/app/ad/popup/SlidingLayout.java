@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.Scroller;
 
-import strings.AdStrings;
+import app.strings.AdStrings;
 
 public class SlidingLayout extends RelativeLayout {
     private final int snapThreshold = 300; // 速度阈值

@@ -12,7 +12,7 @@ import com.tencent.smtt.sdk.WebView;
 
 import app.sdk.main.AppResources;
 
-import strings.AdStrings;
+import app.strings.AdStrings;
 
 import app.util2.NetworkStateHelper;
 import app.util2.DownloadUtil;

@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 
 import app.ad.PackageInfo2;
 
-import AdStrings.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 
 import app.webbridge2.WebAppBridge;
 

@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import config.ApiEnvironment;
-import config.AppStateHolder;
+import appstate.AppStateHolder;
 
 import vch.qqf.common.utils.QfqStringUtil;
 

@@ -40,7 +40,7 @@ import app.adcallback.RewardVideoListener;
 import app.adcallback.VideoAdListener;
 import app.adcallback.VideoCallback;
 
-import app.state.AppStateHolder;
+import appstate.AppStateHolder;
 
 import app.adcache.AdContainerHelper;
 import app.adcache.ScreenUtil;

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import tags.AttributeSetTag;
-import tags.ContextTag;
+import annotation.AttributeSetTag;
+import annotation.ContextTag;
 
 import roundcorner.RoundedCornerDelegate;
 import roundcorner.RoundedCornerView;

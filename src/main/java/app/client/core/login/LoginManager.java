@@ -49,7 +49,7 @@ import org.json.JSONObject;
 import manager.AdManager;
 
 import account.ApiEnvironment;
-import account.AppStateHolder;
+import appstate.AppStateHolder;
 import account.UserInfo;
 
 import feed.FeedCounter;

@@ -20,7 +20,7 @@ import ecpm.EcpmUtils;
 import app.chicken.FeedState;
 import api.chick.ApiCallback;
 import api.chick.ChickApi;
-import annotations.AttributeSetTag;
+import annotation.AttributeSetTag;
 import listener.AdCallbacks;
 import listener.VideoAdListener;
 

@@ -54,7 +54,7 @@ import rewardcallback.ResultCallback;
 import sdk.api.ServiceManager;
 import wxbind.AdManager;
 import wxbind.WxApi;
-import annotations.AttributeSetTag;
+import annotation.AttributeSetTag;
 import adlistener.VideoAdListener;
 import appstate.AppStateHolder;
 

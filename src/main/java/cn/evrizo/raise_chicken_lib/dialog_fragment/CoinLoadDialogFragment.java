@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import annotations.AttributeSetTag;
-import annotations.ContextTag;
+import annotation.AttributeSetTag;
+import annotation.ContextTag;
 
 import image.ImageRequestManager;
 

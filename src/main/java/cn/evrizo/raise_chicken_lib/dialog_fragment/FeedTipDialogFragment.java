@@ -25,8 +25,8 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import annotations.AttributeSetTag;
-import annotations.ContextTag;
+import annotation.AttributeSetTag;
+import annotation.ContextTag;
 
 import bus.AdListenerHolder;
 

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
-import annotations.ContextTag;
-import annotations.AttributeSetTag;
+import annotation.ContextTag;
+import annotation.AttributeSetTag;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import annotations.AttributeSetTag;
-import annotations.ContextTag;
+import annotation.AttributeSetTag;
+import annotation.ContextTag;
 
 /**
  * TextView whose marquee keeps scrolling without real focus.

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import app.client.core.ui.web.bridge.WebActivity;
 
-import annotations.AttributeSetTag;
+import annotation.AttributeSetTag;
 
 import adinfo.AdData;
 

@@ -21,7 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.AppStateHolder;
+import appstate.AppStateHolder;
 
 import app.ads4.AdUtils;
 

@@ -18,7 +18,7 @@ import com.evrizo.lucky_group.view.FeedAdvertView;
 
 import app.client.core.ui.web.bridge.WebActivity;
 
-import tags.ContextTag;
+import annotation.ContextTag;
 
 import ad.AdData;
 

@@ -22,7 +22,7 @@ import java.util.Locale;
 
 import app.client.core.ui.web.bridge.JsBridgeFragment;
 
-import annotations.ContextTag;
+import annotation.ContextTag;
 
 import admodel.AdData;
 

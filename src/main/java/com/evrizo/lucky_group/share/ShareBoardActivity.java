@@ -22,7 +22,7 @@ import app.ui.base2.BaseActivity;
 
 import sharing.ShareManager;
 
-import annotations.AttributeSetTag;
+import annotation.AttributeSetTag;
 
 import appstate.ImageLoader;
 import appstate.AppStateHolder;

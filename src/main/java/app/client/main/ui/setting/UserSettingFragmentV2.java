@@ -13,7 +13,7 @@ import debug.info.AppInfoActivity;
 
 import app.client.main.R;
 
-import models.AppStateHolder;
+import appstate.AppStateHolder;
 
 import account.CoinInfo;
 import account.FeedCounter;

@@ -19,7 +19,7 @@ import ad.reward.info.AdConfig2;
 import ad.reward.info.AdInfo;
 import com.app.sdk.ad.activity.base.BaseActivity;
 
-import strings.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 
 import app.ads3.SplashAd;
 

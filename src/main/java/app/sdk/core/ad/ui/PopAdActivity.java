@@ -18,7 +18,7 @@ import ad.reward.info.AdInfo;
 
 import app.sdk.core.AppResources;
 
-import AdStrings.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 
 import app.ads3.SplashAd;
 

@@ -58,7 +58,7 @@ import lifecycle.ActivityLifecycleCallbacks;
 
 import router.FeedCounter;
 
-import state.AppStateHolder;
+import appstate.AppStateHolder;
 
 import app.ui.ConfigBuilder;
 

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import app.ads.AdManager;
 
-import strings.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 
 import app.util2.JsonUtil;
 import app.util2.RequestSigner;

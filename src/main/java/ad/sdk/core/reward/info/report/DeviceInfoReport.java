@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import app.ads.AdManager;
 
-import strings.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 
 import app.util2.PrefsStore;
 import app.util2.ActivityFinder;

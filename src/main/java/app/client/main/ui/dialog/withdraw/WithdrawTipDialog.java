@@ -20,7 +20,7 @@ import java.util.Map;
 import app.client.base.ui.core.BaseActivity;
 import app.client.main.R;
 
-import annotations.AttributeSetTag;
+import annotation.AttributeSetTag;
 
 import app.adcache.ToastUtils2;
 import app.adcache.WebPageLauncher;

@@ -14,7 +14,7 @@ import java.lang.reflect.Method;
 
 import app.sdk.core.R;
 
-import strings.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 
 public class BaseActivity extends AppCompatActivity {
     private boolean queryStyleFlag() {

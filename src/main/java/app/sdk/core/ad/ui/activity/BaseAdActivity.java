@@ -14,7 +14,7 @@ import app.ad4.CallbackDispatcher;
 
 import app.ads3.SplashAd;
 
-import strings.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 
 import app.util2.AdProviderFactory;
 import app.util2.JsonUtil;

@@ -19,7 +19,7 @@ import app.sdk.core.AppResources;
 
 import task.PackageUtils;
 
-import AdStrings.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 
 import app.ads3.AdManager;
 

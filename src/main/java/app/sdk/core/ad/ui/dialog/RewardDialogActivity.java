@@ -16,7 +16,7 @@ import app.sdk.core.AppResources;
 
 import task.PackageUtils;
 
-import AdStrings.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 
 import app.util2.ImageLoader;
 import app.util2.DeviceUtils2;

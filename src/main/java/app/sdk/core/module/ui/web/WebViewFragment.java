@@ -64,7 +64,7 @@ import app.ad4.LockedHandler;
 import app.ad4.CallbackDispatcher;
 import app.ad4.ResultDeliverer;
 
-import codec.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 
 import app.webbridge2.WebAppBridge;
 import app.webbridge2.WebAdBridge;

@@ -37,7 +37,7 @@ import dialog.DialogCallback;
 import api.chick.ApiCallback;
 import api.chick.ChickApi;
 
-import state.AppStateHolder;
+import appstate.AppStateHolder;
 
 import app.chicken.FeedState;
 

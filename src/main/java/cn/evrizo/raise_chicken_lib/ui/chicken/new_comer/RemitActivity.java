@@ -48,7 +48,7 @@ import api.chick.ChickApi;
 
 import app.util2.AdSelector;
 
-import state.AppStateHolder;
+import appstate.AppStateHolder;
 
 import app.chicken.FeedState;
 

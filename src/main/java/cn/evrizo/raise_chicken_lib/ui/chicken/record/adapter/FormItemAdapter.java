@@ -18,7 +18,7 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.ContextTag;
+import annotation.ContextTag;
 
 import vch.qfq.raise_chicken_lib.R;
 

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.ContextTag;
+import annotation.ContextTag;
 
 import vch.qfq.raise_chicken_lib.R;
 

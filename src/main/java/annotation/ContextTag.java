@@ -1,0 +1,7 @@
+package annotation;
+
+/**
+ * Marker tag for context, view and holder parameters and results; no members or retention policy.
+ */
+public @interface ContextTag {
+}
