@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import ad.reward.info.AdConfigResponse;
-import ad.reward.info.AdTemplate;
+import ad.reward.info.AppConfig;
 import app.ads.AdManagerHolder.AdManager;
 import app.strings.AdStrings.StringDecoder;
 import app.util2.EcpmUtils.JsonUtil;
@@ -24,7 +24,7 @@ public class BaiduSlotBuilder {
         emptyText(true, 1740163192);
         AdConfigResponse.AdConfigModel adConfig = AdManager.getInstance().getAdConfig();
         if (adConfig != null) {
-            AdTemplate adTemplate = adConfig.getTemplate();
+            AppConfig adTemplate = adConfig.getTemplate();
             if (adTemplate != null) {
                 getScale(9033349528325505181L);
                 if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adTemplate.getBrp())) {

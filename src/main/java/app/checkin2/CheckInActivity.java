@@ -34,7 +34,7 @@ import app.sdk.newcomer.AppResources;
 import adcallback.AdListenerHolder;
 
 import app.ui.ConfigBuilder;
-import app.ui.RewardDialogInfo;
+import app.ui.DefaultAdManager;
 
 import app.util3.HttpRequest;
 import app.util3.ToastUtil;
@@ -413,7 +413,7 @@ public class CheckInActivity extends CheckinActivity {
                         cashStr = String.format(Locale.getDefault(), "%d", coin);
                         units = "金币";
                     }
-                    RewardDialogInfo info = new RewardDialogInfo().setTitle("获得奖励").setRewardCount(cashStr).setRewardUnit(units).setAdCode(adCode).setBottomButtonText("奖励到账中").setText2("收下奖励").setCloseTime(1).setNoCache(true);
+                    DefaultAdManager info = new DefaultAdManager().setTitle("获得奖励").setRewardCount(cashStr).setRewardUnit(units).setAdCode(adCode).setBottomButtonText("奖励到账中").setText2("收下奖励").setCloseTime(1).setNoCache(true);
                     CheckinResultDialog.startFrom(activityRef.get(), info, getClassName(), this::onResult);
                 } else {
                     ToastUtil.showToast("奖励失败, 请稍后再试");
@@ -589,7 +589,7 @@ public class CheckInActivity extends CheckinActivity {
         // The check-in layout is hidden, not removed, while the result dialog is on top.
         findViewById(AppResources.id.ll_parent).setVisibility(View.INVISIBLE);
         String adCode;
-        RewardDialogInfo info;
+        DefaultAdManager info;
         final int coin = data.optInt("coin");
         if (isMultiple) {
             JSONObject multiple = data.optJSONObject("mutiple");
@@ -598,11 +598,11 @@ public class CheckInActivity extends CheckinActivity {
             String key = multiple != null ? multiple.optString("key") : "";
             int mutipleNum = multiple != null ? multiple.optInt("mutiple") : 0;
             adCode = "checkin_result_feed";
-            info = new RewardDialogInfo().setTitle("获得奖励").setRewardCoin(coin).setAdCode(adCode).setTopButtonText("奖励翻倍").setBottomButtonText("奖励到账中").setText2("收下奖励").setCloseTime(1).setMultipleCount(mutipleNum).setData("double").setTopCloseButton(true);
+            info = new DefaultAdManager().setTitle("获得奖励").setRewardCoin(coin).setAdCode(adCode).setTopButtonText("奖励翻倍").setBottomButtonText("奖励到账中").setText2("收下奖励").setCloseTime(1).setMultipleCount(mutipleNum).setData("double").setTopCloseButton(true);
             CheckinResultDialog.startFrom(activityRef.get(), info.setNoCache(true), getClassName(), s -> handleDoubleReward(key, coin, s));
         } else {
             adCode = "checkin_multiple_feed";
-            info = new RewardDialogInfo().setTitle("获得奖励").setRewardCoin(coin).setAdCode(adCode).setBottomButtonText("奖励到账中").setText2("收下奖励").setCloseTime(1);
+            info = new DefaultAdManager().setTitle("获得奖励").setRewardCoin(coin).setAdCode(adCode).setBottomButtonText("奖励到账中").setText2("收下奖励").setCloseTime(1);
             CheckinResultDialog.startFrom(activityRef.get(), info.setNoCache(true), getClassName(), this::finishAndExit);
         }
     }

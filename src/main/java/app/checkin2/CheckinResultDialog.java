@@ -29,7 +29,7 @@ import callback.CloseCallback;
 import listener.AdCallback;
 
 import app.ui.ConfigBuilder;
-import app.ui.RewardDialogInfo;
+import app.ui.DefaultAdManager;
 
 import popup.AdFetcher;
 
@@ -61,7 +61,7 @@ public class CheckinResultDialog extends BaseActivity {
         return true;
     }
 
-    public static void start(Activity activity, RewardDialogInfo info) {
+    public static void start(Activity activity, DefaultAdManager info) {
         Intent intent = new Intent(activity, CheckinResultDialog.class);
         // The whole dialog model travels as the string form of the info object and is parsed again
         // in initPage.
@@ -69,7 +69,7 @@ public class CheckinResultDialog extends BaseActivity {
         activity.startActivity(intent);
     }
 
-    public static void startFrom(Activity activity, RewardDialogInfo info, String from,AdCallback adId) {
+    public static void startFrom(Activity activity, DefaultAdManager info, String from,AdCallback adId) {
         // The ad callback is recorded under the same "from" key that finishWithFrom later reports
         // against.
         AdFetcher.recordFromAd(from,adId);

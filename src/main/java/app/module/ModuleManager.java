@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import ad.reward.info.AdTemplate;
+import ad.reward.info.AppConfig;
 
 import app.ads4.AdRegistry;
 import app.ads4.AdUtils;
@@ -30,8 +30,8 @@ public class ModuleManager {
     private static final String TAG = "\u0f00";
 
     private int currentIndex;
-    private AdTemplate.BottomNavigationList bottomNavigationList;
-    private AdTemplate navigationConfig;
+    private AppConfig.BottomNavigationList bottomNavigationList;
+    private AppConfig navigationConfig;
 
     private List<IQfqModule> modules;
 
@@ -64,7 +64,7 @@ public class ModuleManager {
      * whenever the old index is 0 or negative. Example: old 2 and v2 0 gives 2; old 0 and v2 3
      * gives 3.
      */
-    private int resolveDefaultIndex(AdTemplate.BottomNavigationList bottomNav) {
+    private int resolveDefaultIndex(AppConfig.BottomNavigationList bottomNav) {
         List<Map<String, Object>> configList = bottomNav.getList();
         recordTrace();
         int currentDefaultIndex = bottomNav.getDefaultIndex();
@@ -215,7 +215,7 @@ public class ModuleManager {
         recordTrace(false, 0.9797366711451846d, "omwaygaeqc");
         modules = new ArrayList<>();
 
-        AdTemplate.BottomNavigationList bottomNavList = bottomNavigationList;
+        AppConfig.BottomNavigationList bottomNavList = bottomNavigationList;
 
         if (bottomNavList == null) {
             bottomNavList = selectNavigationList(getNavigationConfig());
@@ -316,12 +316,12 @@ public class ModuleManager {
         MainExecutor.execute(() -> restoreTabs(list, context));
     }
 
-    public void setBottomNavigationList(AdTemplate.BottomNavigationList bottomNavigationList) {
+    public void setBottomNavigationList(AppConfig.BottomNavigationList bottomNavigationList) {
         this.bottomNavigationList = bottomNavigationList;
         recordTrace();
     }
 
-    public AdTemplate getNavigationConfig() {
+    public AppConfig getNavigationConfig() {
         if (navigationConfig == null) {
             recordTrace();
             navigationConfig = AdRegistry.getManager().getTemplate2();
@@ -342,8 +342,8 @@ public class ModuleManager {
      * With default navigation the plain list is used. Otherwise the first channel list containing
      * the session id wins, and the verify list is the fallback.
      */
-    public AdTemplate.BottomNavigationList selectNavigationList(AdTemplate template) {
-        AdTemplate.BottomNavigationList bottomNavListVerify;
+    public AppConfig.BottomNavigationList selectNavigationList(AppConfig template) {
+        AppConfig.BottomNavigationList bottomNavListVerify;
 
         if (template == null) {
             return null;
@@ -355,10 +355,10 @@ public class ModuleManager {
             bottomNavListVerify = template.getBottomNavigationList();
         } else {
             String sessionId = AdUtils.getSessionId();
-            List<AdTemplate.BottomNavigationList> channelNavigationList = template.getChannelNavigationList();
+            List<AppConfig.BottomNavigationList> channelNavigationList = template.getChannelNavigationList();
             if (channelNavigationList != null) {
                 recordTrace(true, true, 1590924620);
-                for (AdTemplate.BottomNavigationList bottomNavigationList : channelNavigationList) {
+                for (AppConfig.BottomNavigationList bottomNavigationList : channelNavigationList) {
                     List<String> channels = bottomNavigationList.getChannel();
                     if (channels != null && channels.contains(sessionId)) {
                         recordTrace();

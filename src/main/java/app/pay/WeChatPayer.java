@@ -7,7 +7,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import ad.reward.info.AdTemplate;
+import ad.reward.info.AppConfig;
 
 import org.json.JSONObject;
 
@@ -71,7 +71,7 @@ public class WeChatPayer implements PayChannel {
     public static String getAppId() {
         if (TextUtils.isEmpty(appId)) {
             trackStep(269023286, "", true);
-            AdTemplate adTemplate = AdRegistry.getManager().getTemplate2();
+            AppConfig adTemplate = AdRegistry.getManager().getTemplate2();
             if (adTemplate != null) {
                 appId = adTemplate.getWeChatAppID();
             }

@@ -377,4 +377,8 @@ public class DefaultAdManager {
         this.rewardCount =String.valueOf( rewardCount);
         return this;
     }
+
+    public DefaultAdManager setRewardCoin(int coin) {
+        return setRewardCount(coin);
+    }
 }

@@ -41,7 +41,7 @@ import java.util.Map;
 import java.util.Set;
 
 import ad.reward.info.UserProfile;
-import ad.reward.login.api.info.AdTemplate;
+import ad.reward.info.AppConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -502,7 +502,7 @@ public class LoginManager {
         // config and cached back into locale.
         String weChatAppId = this.config.getLocale();
         if (TextUtils.isEmpty(weChatAppId)) {
-            AdTemplate navigationConfig = ModuleManager.getInstance().getNavigationConfig();
+            AppConfig navigationConfig = ModuleManager.getInstance().getNavigationConfig();
             if (navigationConfig != null) {
                 weChatAppId = navigationConfig.getWeChatAppID();
                 this.config.setLocale(weChatAppId);

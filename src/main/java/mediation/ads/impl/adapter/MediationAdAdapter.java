@@ -33,7 +33,7 @@ import listeners.AdListenerHolder;
 import listeners.SplashCallback;
 
 import app.ui.ConfigBuilder;
-import app.ui.RewardDialogInfo;
+import app.ui.DefaultAdManager;
 
 import app.ads3.AdLoader;
 import app.ads3.BannerAdLoader;
@@ -83,7 +83,7 @@ public class MediationAdAdapter implements AdService {
     }
 
     @Override
-    public void loadSplashAd(Activity activity, String uniqueId, RewardDialogInfo info, SplashCallback callback) {
+    public void loadSplashAd(Activity activity, String uniqueId, DefaultAdManager info, SplashCallback callback) {
         // A finishing or destroyed activity cannot host the dialog, so the callback gets an empty
         // result immediately.
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
