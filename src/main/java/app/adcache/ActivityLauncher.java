@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import java.util.List;
+import app.util2.ToastUtils2;
 
 public class ActivityLauncher {
     private static long lastBackPressTime = 0L;

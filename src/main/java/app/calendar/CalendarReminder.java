@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.TimeZone;
 
-import app.adcache.ToastUtils2;
+import app.util2.ToastUtils2;
 
 /**
  * 日历

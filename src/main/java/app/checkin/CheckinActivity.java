@@ -54,7 +54,7 @@ import state.ApiEnvironment;
 import appstate.AppStateHolder;
 
 import app.adcache.TimeFormatter;
-import app.adcache.ToastUtils2;
+import app.util2.ToastUtils2;
 import app.adcache.AdCache;
 import app.adcache.ScreenUtil;
 import adcache.DefaultAdManager;

@@ -59,7 +59,7 @@ import ads.AdConfig2;
 import global.ApiEnvironment;
 import appstate.AppStateHolder;
 
-import app.adcache.ToastUtils2;
+import app.util2.ToastUtils2;
 import app.adcache.ApkInstaller;
 import app.adcache.AdContainerHelper;
 import app.adcache.AdCache;

@@ -10,8 +10,8 @@ import androidx.annotation.RequiresApi;
 
 import java.lang.reflect.Method;
 
-import base.FitConfig;
-import base.NotchHelperBase;
+import notchsupport.FitConfig;
+import notchsupport.NotchHelperBase;
 import app.strings.AdStrings.StringDecoder;
 import app.system.StatusBarUtils;
 import app.system.SystemPropertyReader;

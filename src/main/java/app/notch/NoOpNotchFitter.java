@@ -3,8 +3,8 @@ package app.notch;
 import android.app.Activity;
 import android.view.Window;
 
-import base.FitConfig;
-import base.NotchHelperBase;
+import notchsupport.FitConfig;
+import notchsupport.NotchHelperBase;
 
 public class NoOpNotchFitter extends NotchHelperBase {
     @Override

@@ -14,8 +14,8 @@ import androidx.annotation.RequiresApi;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import base.FitConfig;
-import base.NotchHelperBase;
+import notchsupport.FitConfig;
+import notchsupport.NotchHelperBase;
 import app.strings.AdStrings.StringDecoder;
 import app.system.StatusBarUtils;
 

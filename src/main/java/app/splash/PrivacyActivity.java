@@ -28,7 +28,7 @@ import app.core.home.manager.App;
 
 import app.adcache.ActivityInitializer;
 import app.adcache.ActivityLauncher;
-import app.adcache.ToastUtils2;
+import app.util2.ToastUtils2;
 import app.adcache.WebPageLauncher;
 
 import vch.qqf.common.QfqBaseInitializer;

@@ -26,7 +26,7 @@ import data.UserInfo;
 import data.ApiEnvironment;
 import appstate.AppStateHolder;
 
-import app.adcache.ToastUtils2;
+import app.util2.ToastUtils2;
 
 import app.module.ModuleManager;
 

@@ -54,7 +54,7 @@ import account.UserInfo;
 
 import feed.FeedCounter;
 
-import app.adcache.ToastUtils2;
+import app.util2.ToastUtils2;
 import app.adcache.AppInfoUtil;
 
 import adsdk.AdRequest;

@@ -43,7 +43,7 @@ import ad.view.NativeFeedAdView;
 import app.ui.base2.BaseActivity;
 import app.util2.AdSelector;
 import app.util.ValidateUtils;
-import app.adcache.ToastUtils2;
+import app.util2.ToastUtils2;
 import app.chicken.FeedState;
 import api.chick.ApiCallback;
 import api.chick.ChickApi;

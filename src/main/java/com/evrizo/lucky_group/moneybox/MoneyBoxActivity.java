@@ -26,7 +26,7 @@ import annotations.NullableParam;
 
 import adparams.AdConfig2;
 
-import app.adcache.ToastUtils2;
+import app.util2.ToastUtils2;
 
 import timeutil.TimeFormatter;
 

@@ -27,7 +27,7 @@ import annotation.AttributeSetTag;
 import appstate.ImageLoader;
 import appstate.AppStateHolder;
 
-import app.adcache.ToastUtils2;
+import app.util2.ToastUtils2;
 
 import urls.UrlUtils;
 

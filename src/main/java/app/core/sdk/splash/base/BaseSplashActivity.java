@@ -29,7 +29,7 @@ import app.core.sdk.R;
 
 import java.util.Locale;
 
-import app.adcache.ToastUtils2;
+import app.util2.ToastUtils2;
 import app.adcache.AppInitializer2;
 import app.adcache.ActivityInitializer;
 

@@ -35,7 +35,7 @@ import callback.BatteryListener;
 
 import app.battery.BatteryInfo;
 
-import app.adcache.ToastUtils2;
+import app.util2.ToastUtils2;
 
 import app.ads3.SplashAd;
 import app.ads3.BannerAdLoader;

@@ -22,7 +22,7 @@ import app.client.main.R;
 
 import annotation.AttributeSetTag;
 
-import app.adcache.ToastUtils2;
+import app.util2.ToastUtils2;
 import app.adcache.WebPageLauncher;
 
 import app.util3.MetaDataReader;
