@@ -51,10 +51,10 @@ import adapi.AdConfig2;
 import adapi.VideoCallback;
 
 import state.ApiEnvironment;
-import state.AppStateHolder;
+import appstate.AppStateHolder;
 
 import app.adcache.TimeFormatter;
-import app.adcache.ToastUtils2;
+import app.util2.ToastUtils2;
 import app.adcache.AdCache;
 import app.adcache.ScreenUtil;
 import adcache.DefaultAdManager;

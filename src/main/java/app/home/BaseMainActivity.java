@@ -57,9 +57,9 @@ import ads.AdRequestBuilder;
 import ads.AdConfig2;
 
 import global.ApiEnvironment;
-import global.AppStateHolder;
+import appstate.AppStateHolder;
 
-import app.adcache.ToastUtils2;
+import app.util2.ToastUtils2;
 import app.adcache.ApkInstaller;
 import app.adcache.AdContainerHelper;
 import app.adcache.AdCache;

@@ -10,9 +10,9 @@ import androidx.annotation.RequiresApi;
 
 import java.lang.reflect.Method;
 
-import base.FitConfig;
-import base.NotchHelperBase;
-import strings.StringDecoder;
+import notchsupport.FitConfig;
+import notchsupport.NotchHelperBase;
+import app.strings.AdStrings.StringDecoder;
 import app.system.StatusBarUtils;
 import app.system.SystemPropertyReader;
 

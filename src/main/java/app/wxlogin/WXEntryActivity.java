@@ -24,9 +24,9 @@ import wechat.AdManager;
 
 import data.UserInfo;
 import data.ApiEnvironment;
-import data.AppStateHolder;
+import appstate.AppStateHolder;
 
-import app.adcache.ToastUtils2;
+import app.util2.ToastUtils2;
 
 import app.module.ModuleManager;
 

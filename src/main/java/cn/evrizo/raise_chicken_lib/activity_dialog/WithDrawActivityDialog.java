@@ -43,7 +43,7 @@ import ad.view.NativeFeedAdView;
 import app.ui.base2.BaseActivity;
 import app.util2.AdSelector;
 import app.util.ValidateUtils;
-import app.adcache.ToastUtils2;
+import app.util2.ToastUtils2;
 import app.chicken.FeedState;
 import api.chick.ApiCallback;
 import api.chick.ChickApi;
@@ -54,7 +54,7 @@ import rewardcallback.ResultCallback;
 import sdk.api.ServiceManager;
 import wxbind.AdManager;
 import wxbind.WxApi;
-import annotations.AttributeSetTag;
+import annotation.AttributeSetTag;
 import adlistener.VideoAdListener;
 import appstate.AppStateHolder;
 

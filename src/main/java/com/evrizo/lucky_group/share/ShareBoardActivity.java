@@ -22,12 +22,12 @@ import app.ui.base2.BaseActivity;
 
 import sharing.ShareManager;
 
-import annotations.AttributeSetTag;
+import annotation.AttributeSetTag;
 
 import appstate.ImageLoader;
 import appstate.AppStateHolder;
 
-import app.adcache.ToastUtils2;
+import app.util2.ToastUtils2;
 
 import urls.UrlUtils;
 
