@@ -23,7 +23,7 @@ import ad.reward.sdk.base.net.error.NetworkError;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
 import http.AdLoader;
 import http.NetworkListeners;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 
 import account.AccountManager;
-import ads.AdManager;
+import app.ads.AdManager;
 import app.ads3.ExitDialogAd;
 import app.ads3.FeedAd;
 import app.ads3.InterstitialAd;

@@ -19,7 +19,7 @@ import com.ad.reward.user.net.error.NetworkError;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ads.AdManager;
+import app.ads.AdManager;
 import app.ads3.AdSdkApi;
 import banner.BannerAdManager;
 import http.NetworkListeners;

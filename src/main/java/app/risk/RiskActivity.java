@@ -30,7 +30,7 @@ import appcore.AdManagerHolder;
 
 import strings.StringDecoder;
 
-import ads.AdManager;
+import app.ads.AdManager;
 import app.ads3.SplashAd;
 
 import app.util2.ActivityFinder;

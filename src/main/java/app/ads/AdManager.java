@@ -1,0 +1,190 @@
+package app.ads;
+
+import android.content.Context;
+import android.os.SystemClock;
+
+import com.blankj.utilcode.util.Utils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import ad.reward.info.AdMediaConfig;
+import ad.reward.info.AppConfig;
+
+/**
+ * 广告 SDK 的状态：应用上下文、媒体与渠道标识、令牌、OAID、下发的模板与开关，
+ * 以及各渠道按广告类型的结果与点击计数。
+ * 这些值由 SDK 初始化（AdManagerHolder.AdManager.init）写入，未初始化时为空、开关取默认。
+ */
+public class AdManager {
+    private static final AdManager INSTANCE = new AdManager();
+
+    /** 媒体配置的提供方：媒体 key，以及是否已接入广告 SDK。 */
+    public final AdConfigProvider adConfigProvider = new AdConfigProvider();
+
+    private Context context;
+    private String appId;
+    private String appKey;
+    private String channel;
+    private String mediaAppKey;
+    private String sdkName;
+    private String token;
+    private String token2;
+    private String oaid;
+    private String platformId;
+    private AdMediaConfig channelInfo;
+    private AppConfig template;
+    private boolean initialized;
+    private boolean debug;
+
+    private final Map<String, Integer> resultCounts = new HashMap<>();
+    private final Map<String, Integer> clickCounts = new HashMap<>();
+    private final Map<String, Long> lastResultTimes = new HashMap<>();
+
+    public static AdManager getInstance() {
+        return INSTANCE;
+    }
+
+    public Context getContext() {
+        return context != null ? context : Utils.getApp();
+    }
+
+    public String getAppIdString() {
+        return appId;
+    }
+
+    public String getAppKey() {
+        return appKey;
+    }
+
+    /** 持久化时记下的 key，与 appKey 相同。 */
+    public String getStoredKey() {
+        return appKey;
+    }
+
+    public String getChannel() {
+        return channel;
+    }
+
+    /** 持久化时记下的渠道，与 channel 相同。 */
+    public String getStoredChannel() {
+        return channel;
+    }
+
+    public AdMediaConfig getChannelInfo() {
+        return channelInfo;
+    }
+
+    public String getMediaKey() {
+        return adConfigProvider.getMediaKey();
+    }
+
+    public String getMediaAppKey() {
+        return mediaAppKey;
+    }
+
+    public String getSdkName() {
+        return sdkName;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getToken2() {
+        return token2;
+    }
+
+    public String getOaid() {
+        return oaid;
+    }
+
+    /** OAID，未取到时为空串。 */
+    public String getOaidValue() {
+        return oaid == null ? "" : oaid;
+    }
+
+    public String getPlatformId() {
+        return platformId;
+    }
+
+    public boolean isDebug() {
+        return debug;
+    }
+
+    public boolean isReady() {
+        return initialized;
+    }
+
+    public boolean isInitialized() {
+        return initialized;
+    }
+
+    /** 下发的应用模板（底部导航等）。 */
+    public AppConfig getTemplate2() {
+        return template;
+    }
+
+    /** 没有分渠道的底部导航时用默认导航。 */
+    public boolean usesDefaultNavigation() {
+        return template == null || template.getChannelNavigationList() == null
+                || template.getChannelNavigationList().isEmpty();
+    }
+
+    /** SDK 已初始化即视为启用：开屏跳过、Tab 配置等依赖它。 */
+    public boolean isEnabled() {
+        return initialized;
+    }
+
+    public boolean isAvailable() {
+        return initialized;
+    }
+
+    public boolean isAppOpen() {
+        return initialized;
+    }
+
+    public boolean isAdEnabled() {
+        return true;
+    }
+
+    public boolean canReward() {
+        return true;
+    }
+
+    public boolean isSplashEnabled() {
+        return true;
+    }
+
+    public boolean isStatisticsEnabled() {
+        return true;
+    }
+
+    /** 记一次渠道的广告结果（展示后点击等），按渠道与广告类型计数并记下时间。 */
+    public synchronized void reportAdResult(String platform, int adType) {
+        String key = platform + "#" + adType;
+        Integer count = resultCounts.get(key);
+        resultCounts.put(key, count == null ? 1 : count + 1);
+        lastResultTimes.put(key, SystemClock.elapsedRealtime());
+    }
+
+    /** 记一次渠道的点击，按渠道与广告类型计数。 */
+    public synchronized void reportClick(String platform, int adType) {
+        String key = platform + "#" + adType;
+        Integer count = clickCounts.get(key);
+        clickCounts.put(key, count == null ? 1 : count + 1);
+    }
+
+    public class AdConfigProvider {
+        private String mediaKey;
+
+        public String getMediaKey() {
+            return mediaKey;
+        }
+
+        /** 是否已接入（初始化）广告 SDK。 */
+        public boolean getAdManager() {
+            return initialized;
+        }
+    }
+}

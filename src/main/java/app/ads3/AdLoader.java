@@ -1,0 +1,29 @@
+package app.ads3;
+
+import ad.reward.info.AdCacheInfo;
+
+/**
+ * 混合广告加载器（激励视频与插屏按配置混出）：load 按是否可点击加载并展示，
+ * loadMix 按是否自动缓存加载并展示。
+ */
+public interface AdLoader {
+
+    void load(AdLoaderCallback callback, boolean clickable);
+
+    void loadMix(AdLoaderCallback callback, boolean autoCache);
+
+    /**
+     * 混合广告回调：关闭时带回实际展示的广告位信息。
+     */
+    interface AdLoaderCallback {
+        void onAdShow(String message);
+
+        void onClick();
+
+        void onSkippedVideo();
+
+        void onAdClose(AdCacheInfo cacheInfo);
+
+        void onError(int code, String message);
+    }
+}

@@ -1,0 +1,74 @@
+package app.ads3;
+
+import app.callback.AdCallback;
+
+/**
+ * 可展示的视频/信息流广告。各渠道实现只覆盖自己的入口：show 交给 showRewardAd，
+ * 带预加载标记的 show 交给 requestShow，再交给 loadRewardAd。
+ */
+public interface FeedAd {
+
+    default void show(FeedAdListener listener) {
+        showRewardAd(listener);
+    }
+
+    default void show(FeedAdListener listener, boolean keepLoading) {
+        requestShow(listener, keepLoading);
+    }
+
+    default void requestShow(FeedAdListener listener, boolean keepLoading) {
+        loadRewardAd(listener, keepLoading);
+    }
+
+    default void loadRewardAd(FeedAdListener listener, boolean keepLoading) {
+    }
+
+    default void showRewardAd(FeedAdListener listener) {
+    }
+
+    default void showWithTemplate(AdCallback callback) {
+    }
+
+    default void failAd(int code, String message, FeedAdListener listener) {
+    }
+
+    default void setListener(FeedAdListener listener) {
+    }
+
+    default void setAdListener(FeedAdListener listener) {
+    }
+
+    /**
+     * 广告状态回调。展示、关闭、奖励、跳过、下载与安装必须处理，各类失败可不处理。
+     */
+    interface FeedAdListener {
+        void onAdShow(String adCode);
+
+        void onAdVideoBarClick();
+
+        void onAdClose(String adCode);
+
+        void onRewardVerify();
+
+        void onSkippedVideo();
+
+        void onDownloadFinished();
+
+        void onInstalled();
+
+        default void onError(int code, String message) {
+        }
+
+        default void onFailed(int code, String message) {
+        }
+
+        default void onVerifyError(int code, String message) {
+        }
+
+        default void onAdError(int code, String message, String adCode, String channel) {
+        }
+
+        default void onAdFailed(int code, String message, String adCode, String taskId) {
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package listener;
+
+/**
+ * 激励视频播放回调：展示、结果（是否完成及广告位），跳过可不处理。
+ */
+public interface VideoAdListener {
+    void onResponse(boolean success, String adCode);
+
+    void onVideoShow(String adCode);
+
+    default void onVideoSkip() {
+    }
+}
