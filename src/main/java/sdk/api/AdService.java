@@ -7,7 +7,7 @@ import android.view.View;
 import app.ads.AdListenerHolder;
 import app.ads.SplashParams;
 import app.ui.ConfigBuilder;
-import app.ui.RewardDialogInfo;
+import app.ui.DefaultAdManager;
 
 /**
  * Ad contract; most operations are keyed by the ConfigBuilder that identifies a single ad
@@ -25,7 +25,7 @@ public interface AdService extends ServiceModule {
     /**
      * Splash loading needs an Activity, unlike feed loading, which takes only a Context.
      */
-    void loadSplashAd(Activity activity, String posId, RewardDialogInfo config, SplashParams params);
+    void loadSplashAd(Activity activity, String posId, DefaultAdManager config, SplashParams params);
 
     /**
      * Binds ad content to views through the given binder for the ad identified by config.

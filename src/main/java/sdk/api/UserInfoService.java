@@ -19,6 +19,7 @@ public interface  UserInfoService extends ServiceModule {
     boolean isLoggedIn();
     boolean isVip();
     double getBalance();
+    int getCoinCount();
 
     int getUserLevel();
 

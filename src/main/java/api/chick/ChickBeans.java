@@ -1,0 +1,45 @@
+package api.chick;
+
+import java.io.Serializable;
+
+import app.checkin.model.CheckinConfig;
+
+public class ChickBeans {
+
+    /**
+     * Answer of game/chick/np-setting: the newcomer red packet amount and the check-in config that
+     * decides whether the newcomer page shows. The last config cached is kept for the screens that
+     * read it later.
+     */
+    public static class NpSettingBean implements Serializable {
+
+        private static CheckinConfig current;
+
+        private double npMoney;
+        private CheckinConfig config;
+
+        public double getNpMoney() {
+            return npMoney;
+        }
+
+        public CheckinConfig getConfig() {
+            return config;
+        }
+
+        public CheckinConfig getCheckinConfig() {
+            return config;
+        }
+
+        public static void cacheConfig(CheckinConfig config) {
+            current = config;
+        }
+
+        public static void saveCheckinConfig(CheckinConfig config) {
+            current = config;
+        }
+
+        public static CheckinConfig getCurrent() {
+            return current;
+        }
+    }
+}

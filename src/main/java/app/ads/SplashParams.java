@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * What AdService.loadSplashAd reports the splash ad's outcome to.
+ */
+public interface SplashParams {
+}

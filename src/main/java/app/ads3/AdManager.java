@@ -1,0 +1,241 @@
+package app.ads3;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.ads4.RewardService;
+import app.request.NetworkResponse;
+import shaded.net.http.client.request.error.NetworkError;
+
+/**
+ * The SDK entry point. Its network part sends the app's JSON requests: GET with the params as the
+ * query, POST with the params as a JSON body, on a worker thread; the parsed answer or the error
+ * is handed to the listener on the main thread.
+ */
+public class AdManager {
+
+    /**
+     * JVM system property naming a server (e.g. "http://127.0.0.1:8080"). When it is set, every
+     * request goes to that scheme and host instead of the one in its URL; path and query stay.
+     * This is the one place that reads it.
+     */
+    public static final String SERVER_PROPERTY = "app.server";
+
+    private static final int TIMEOUT_MS = 15000;
+
+    private static volatile AdManager instance;
+
+    private final ExecutorService executor = Executors.newFixedThreadPool(4, runnable -> {
+        Thread thread = new Thread(runnable, "AdManager-http");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    private Context context;
+    private String appId;
+
+    public static AdManager getInstance() {
+        if (instance == null) {
+            synchronized (AdManager.class) {
+                if (instance == null) {
+                    instance = new AdManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void initWithAppId(Context context, String appId) {
+        this.context = context == null ? null : context.getApplicationContext();
+        this.appId = appId;
+    }
+
+    /**
+     * The ad gates that the loaders check: minimal here, nothing is blocked, disabled, closed or
+     * limited.
+     */
+    public boolean isBlocked(boolean check) {
+        return false;
+    }
+
+    public boolean isDisabled() {
+        return false;
+    }
+
+    public boolean isClosed() {
+        return false;
+    }
+
+    public boolean isLimited() {
+        return false;
+    }
+
+    public void get(String baseUrl, String path, JSONObject params, RewardService.ResponseListener listener) {
+        String url = baseUrl + path;
+        String query = toQuery(params);
+        if (query.length() > 0) {
+            url = url + (url.contains("?") ? "&" : "?") + query;
+        }
+        execute("GET", url, null, listener);
+    }
+
+    public void post(String baseUrl, String path, JSONObject params, RewardService.ResponseListener listener) {
+        execute("POST", baseUrl + path, params == null ? new JSONObject() : params, listener);
+    }
+
+    private void execute(final String method, final String url, final JSONObject body,
+                         final RewardService.ResponseListener listener) {
+        executor.execute(() -> {
+            JSONObject response = null;
+            NetworkError error = null;
+            try {
+                response = request(method, serverUrl(url), body);
+            } catch (NetworkError e) {
+                error = e;
+            }
+            if (listener == null) {
+                return;
+            }
+            final JSONObject result = response;
+            final NetworkError failure = error;
+            mainHandler.post(() -> {
+                if (failure != null) {
+                    listener.onErrorResponse(failure);
+                } else {
+                    listener.onResponse(result);
+                }
+            });
+        });
+    }
+
+    /**
+     * Puts the scheme and host of {@link #SERVER_PROPERTY}, when set, in place of the URL's own.
+     */
+    static String serverUrl(String url) throws NetworkError {
+        String server = System.getProperty(SERVER_PROPERTY);
+        try {
+            if (server == null || server.isEmpty()) {
+                return url;
+            }
+            URL original = new URL(url);
+            URL target = new URL(server);
+            return new URL(target.getProtocol(), target.getHost(), target.getPort(), original.getFile()).toString();
+        } catch (MalformedURLException e) {
+            throw new NetworkError(e);
+        }
+    }
+
+    private static JSONObject request(String method, String url, JSONObject body) throws NetworkError {
+        HttpURLConnection connection = null;
+        try {
+            connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setRequestMethod(method);
+            connection.setConnectTimeout(TIMEOUT_MS);
+            connection.setReadTimeout(TIMEOUT_MS);
+            connection.setRequestProperty("Accept", "application/json");
+            if (body != null) {
+                byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+                connection.setFixedLengthStreamingMode(bytes.length);
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(bytes);
+                }
+            }
+            int code = connection.getResponseCode();
+            InputStream in = code >= 400 ? connection.getErrorStream() : connection.getInputStream();
+            byte[] data = readAll(in);
+            NetworkResponse response = new NetworkResponse(code, data, headers(connection));
+            if (code < 200 || code > 299) {
+                throw new NetworkError(response);
+            }
+            try {
+                return new JSONObject(new String(data, StandardCharsets.UTF_8));
+            } catch (JSONException e) {
+                throw new NetworkError(response, e);
+            }
+        } catch (IOException e) {
+            throw new NetworkError(e);
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        if (in == null) {
+            return out.toByteArray();
+        }
+        try (InputStream input = in) {
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = input.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+        }
+        return out.toByteArray();
+    }
+
+    private static Map<String, String> headers(HttpURLConnection connection) {
+        Map<String, String> headers = new HashMap<>();
+        for (Map.Entry<String, List<String>> entry : connection.getHeaderFields().entrySet()) {
+            if (entry.getKey() != null && entry.getValue() != null && !entry.getValue().isEmpty()) {
+                headers.put(entry.getKey(), entry.getValue().get(0));
+            }
+        }
+        return headers;
+    }
+
+    private static String toQuery(JSONObject params) {
+        StringBuilder query = new StringBuilder();
+        if (params == null) {
+            return "";
+        }
+        Iterator<String> keys = params.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            Object value = params.opt(key);
+            if (value == null || value == JSONObject.NULL) {
+                continue;
+            }
+            if (query.length() > 0) {
+                query.append('&');
+            }
+            query.append(encode(key)).append('=').append(encode(String.valueOf(value)));
+        }
+        return query.toString();
+    }
+
+    private static String encode(String text) {
+        try {
+            return URLEncoder.encode(text, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return text;
+        }
+    }
+}

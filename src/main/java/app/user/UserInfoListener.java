@@ -1,0 +1,7 @@
+package app.user;
+
+/**
+ * The user data that UserInfoService keeps observable (setUserInfoListener, observeUser).
+ */
+public class UserInfoListener {
+}
