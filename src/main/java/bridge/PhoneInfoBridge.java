@@ -10,7 +10,7 @@ import app.client.core.ui.web.bridge.WebActivity;
 
 import battery.BatteryListener;
 
-import jsbridge.JsBridgeBase;
+import bridge.JsBridgeBase;
 
 import app.junk.AppManager;
 

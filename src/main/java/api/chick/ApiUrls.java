@@ -1,6 +1,6 @@
 package api.chick;
 
-import app.file.provider.account.AccountManager;
+import app.client.core.login.LoginManager;
 
 import common.ApiEnvironment;
 
@@ -17,7 +17,7 @@ public class ApiUrls extends ApiEnvironment {
     }
 
     private static boolean isBeta() {
-        return AccountManager.getInstance().getAppConfig().isBeta();
+        return LoginManager.getInstance().getAppConfig().isTestMode();
     }
 
     /**

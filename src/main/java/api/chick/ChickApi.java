@@ -102,7 +102,7 @@ public class ChickApi {
      */
     public void checkIn(final ApiCallback callback) {
         HttpRequestBuilder.newPostRequest()
-                .setModelKey(ApiUrls.getGameUrl())
+                .setBaseUrl(ApiUrls.getGameUrl())
                 .setPath("game/chick/chick-checkin/chick-checkin")
                 .execute(new HttpRequestBuilder.JsonResponseCallback<Object>(Object.class) {
 

@@ -10,7 +10,7 @@ import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 
 import app.ads.AdManager;
 import app.ads4.AdUtils;
-import app.config.ApiEnvironment;
+import common.ApiEnvironment;
 import app.login.LoginManager;
 import app.web.page.DeleteConsentActivity;
 import app.webview.WebPageBuilder;

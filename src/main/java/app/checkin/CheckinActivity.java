@@ -39,7 +39,7 @@ import reward.popup.RewardResultActivity;
 import java.lang.ref.WeakReference;
 import java.util.Random;
 
-import lib.common.base.kit.network.error.NetworkError;
+import shaded.net.http.client.request.error.NetworkError;
 import app.webview.round.layout.FrameRoundLayout;
 
 import org.json.JSONException;
@@ -50,7 +50,7 @@ import adapi.AdRequestBuilder;
 import adapi.AdConfig2;
 import adapi.VideoCallback;
 
-import state.ApiEnvironment;
+import common.ApiEnvironment;
 import state.AppStateHolder;
 
 import app.adcache.TimeFormatter;

@@ -24,7 +24,7 @@ import adcore.AdRequestBuilder;
 import adcore.DialogAdConfig;
 import adcore.VideoCallback;
 
-import appstate.ApiEnvironment;
+import common.ApiEnvironment;
 import appstate.AppStateHolder;
 
 import app.ads4.AdUtils;

@@ -15,7 +15,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import api.chick.ApiClient;
+import api.chick.ApiCallback;
+import api.chick.ChickApi;
 
 import app.checkin.CheckinActivity;
 import app.checkin.model.ApiResponse;
@@ -61,7 +62,7 @@ import appstate.AppStateHolder;
 
 import adlistener.AdListenerHolder;
 
-import npsetting.NpSettingBean;
+import api.chick.ChickBeans.NpSettingBean;
 
 import sdk.api.ServiceManager;
 
@@ -105,7 +106,7 @@ public class ChickenFeedManager {
     }
 
     public void checkNewComer() {
-        ApiClient.ChickApi.getInstance().getNpSetting(new ApiClient.ApiCallback<NpSettingBean>() {
+        ChickApi.getInstance().getNpSetting(new ApiCallback<NpSettingBean>() {
             @Override
             public void onSuccess(NpSettingBean npSettingBean) {
                 // Set before the config is read, so a reply with an empty config still counts as
@@ -156,7 +157,7 @@ public class ChickenFeedManager {
             }
 
             @Override
-            public void onFail(String msg) {
+            public void onError(String msg) {
                 if (!StringUtils.isEmpty(msg)) {
                     ToastUtils.showShort(msg);
                 }
@@ -279,7 +280,7 @@ public class ChickenFeedManager {
                         requestFeed(errorMsg, ecpm, isTablet ? 5 : 4, encryptedUrl, 3);
                         if (firstLoad) {
                             MMKV.defaultMMKV().encode("FIRST_LOAD_MISSION_TYPE_3_AD", false);
-                            ApiClient.ChickApi.getInstance().setMemberFlag(errorMsg, videoUrl);
+                            ChickApi.getInstance().setMemberFlag(errorMsg, videoUrl);
                         }
                     } else {
                         dismissFeedLoading();
@@ -309,7 +310,7 @@ public class ChickenFeedManager {
     }
 
     public void refreshChickData() {
-        ApiClient.ChickApi.getInstance().getIndex(new ApiClient.ApiCallback<IndexDataBean>() {
+        ChickApi.getInstance().getIndex(new ApiCallback<IndexDataBean>() {
             @Override
             public void onSuccess(IndexDataBean indexDataBean) {
                 if (indexDataBean != null && indexDataBean.getChick() != null) {
@@ -318,7 +319,7 @@ public class ChickenFeedManager {
             }
 
             @Override
-            public void onFail(String msg) {
+            public void onError(String msg) {
             }
         });
     }
@@ -440,14 +441,14 @@ public class ChickenFeedManager {
     }
 
     public void resetCoin() {
-        ApiClient.ChickApi.getInstance().resetCoin(new ApiClient.ApiCallback() {
+        ChickApi.getInstance().resetCoin(new ApiCallback() {
             @Override
             public void onSuccess(Object data) {
                 loadIndexMissions();
             }
 
             @Override
-            public void onFail(String msg) {
+            public void onError(String msg) {
                 if (StringUtils.isEmpty(msg)) {
                     ToastUtils.showShort("resetCoin error");
                 } else {
@@ -544,7 +545,7 @@ public class ChickenFeedManager {
     }
 
     public void requestFeed(String sid, Integer ecpm, Integer slotId, String videoUrl, int missionType) {
-        ApiClient.ChickApi.getInstance().getTodayMissionAward(sid, ecpm, slotId, videoUrl, missionType, new ApiClient.ApiCallback<GetFeedResultBean>() {
+        ChickApi.getInstance().getTodayMissionAward(sid, ecpm, slotId, videoUrl, missionType, new ApiCallback<GetFeedResultBean>() {
             @Override
             public void onSuccess(GetFeedResultBean bean) {
                 dismissFeedLoading();
@@ -579,7 +580,7 @@ public class ChickenFeedManager {
             }
 
             @Override
-            public void onFail(String msg) {
+            public void onError(String msg) {
                 dismissFeedLoading();
                 if (!StringUtils.isEmpty(msg)) {
                     ToastUtils.showShort("" + msg);
@@ -593,7 +594,7 @@ public class ChickenFeedManager {
     }
 
     public void loadMissionData(boolean fromFeed) {
-        ApiClient.ChickApi.getInstance().getMission(new ApiClient.ApiCallback<MissionBean>() {
+        ChickApi.getInstance().getMission(new ApiCallback<MissionBean>() {
             @Override
             public void onSuccess(MissionBean bean) {
                 if (bean != null) {
@@ -603,7 +604,7 @@ public class ChickenFeedManager {
             }
 
             @Override
-            public void onFail(String msg) {
+            public void onError(String msg) {
                 if (!StringUtils.isEmpty(msg)) {
                     ToastUtils.showShort(msg);
                 }
@@ -613,7 +614,7 @@ public class ChickenFeedManager {
     }
 
     public void loadIndexMissions() {
-        ApiClient.ChickApi.getInstance().getIndex(new ApiClient.ApiCallback<IndexDataBean>() {
+        ChickApi.getInstance().getIndex(new ApiCallback<IndexDataBean>() {
             @Override
             public void onSuccess(IndexDataBean indexDataBean) {
                 dismissLoading();
@@ -688,7 +689,7 @@ public class ChickenFeedManager {
             }
 
             @Override
-            public void onFail(String msg) {
+            public void onError(String msg) {
                 if (!StringUtils.isEmpty(msg)) {
                     ToastUtils.showShort(msg);
                 }
@@ -926,7 +927,7 @@ public class ChickenFeedManager {
                 if (PermissionUtils.isGranted(Manifest.permission.VIBRATE)) {
                     VibrateUtils.vibrate(500);
                 }
-                ApiClient.ChickApi.getInstance().feedChick(new ApiClient.ApiCallback<FeedResultBean>() {
+                ChickApi.getInstance().feedChick(new ApiCallback<FeedResultBean>() {
                     @Override
                     public void onSuccess(FeedResultBean bean) {
                         // Local feed is cleared before the weight update, so a repeat tap during
@@ -955,7 +956,7 @@ public class ChickenFeedManager {
                     }
 
                     @Override
-                    public void onFail(String msg) {
+                    public void onError(String msg) {
                         if (!StringUtils.isEmpty(msg)) {
                             ToastUtils.showShort(msg);
                         }

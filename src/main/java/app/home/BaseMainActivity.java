@@ -56,7 +56,7 @@ import ads.VideoAdListener;
 import ads.AdRequestBuilder;
 import ads.AdConfig2;
 
-import global.ApiEnvironment;
+import common.ApiEnvironment;
 import global.AppStateHolder;
 
 import app.adcache.ToastUtils2;

@@ -18,7 +18,7 @@ import ad.reward.info.DeviceSafetyInfo;
 import ad.sdk.core.reward.info.report.ActionEventReport;
 import ad.sdk.core.reward.info.report.DeviceInfo;
 import ad.sdk.core.reward.info.report.SensorEventReport;
-import ad.reward.sdk.base.net.error.NetworkError;
+import shaded.net.http.client.request.error.NetworkError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,7 +26,7 @@ import org.json.JSONObject;
 import ads.AdManager;
 
 import http.AdLoader;
-import http.NetworkListeners;
+import app.request.NetworkListeners;
 
 import requests.CoinInfo;
 import requests.HttpRequest;

@@ -1,6 +1,6 @@
 package app.request;
 
-import app.lib.network.http.client.core.NetworkError;
+import shaded.net.http.client.request.error.NetworkError;
 
 /**
  * {@link RetryPolicy} which specifies the default retry behavior for requests.

@@ -1,6 +1,6 @@
 package app.request;
 
-import app.lib.network.http.client.core.NetworkError;
+import shaded.net.http.client.request.error.NetworkError;
 
 /**
  * Encapsulates a 解析的响应或错误。

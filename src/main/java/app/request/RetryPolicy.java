@@ -1,6 +1,6 @@
 package app.request;
 
-import app.lib.network.http.client.core.NetworkError;
+import shaded.net.http.client.request.error.NetworkError;
 
 /**
  * Retry策略定义请求超时以及请求应尝试的次数。

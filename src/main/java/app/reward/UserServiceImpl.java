@@ -14,7 +14,7 @@ import ad.reward.info.RewardPreviewResponse;
 import app.model.CoinChangeBean;
 import ad.reward.info.UserProfile;
 import ad.reward.info.UserInfoResponse;
-import com.ad.reward.user.net.error.NetworkError;
+import shaded.net.http.client.request.error.NetworkError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,7 +22,7 @@ import org.json.JSONObject;
 import ads.AdManager;
 import app.ads3.AdSdkApi;
 import banner.BannerAdManager;
-import http.NetworkListeners;
+import app.request.NetworkListeners;
 import network.NetworkManager;
 import strings.StringDecoder;
 import app.util2.AppRouter;

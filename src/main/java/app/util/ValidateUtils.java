@@ -126,7 +126,7 @@ public class ValidateUtils {
                 }
 
                 @Override
-                public void onFailed(String errorMsg) {
+                public void onError(String errorMsg) {
 
                 }
             });

@@ -5,7 +5,7 @@ import com.tencent.mmkv.MMKV;
 import org.json.JSONObject;
 
 import app.network.ApiClient;
-import callback.NetworkListeners;
+import app.request.NetworkListeners;
 import codec.StringDecoder;
 
 public class FirstRunTasks {

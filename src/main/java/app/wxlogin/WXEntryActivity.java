@@ -23,7 +23,7 @@ import wechat.WxApi;
 import wechat.AdManager;
 
 import data.UserInfo;
-import data.ApiEnvironment;
+import common.ApiEnvironment;
 import data.AppStateHolder;
 
 import app.adcache.ToastUtils2;

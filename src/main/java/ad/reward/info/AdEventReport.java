@@ -11,7 +11,7 @@ import ad.sdk.core.reward.info.report.ActionEventReport;
 
 import org.json.JSONObject;
 
-import http.NetworkListeners;
+import app.request.NetworkListeners;
 
 import app.util2.JsonUtil;
 

@@ -2,7 +2,7 @@ package app.ad.adapter;
 
 import app.file.provider.HttpRequestBuilder;
 
-import network.http.client.core.request.error.NetworkError;
+import shaded.net.http.client.request.error.NetworkError;
 
 import org.json.JSONObject;
 

@@ -16,7 +16,7 @@ import shaded.net.http.client.request.error.NetworkError;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import config.ApiEnvironment;
+import common.ApiEnvironment;
 import config.AppStateHolder;
 
 import vch.qqf.common.utils.QfqStringUtil;

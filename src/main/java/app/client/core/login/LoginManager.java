@@ -48,7 +48,7 @@ import org.json.JSONObject;
 
 import manager.AdManager;
 
-import account.ApiEnvironment;
+import common.ApiEnvironment;
 import account.AppStateHolder;
 import account.UserInfo;
 

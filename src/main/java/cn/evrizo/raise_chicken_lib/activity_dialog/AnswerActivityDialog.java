@@ -231,7 +231,7 @@ public class AnswerActivityDialog extends BaseActivity {
     private void requestAward(String str, int i, int i2, String str2) {
         ChickApi.getInstance().adAward(str, i, i2, str2, 2, new ApiCallback<AdAwardBean>() {
             @Override
-            public void onFailure(String str3) {
+            public void onError(String str3) {
                 if (!StringUtils.isEmpty(str3)) {
                     unusedFlag(0.6257858f, false);
                     ToastUtils.showShort(str3);

@@ -389,7 +389,7 @@ public class AnswerAwardActivityDialog extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 if (!StringUtils.isEmpty(message)) {
                     ToastUtils.showShort(message);
                 }

@@ -333,7 +333,7 @@ public class ExtraRPAccountActivityDialog extends BaseActivity {
                 }
             }
             @Override
-            public void onFailure(String errorMessage) {
+            public void onError(String errorMessage) {
                 loadingDouble = false;
                 if (!StringUtils.isEmpty(errorMessage)) {
                     ToastUtils.showShort(errorMessage);

@@ -232,7 +232,7 @@ public class SignAdapter extends RecyclerView.Adapter<SignAdapter.SignViewHolder
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 if (!StringUtils.isEmpty(message)) {
                     ToastUtils.showShort("" + message);
                 }

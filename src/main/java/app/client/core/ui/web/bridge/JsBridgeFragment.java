@@ -33,7 +33,7 @@ import app.battery.BatteryInfo;
 
 import bridge.PhoneInfoBridge;
 
-import listener.BatteryListener;
+import battery.BatteryListener;
 
 import app.junk.AppManager;
 
@@ -192,7 +192,7 @@ public class JsBridgeFragment extends CommonWebFragment {
         final String phoneInfoEvaluator = "QFQ_SYSTEM";
         getWebViewInstance().addJavascriptInterface(new PhoneInfoBridge(weakSelf.get(), new BatteryListener() {
             @Override
-            public void onCallbackName(String callbackName) {
+            public void onCallback(String callbackName) {
                 JsBridgeFragment.setCallbackName(JsBridgeFragment.this, callbackName);
                 decoyReady(0.36292177f, 0.9584426938407278, 1067450353580131791L);
                 AppManager.getInstance().addListener(batteryInfo -> JsBridgeFragment.pushState(JsBridgeFragment.this, batteryInfo));

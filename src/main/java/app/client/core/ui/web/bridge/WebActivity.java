@@ -31,7 +31,7 @@ import manager.AdManager;
 
 import model.AdData;
 
-import callback.BatteryListener;
+import battery.BatteryListener;
 
 import app.battery.BatteryInfo;
 
@@ -429,7 +429,7 @@ public class WebActivity extends WebBaseActivity {
         // adds one more AppManager listener, so repeated calls stack listeners.
         obtainWebView().addJavascriptInterface(new PhoneInfoBridge(this, new BatteryListener() {
             @Override
-            public void onResult(String s) {
+            public void onCallback(String s) {
                 callbackName = s;
                 factor();
                 AppManager.getInstance().addListener(

@@ -41,7 +41,7 @@ import state.AppStateHolder;
 
 import app.chicken.FeedState;
 
-import setting.NpSettingBean;
+import api.chick.ChickBeans.NpSettingBean;
 
 import dialog.AdConfig2;
 

@@ -52,7 +52,7 @@ import state.AppStateHolder;
 
 import app.chicken.FeedState;
 
-import setting.NpSettingBean;
+import api.chick.ChickBeans.NpSettingBean;
 
 import tracker.PageTracker;
 
@@ -408,7 +408,7 @@ public class RemitActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 if (!StringUtils.isEmpty(msg)) {
                     ToastUtils.showShort(msg);
                 }
@@ -453,7 +453,7 @@ public class RemitActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 if (!StringUtils.isEmpty(msg)) {
                     ToastUtils.showShort(msg);
                 }
