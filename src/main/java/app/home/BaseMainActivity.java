@@ -56,8 +56,8 @@ import ads.VideoAdListener;
 import ads.AdRequestBuilder;
 import ads.AdConfig2;
 
-import global.ApiEnvironment;
 import appstate.AppStateHolder;
+import common.ApiEnvironment;
 
 import app.util2.ToastUtils2;
 import app.adcache.ApkInstaller;

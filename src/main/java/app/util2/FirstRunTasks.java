@@ -5,8 +5,8 @@ import com.tencent.mmkv.MMKV;
 import org.json.JSONObject;
 
 import app.network.ApiClient;
-import callback.NetworkListeners;
 import app.strings.AdStrings.StringDecoder;
+import app.request.NetworkListeners;
 
 public class FirstRunTasks {
     // Sends the event once; a stored flag marks it as sent after a response

@@ -23,8 +23,8 @@ import wechat.WxApi;
 import wechat.AdManager;
 
 import data.UserInfo;
-import data.ApiEnvironment;
 import appstate.AppStateHolder;
+import common.ApiEnvironment;
 
 import app.util2.ToastUtils2;
 

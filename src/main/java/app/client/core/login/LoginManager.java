@@ -48,8 +48,8 @@ import org.json.JSONObject;
 
 import manager.AdManager;
 
-import account.ApiEnvironment;
 import appstate.AppStateHolder;
+import common.ApiEnvironment;
 import account.UserInfo;
 
 import feed.FeedCounter;

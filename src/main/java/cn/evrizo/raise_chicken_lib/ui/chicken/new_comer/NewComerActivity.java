@@ -41,7 +41,7 @@ import appstate.AppStateHolder;
 
 import app.chicken.FeedState;
 
-import setting.NpSettingBean;
+import api.chick.ChickBeans.NpSettingBean;
 
 import dialog.AdConfig2;
 
