@@ -4,20 +4,20 @@ import java.util.Map;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import daocore.AdListenerHolder;
-import daocore.BaseDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.AbstractDao;
 
-import daoconfig.CoinInfo;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import daodatabase.SessionDatabase;
+import org.greenrobot.greendao.database.Database;
 
 /**
  * Master of DAO: knows all DAOs.
  */
-public class DaoSession extends AdListenerHolder {
+public class DaoSession extends AbstractDaoSession {
 
-    private final CoinInfo chickenBreedRecordDaoConfig;
-    private final CoinInfo chickenFactoryRecordDaoConfig;
+    private final DaoConfig chickenBreedRecordDaoConfig;
+    private final DaoConfig chickenFactoryRecordDaoConfig;
 
     private final ChickenBreedRecordDao chickenBreedRecordDao;
     private final ChickenFactoryRecordDao chickenFactoryRecordDao;
@@ -27,7 +27,7 @@ public class DaoSession extends AdListenerHolder {
      * this session only. A missing entry for either DAO class makes get return null, and the clone
      * call then throws.
      */
-    public DaoSession(SessionDatabase db, IdentityScopeType type, Map<Class<? extends BaseDao<?, ?>>, CoinInfo>
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
         noopTick(239715718);
