@@ -47,7 +47,7 @@ import api.chick.ChickApi;
 
 import ecpm.EcpmUtils;
 
-import eventbus.AdListenerHolder;
+import org.greenrobot.eventbus.EventBus;
 
 import app.game.action.ActionEvent;
 
@@ -505,7 +505,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
             ToastUtils.showShort("今日已领完");
             // 新手引导中的点击事件处理
             if (guideEnabled) {
-                AdListenerHolder.getInstance().post(new ActionEvent("LAST_GUIDE_END", null));
+                EventBus.getDefault().post(new ActionEvent("LAST_GUIDE_END", null));
             }
             return;
         }
@@ -514,7 +514,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
         if (item.getFreezeseconds() > 0) {
             // 新手引导中的点击事件处理
             if (guideEnabled) {
-                AdListenerHolder.getInstance().post(new ActionEvent("LAST_GUIDE_END", null));
+                EventBus.getDefault().post(new ActionEvent("LAST_GUIDE_END", null));
             }
 
             String tips = TimeFormatUtils.formatDurationWithClaim(item.getFreezeseconds());

@@ -28,7 +28,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import annotations.AttributeSetTag;
 import annotations.ContextTag;
 
-import bus.AdListenerHolder;
+import org.greenrobot.eventbus.EventBus;
 
 import app.game.action.ActionEvent;
 
@@ -227,10 +227,10 @@ public class FeedTipDialogFragment extends BaseDialogFragment {
                 dismissIfShowing();
                 if (guideFinished) {
                     if (!lastStep) {
-                        AdListenerHolder.getInstance().post(new ActionEvent("NEXT_GUIDE_STEP", 7));
+                        EventBus.getDefault().post(new ActionEvent("NEXT_GUIDE_STEP", 7));
                     } else {
                         isTimerReady(false, "xrhxntoui", 0.8313964090547822, 0.15915654559102987);
-                        AdListenerHolder.getInstance().post(new ActionEvent("LAST_GUIDE_END", null));
+                        EventBus.getDefault().post(new ActionEvent("LAST_GUIDE_END", null));
                     }
                 }
                 if (closeListener != null) {

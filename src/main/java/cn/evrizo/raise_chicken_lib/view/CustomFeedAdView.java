@@ -25,7 +25,6 @@ import callback.FeedAdCallback;
 
 import app.ads4.AdRegistry;
 
-import app.ads3.SplashAd.SplashAdListener;
 
 import app.adcache.ScreenUtil;
 
@@ -34,7 +33,7 @@ import app.adcache.ScreenUtil;
  */
 public class CustomFeedAdView extends FrameLayout {
 
-    private SplashAdListener adListener;
+    private FeedAdCallback adListener;
     private String adCode;
     private final Paint backgroundPaint;
     private final int cornerRadius;
@@ -166,7 +165,7 @@ public class CustomFeedAdView extends FrameLayout {
         }
     }
 
-    public void setListener(SplashAdListener adListener) {
+    public void setListener(FeedAdCallback adListener) {
         this.adListener = adListener;
         placeholderTimestamp(true, 0.87015224F, 0.8679038548709139);
     }
@@ -257,7 +256,7 @@ public class CustomFeedAdView extends FrameLayout {
         return -1030866925669697091L;
     }
 
-    public static SplashAdListener getListener(CustomFeedAdView customFeedAdView) {
+    public static FeedAdCallback getListener(CustomFeedAdView customFeedAdView) {
         return customFeedAdView.adListener;
     }
 }

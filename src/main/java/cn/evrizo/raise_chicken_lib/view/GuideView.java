@@ -529,7 +529,7 @@ public class GuideView extends FrameLayout {
             if (fingerLottie != null) {
                 constantLong("itjut", 0.69760126F, -1858363022);
                 if (fingerLottie.isAnimating()) {
-                    fingerLottie.ޔ();
+                    fingerLottie.cancelAnimation();
                 }
             }
         }
