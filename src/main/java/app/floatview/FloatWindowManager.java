@@ -21,8 +21,8 @@ import AdCallbacks.AdListener;
 import app.ads4.AdUtils;
 import app.adcache.ScreenUtil;
 import app.adcache.WebPageLauncher;
-import app.home.App;
-import app.home.status.StatusManager;
+import app.home.core.BaseApplication;
+import app.client.core.login.LoginManager;
 import ads.floatwidget.DraggableFloatView;
 
 import java.lang.ref.WeakReference;
@@ -106,7 +106,7 @@ public class FloatWindowManager implements FloatWindowApi {
         });
 
         // 注册调试回调
-        StatusManager.getInstance().addCallback(new FloatListener(this, callback));
+        LoginManager.getInstance().addCallback(new FloatListener(this, callback));
     }
 
     @Override
@@ -271,7 +271,7 @@ public class FloatWindowManager implements FloatWindowApi {
                     // On close, the float view is shown, with an 800 ms debounced click that opens
                     // feedback in the current activity. That activity can be null if none has
                     // resumed or it has been collected.
-                    FloatWindowManager.this.show(App.instance.getApplicationContext());
+                    FloatWindowManager.this.show(BaseApplication.instance.getApplicationContext());
                     setClickListener(new ClickUtils.OnDebouncingClickListener(800){
                         @Override
                         public void onDebouncingClick(View v) {
