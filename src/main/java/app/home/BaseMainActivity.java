@@ -56,10 +56,10 @@ import ads.VideoAdListener;
 import ads.AdRequestBuilder;
 import ads.AdConfig2;
 
-import global.ApiEnvironment;
-import global.AppStateHolder;
+import appstate.AppStateHolder;
+import common.ApiEnvironment;
 
-import app.adcache.ToastUtils2;
+import app.util2.ToastUtils2;
 import app.adcache.ApkInstaller;
 import app.adcache.AdContainerHelper;
 import app.adcache.AdCache;

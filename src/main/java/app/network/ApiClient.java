@@ -18,22 +18,22 @@ import ad.reward.info.DeviceSafetyInfo;
 import ad.sdk.core.reward.info.report.ActionEventReport;
 import ad.sdk.core.reward.info.report.DeviceInfo;
 import ad.sdk.core.reward.info.report.SensorEventReport;
-import ad.reward.sdk.base.net.error.NetworkError;
+import shaded.net.http.client.request.error.NetworkError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
 import http.AdLoader;
-import http.NetworkListeners;
+import app.request.NetworkListeners;
 
 import requests.CoinInfo;
 import requests.HttpRequest;
 import requests.ResponseFuture;
 import requests.UrlRequest;
 
-import codec.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 
 import app.util2.AesCipher;
 import app.util2.DeviceUtils2;

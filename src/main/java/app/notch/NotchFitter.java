@@ -14,9 +14,9 @@ import androidx.annotation.RequiresApi;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import base.FitConfig;
-import base.NotchHelperBase;
-import strings.StringDecoder;
+import notchsupport.FitConfig;
+import notchsupport.NotchHelperBase;
+import app.strings.AdStrings.StringDecoder;
 import app.system.StatusBarUtils;
 
 public class NotchFitter extends NotchHelperBase {

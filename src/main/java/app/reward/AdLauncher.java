@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.os.Handler;
 
 import account.AccountManager;
-import ads.AdManager;
+import app.ads.AdManager;
 import app.ads3.ExitDialogAd;
 import app.ads3.FeedAd;
 import app.ads3.InterstitialAd;
-import codec.StringDecoder;
+import app.strings.AdStrings.StringDecoder;
 import app.util2.DeviceUtils2;
 import com.ad.sdk.core.request.AdRequestParams;
 import app.ad.PageConfig;

@@ -23,10 +23,10 @@ import wechat.WxApi;
 import wechat.AdManager;
 
 import data.UserInfo;
-import data.ApiEnvironment;
-import data.AppStateHolder;
+import appstate.AppStateHolder;
+import common.ApiEnvironment;
 
-import app.adcache.ToastUtils2;
+import app.util2.ToastUtils2;
 
 import app.module.ModuleManager;
 

@@ -16,8 +16,8 @@ import shaded.net.http.client.request.error.NetworkError;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import config.ApiEnvironment;
-import config.AppStateHolder;
+import appstate.AppStateHolder;
+import common.ApiEnvironment;
 
 import vch.qqf.common.utils.QfqStringUtil;
 

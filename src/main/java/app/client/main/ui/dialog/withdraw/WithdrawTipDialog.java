@@ -20,9 +20,9 @@ import java.util.Map;
 import app.client.base.ui.core.BaseActivity;
 import app.client.main.R;
 
-import annotations.AttributeSetTag;
+import annotation.AttributeSetTag;
 
-import app.adcache.ToastUtils2;
+import app.util2.ToastUtils2;
 import app.adcache.WebPageLauncher;
 
 import app.util3.MetaDataReader;

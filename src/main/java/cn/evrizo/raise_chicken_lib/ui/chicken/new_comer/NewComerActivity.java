@@ -37,11 +37,11 @@ import dialog.DialogCallback;
 import api.chick.ApiCallback;
 import api.chick.ChickApi;
 
-import state.AppStateHolder;
+import appstate.AppStateHolder;
 
 import app.chicken.FeedState;
 
-import setting.NpSettingBean;
+import api.chick.ChickBeans.NpSettingBean;
 
 import dialog.AdConfig2;
 
