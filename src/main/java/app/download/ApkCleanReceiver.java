@@ -11,7 +11,7 @@ import app.ad.PackageInfo2;
 
 import AdStrings.StringDecoder;
 
-import app.util2.EcpmUtils.DeviceUtils2;
+import app.util2.DeviceUtils2;
 
 public class ApkCleanReceiver extends BroadcastReceiver {
 

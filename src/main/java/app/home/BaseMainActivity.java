@@ -52,7 +52,7 @@ import callback.ActivityCallback;
 import interstitial.InterstitialManager;
 
 import ads.AdCallbacks;
-import ads.VideoAdListener;
+import listener.VideoAdListener;
 import ads.AdRequestBuilder;
 import ads.AdConfig2;
 

@@ -8,7 +8,7 @@ import app.ad.helper.AdHelper;
 
 import ad.reward.info.AdCacheInfo;
 
-import app.adlistener.VideoAdListener;
+import listener.VideoAdListener;
 import app.adlistener.FullAdListener;
 import app.adlistener.FeedAdCallback;
 import app.adlistener.AdRequestBuilder;

@@ -22,10 +22,10 @@ import AdStrings.StringDecoder;
 
 import app.ads3.BannerAdContract.SplashAd;
 
-import app.util2.EcpmUtils.AdSelector;
-import app.util2.EcpmUtils.AdProviderFactory;
-import app.util2.EcpmUtils.ActivityFinder;
-import app.util2.EcpmUtils.DeviceUtils2;
+import app.util2.AdSelector;
+import app.util2.AdProviderFactory;
+import app.util2.ActivityFinder;
+import app.util2.DeviceUtils2;
 
 public class PopAdView extends FrameLayout {
     private RelativeLayout adContainer;

@@ -37,7 +37,7 @@ import app.adcallback.FeedAdListener;
 import app.adcallback.FullAdListener;
 import app.adcallback.FullScreenVideoListener;
 import app.adcallback.RewardVideoListener;
-import app.adcallback.VideoAdListener;
+import listener.VideoAdListener;
 import app.adcallback.VideoCallback;
 
 import app.state.AppStateHolder;

@@ -37,7 +37,7 @@ import annotation.AttributeSetTag;
 
 import adsdk.AdCallbacks;
 import adsdk.AdConfig2;
-import adsdk.VideoAdListener;
+import listener.VideoAdListener;
 import adsdk.AdRequestBuilder;
 import adsdk.DialogCallback;
 
