@@ -55,7 +55,7 @@ import sdk.api.ServiceManager;
 import wxbind.AdManager;
 import wxbind.WxApi;
 import annotations.AttributeSetTag;
-import listener.VideoAdListener;
+import adlistener.VideoAdListener;
 import appstate.AppStateHolder;
 
 import vch.qfq.raise_chicken_lib.R;
