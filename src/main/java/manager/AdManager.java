@@ -54,6 +54,19 @@ public class AdManager {
         return bindResult.hasActiveObservers();
     }
 
+    /** 提现页登记微信绑定结果监听。 */
+    public void observeWechatBinding(LifecycleOwner owner, Observer<Boolean> observer) {
+        bindResult.observe(owner, observer);
+    }
+
+    public void removeWechatObserver(LifecycleOwner owner) {
+        bindResult.removeObservers(owner);
+    }
+
+    public void setWechatBinding(boolean success) {
+        setBindResult(success);
+    }
+
     public void setBindResult(boolean success) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             bindResult.setValue(success);

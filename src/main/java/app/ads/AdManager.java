@@ -14,7 +14,7 @@ import ad.reward.info.AppConfig;
 /**
  * 广告 SDK 的状态：应用上下文、媒体与渠道标识、令牌、OAID、下发的模板与开关，
  * 以及各渠道按广告类型的结果与点击计数。
- * 这些值由 SDK 初始化（AdManagerHolder.AdManager.init）写入，未初始化时为空、开关取默认。
+ * 这些值由 SDK 初始化写入，未初始化时为空、开关取默认。
  */
 public class AdManager {
     private static final AdManager INSTANCE = new AdManager();
@@ -43,6 +43,21 @@ public class AdManager {
 
     public static AdManager getInstance() {
         return INSTANCE;
+    }
+
+    /** 初始化结果：1 为成功。 */
+    public interface InitCallback {
+        void onResult(int code);
+    }
+
+    /** 记下应用上下文与媒体 AppId，初始化完成后回调 1。 */
+    public void init(Context context, String appId, InitCallback callback) {
+        this.context = context == null ? null : context.getApplicationContext();
+        this.appId = appId;
+        this.initialized = true;
+        if (callback != null) {
+            callback.onResult(1);
+        }
     }
 
     public Context getContext() {

@@ -32,7 +32,7 @@ import app.ad4.PluginLoader;
 import app.callback.AdCallback;
 import app.codec.StringDecoder;
 import app.database.AdReportManager;
-import app.manager.AdManager;
+import app.ads.AdManager;
 import app.util2.AdSelector;
 import app.util2.DeviceUtils2;
 import app.util2.FloatingViewManager;

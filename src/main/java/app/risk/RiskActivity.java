@@ -26,7 +26,7 @@ import app.sdk.core.module.page.base.BaseActivity;
 
 import org.json.JSONObject;
 
-import appcore.AdManagerHolder;
+import app.ads.AdManagerHolder;
 
 import strings.StringDecoder;
 

@@ -2,8 +2,8 @@ package app.userplugin;
 
 import com.host.core.login.LoginManager;
 
-import ads.AdManagerHolder;
-import adcore.AdManager;
+import app.ads.AdManagerHolder;
+import app.ads.AdManager;
 import app.ads4.AdUtils;
 import app.util2.AdSelector;
 

@@ -52,7 +52,7 @@ import chicken.reward.ChickenRewardManager;
 import chicken.reward.LoginConfig;
 import rewardcallback.ResultCallback;
 import sdk.api.ServiceManager;
-import wxbind.AdManager;
+import manager.AdManager;
 import wxbind.WxApi;
 import annotations.AttributeSetTag;
 import adlistener.VideoAdListener;

@@ -64,7 +64,7 @@ import app.ui.ConfigBuilder;
 
 import app.adcache.ScreenLayoutAdjuster;
 
-import adsdk.AdManager;
+import app.ads.AdManager;
 
 import annotation.AttributeSetTag;
 
