@@ -3,19 +3,31 @@ package app.ads3;
 import android.view.ViewGroup;
 
 /**
- * Banner 广告加载器：加载到容器、绑定到自动刷新的 Banner 视图、刷新与销毁。
+ * Banner 广告加载器。各渠道实现覆盖 showBanner（展示到容器）与 destroy；
+ * load、loadBanner 与 bindView 都交给 showBanner，refresh 先销毁当前的 Banner 再由下次加载重建。
  */
 public interface BannerAdLoader {
 
-    void load(ViewGroup container, BannerAdCallback callback);
-
-    void loadBanner(ViewGroup container, BannerAdCallback callback);
-
-    void bindView(ViewGroup bannerView, BannerAdCallback callback);
-
-    void refresh();
-
     void destroy();
+
+    default void showBanner(ViewGroup container, BannerAdCallback callback) {
+    }
+
+    default void load(ViewGroup container, BannerAdCallback callback) {
+        showBanner(container, callback);
+    }
+
+    default void loadBanner(ViewGroup container, BannerAdCallback callback) {
+        showBanner(container, callback);
+    }
+
+    default void bindView(ViewGroup bannerView, BannerAdCallback callback) {
+        showBanner(bannerView, callback);
+    }
+
+    default void refresh() {
+        destroy();
+    }
 
     /**
      * Banner 状态回调。加载、完成、消失与销毁可不处理。

@@ -1,10 +1,8 @@
 package app.ads3;
 
-import app.callback.AdCallback;
-
 /**
- * 可展示的视频/信息流广告。各渠道实现只覆盖自己的入口：show 交给 showRewardAd，
- * 带预加载标记的 show 交给 requestShow，再交给 loadRewardAd。
+ * 可展示的视频/信息流广告。各渠道实现只覆盖自己的入口：setListener/setAdListener 与 show
+ * 交给 showRewardAd，带预加载标记的 show 交给 requestShow，再交给 loadRewardAd。
  */
 public interface FeedAd {
 
@@ -26,16 +24,13 @@ public interface FeedAd {
     default void showRewardAd(FeedAdListener listener) {
     }
 
-    default void showWithTemplate(AdCallback callback) {
-    }
-
-    default void failAd(int code, String message, FeedAdListener listener) {
-    }
-
+    /** 设好监听即开始展示。 */
     default void setListener(FeedAdListener listener) {
+        show(listener);
     }
 
     default void setAdListener(FeedAdListener listener) {
+        show(listener);
     }
 
     /**
