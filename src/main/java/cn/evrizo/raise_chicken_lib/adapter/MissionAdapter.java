@@ -45,7 +45,7 @@ import app.ui.ConfigBuilder;
 import api.chick.ApiCallback;
 import api.chick.ChickApi;
 
-import ecpm.EcpmUtils;
+import app.util2.AdSelector;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -746,7 +746,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
                     if (success) { // 对于完成激励广告后回传服务器激励成功
                         // The full-screen ad uses stored ecpm level 5 and the normal reward video
                         // level 4. The same level goes to the server claim.
-                        int ecpm = EcpmUtils.getStoredCount(isFullScreenAd ? 5 : 4);
+                        int ecpm = AdSelector.getStoredCount(isFullScreenAd ? 5 : 4);
                         String encryptedVideoUrl = null;
                         if (videoUrl != null) {
                             encryptedVideoUrl = QfqAESUtil.encrypt(videoUrl);
