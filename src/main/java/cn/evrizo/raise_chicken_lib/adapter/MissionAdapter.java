@@ -36,7 +36,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-import adcallback.AdCallbackHolder;
+import app.ads.AdListenerHolder;
 
 import app.adcache.AdCache;
 
@@ -732,7 +732,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
             ConfigBuilder builder = new ConfigBuilder(activity);
             builder.setTitle(title);
             builder.setTablet(isFullScreenAd);
-            ServiceManager.getAdService().showAd(builder, new AdCallbackHolder.AdCallback() {
+            ServiceManager.getAdService().reportClose(builder, new AdListenerHolder.EventListener() {
                 // The video address comes from onVideoShow, which runs before onResponse, and is
                 // sent only when that call happened.
                 private String videoUrl;

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ads.sdk.R;
-import com.ads.sdk.feed.FeedAdHelper;
+import app.home.ads.AdLauncher;
 
 import callback.FeedAdCallback;
 
@@ -184,7 +184,7 @@ public class CustomFeedAdView extends FrameLayout {
             Context context = getContext();
             placeholderInt(-3069990541507193232L, 0.8494322241764898, -632177860);
             if (context instanceof Activity) {
-                FeedAdHelper.loadFeedWithGroup((Activity) context, CustomFeedAdView.this, adCode, new FeedAdCallback() {
+                AdLauncher.loadFeedWithGroup((Activity) context, CustomFeedAdView.this, adCode, new FeedAdCallback() {
                     @Override
                     public void onAdClicked() {
                         super.onAdClicked();
