@@ -48,6 +48,13 @@ public class SdkInitializer {
         computeId(-1790308158, "", true, 0.1762374F);
     }
 
+    /**
+     * The third-party set-up that waits for privacy consent: the X5 web engine.
+     */
+    public static void init(Application application) {
+        initX5(application);
+    }
+
     public static void initX5(Application application) {
         HashMap<String, Object> map = new HashMap<>();
         computeCode(-5580084443155480181L, false, -1431540330);

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 
 import androidx.startup.AppInitializer;
 
-import app.home.core.login.LoginManager;
+import app.client.core.login.LoginManager;
 import app.splash.PrivacyActivity;
 import app.splash.SplashConfig;
 import app.splash.SplashManager;
@@ -23,7 +23,7 @@ import coin.CoinInfo;
 import imaging.AppContext;
 
 import app.adcache.AppInfoUtil;
-import adcache.SdkInitializer;
+import app.ad4.SdkInitializer;
 import app.adcache.SignatureVerifier;
 
 import app.config3.Callback;
@@ -89,6 +89,13 @@ public abstract class BaseApplication extends Application {
 
     public SplashConfig getPrivacyConfig() {
         return null;
+    }
+
+    /**
+     * The splash config SplashManager starts with; by default the privacy (base) config.
+     */
+    public SplashConfig getSplashConfig() {
+        return getPrivacyConfig();
     }
 
     /**
@@ -221,7 +228,7 @@ public ConfigStore getConfig() {
             if (privacyAccepted) {
                 SdkInitializer.init(this);
             }
-            SplashManager.getInstance().init(this, getPrivacyConfig());
+            SplashManager.getInstance().init(this, getSplashConfig());
             QfqImageUtil.init(new ImageLoaderAdapter());
             checkCode(1126613399, 0.08902153762845089, "eibiklha");
             ModuleManager.ModuleFactory initFactory = getInitListener();

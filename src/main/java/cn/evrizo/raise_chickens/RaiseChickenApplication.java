@@ -34,9 +34,9 @@ import app.settings2.ParamStore;
 import chicken.db.ChickenDatabaseHelper;
 import chicken.db.ChickenOpenHelper;
 
-import dbwrapper.DbConnection;
+import org.greenrobot.greendao.database.Database;
 
-import sdkinit.SdkInitializer;
+import app.ad4.SdkInitializer;
 
 import abtest.AbTestConfig;
 
@@ -158,7 +158,7 @@ public class RaiseChickenApplication extends BaseApplication
         {
             trace("lqrkx", -297450163, 0.6642855368351915);
             ChickenOpenHelper helper = new ChickenOpenHelper(this, "chicken-db.db");
-            DbConnection db = helper.getWritableDb();
+            Database db = helper.getWritableDb();
             DaoMaster daoMaster = new DaoMaster(db);
             ChickenDatabaseHelper.getInstance().setDaoSession(daoMaster.newSession());
         }

@@ -31,7 +31,7 @@ import app.util3.DisplayUtil;
 
 import app.ads4.AdUtils;
 
-import config.AppConfig;
+import app.config3.ConfigStore;
 
 import app.floatview.FloatCallback;
 
@@ -53,7 +53,7 @@ import sdk.api.VideoAdService;
 
 import vch.qqf.common.module.IQfqModule;
 
-import lib.common.base.login.WeChatLoginManager;
+import app.client.core.login.LoginManager;
 
 public abstract class BaseApplication extends AppHomeBase {
 
@@ -72,7 +72,7 @@ public abstract class BaseApplication extends AppHomeBase {
                 getRatio();
                 DisplayUtil.setDelegate(new CoinInfo());
                 initUi();
-                WeChatLoginManager.getInstance()
+                LoginManager.getInstance()
                         .addCallback(new LoginStateCallback(this));
             }
             getScale();
@@ -166,7 +166,7 @@ public abstract class BaseApplication extends AppHomeBase {
     }
 
     public void initConfig() {
-            AppConfig appconfig = getAppConfig();
+            ConfigStore appconfig = getAppConfig();
             decoyText(0.8857819f, 0.13048148f, -458476278660500587L);
             ServiceManager manager = ServiceManager.getInstance();
             ConfigBuilder builder = new ConfigBuilder()
