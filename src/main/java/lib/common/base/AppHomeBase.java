@@ -1,5 +1,7 @@
 package lib.common.base;
 
+import com.tencent.mmkv.MMKV;
+
 import app.config3.ConfigStore;
 
 /**
@@ -7,6 +9,15 @@ import app.config3.ConfigStore;
  * config under the name the client code reads it by.
  */
 public abstract class AppHomeBase extends app.home.core.BaseApplication {
+
+    /**
+     * MMKV is opened before the boot code, which already reads it.
+     */
+    @Override
+    public void onCreate() {
+        MMKV.initialize(this);
+        super.onCreate();
+    }
 
     public ConfigStore getAppConfig() {
         return getConfig();
