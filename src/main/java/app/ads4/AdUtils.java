@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.AppUtils;
 import AdCallbacks.AdListener;
 import app.ads.AdManager;
 import app.adcache.ScreenUtil;
+import app.util2.DownloadUtil;
 
 /**
  * 广告 SDK 对应用的入口：用户与渠道标识、令牌交给广告 SDK 管理器；
@@ -81,6 +82,13 @@ public class AdUtils {
             intent.putExtra(EXTRA_PAGE_CONFIG, pageConfig);
         }
         activity.startActivity(intent);
+    }
+
+    /**
+     * 下载任务里的应用（“下载领取”）：交给 {@link DownloadUtil} 下载 url；appName 与附带参数不参与下载。
+     */
+    public static void showAd(Activity activity, String url, String appName, String tag, String extra) {
+        DownloadUtil.downloadFile(activity, url);
     }
 
     /** 悬浮窗广告页的链接与关闭回调，后设的替换先设的。 */
