@@ -1,0 +1,44 @@
+package app.util2;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.text.TextUtils;
+
+import app.checkin.model.AccountInfo;
+import appstate.AppStateHolder;
+
+/**
+ * What the web pages ask of the app through their bridge: the user's token and id, whether an app
+ * is installed, and downloading an app.
+ */
+public class AppRouter {
+
+    /** The signed-in user's token (empty before sign-in). */
+    public static String getAppId() {
+        String token = AppStateHolder.getInstance().getToken();
+        return token == null ? "" : token;
+    }
+
+    /** The signed-in user's id (empty before sign-in). */
+    public static String getCurrentModelId() {
+        AccountInfo account = AppStateHolder.getInstance().getCurrentAccount();
+        return account == null || account.getUid() == null ? "" : account.getUid();
+    }
+
+    public static boolean isPackageInstalled(Activity activity, String installUrl, String packageName) {
+        if (activity == null || TextUtils.isEmpty(packageName)) {
+            return false;
+        }
+        try {
+            activity.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** Downloads the app at the url into the app's download folder. */
+    public static void downloadApp(Activity activity, String url, String packageName, String appName, String iconUrl) {
+        DownloadUtil.downloadFile(activity, url);
+    }
+}
