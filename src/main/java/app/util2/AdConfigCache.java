@@ -6,7 +6,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import ad.reward.info.AdConfigWrapper;
+import ad.reward.info.AdConfigResponse;
 import app.strings.AdStrings.StringDecoder;
 
 public class AdConfigCache {
@@ -29,7 +29,7 @@ public class AdConfigCache {
     }
 
     // Once the stored expiry time has passed, sets a new one and resets the stored values
-    public static void saveConfig(AdConfigWrapper.AdConfigModel config) {
+    public static void saveConfig(AdConfigResponse.AdConfigModel config) {
         if (config == null) return;
         placeholderInt("", "");
         if (isExpired()) {

@@ -13,13 +13,13 @@ import java.util.Set;
 
 import app.ads.AdManager;
 import app.strings.AdStrings;
-import ad.reward.info.AdConfigData;
+import ad.reward.info.AdConfigResponse;
 import ad.reward.info.AdInfo;
 import ad.reward.info.AdMediaConfig;
 
 public class AdSelector {
 
-    public static AdInfo buildTopUnitAd(AdConfigData.PositionBean positionBean, String platform) {
+    public static AdInfo buildTopUnitAd(AdConfigResponse.PositionBean positionBean, String platform) {
         if (DeviceUtils2.isNullOrEmpty(platform)) return null;
         String rawKey = null;
         if (platform.equals(AdStrings.decode(new byte[]{}, new byte[]{}))) rawKey = positionBean.getTop_un();
@@ -76,7 +76,7 @@ public class AdSelector {
     }
 
     // 判断不同模式是否使用
-    private static boolean isTypeEnabled(int adType, AdConfigData.UnitedEnable enable) {
+    private static boolean isTypeEnabled(int adType, AdConfigResponse.UnitedEnable enable) {
         boolean enabled = false;
         switch (adType) {
             case 0:
@@ -104,9 +104,9 @@ public class AdSelector {
         return enabled;
     }
 
-    private static AdConfigData.PositionBean findPositionBean(List<AdConfigData.PositionBean> positions, String adId) {
+    private static AdConfigResponse.PositionBean findPositionBean(List<AdConfigResponse.PositionBean> positions, String adId) {
         if (positions != null && positions.size() > 0) {
-            for (AdConfigData.PositionBean p : positions) {
+            for (AdConfigResponse.PositionBean p : positions) {
                 if (p.getCode().equals(adId)) {
                     return p;
                 }
@@ -115,7 +115,7 @@ public class AdSelector {
         return null;
     }
 
-    private static String nextPriorityId(AdConfigData.PriorityBean priorityBean, String counterKey) {
+    private static String nextPriorityId(AdConfigResponse.PriorityBean priorityBean, String counterKey) {
         String platform = null;
         if (priorityBean.getNewPriority() != null && priorityBean.getNewPriority().length > 0) {
             int len = priorityBean.getNewPriority().length;
@@ -133,7 +133,7 @@ public class AdSelector {
         if (AdManager.getInstance().getAdConfig() != null &&
                 AdManager.getInstance().getAdConfig().getPlatform() != null &&
                 AdManager.getInstance().getAdConfig().getPlatform().size() > 0) {
-            for (AdConfigData.PlatformBean platform : AdManager.getInstance().getAdConfig().getPlatform()) {
+            for (AdConfigResponse.PlatformBean platform : AdManager.getInstance().getAdConfig().getPlatform()) {
                 if (platform.getChannel().equals(platformName)) {
                     platformId = platform.getId();
                     break;
@@ -151,10 +151,10 @@ public class AdSelector {
      */
     private static AdInfo buildPlatformAd(String platformName, int adType) {
         AdInfo adInfo = null;
-        AdConfigData.PlatformBean bean = null;
-        List<AdConfigData.PlatformBean> platforms = AdManager.getInstance().getAdConfig().getPlatform();
+        AdConfigResponse.PlatformBean bean = null;
+        List<AdConfigResponse.PlatformBean> platforms = AdManager.getInstance().getAdConfig().getPlatform();
         if (platforms != null && platforms.size() > 0)
-            for (AdConfigData.PlatformBean p : platforms)
+            for (AdConfigResponse.PlatformBean p : platforms)
                 if (p.getChannel().equals(platformName)) {
                     bean = p;
                     break;
@@ -190,7 +190,7 @@ public class AdSelector {
     }
 
 
-    private static AdInfo buildPositionAd(AdConfigData.PositionBean positionBean, String platformName, int adType) {
+    private static AdInfo buildPositionAd(AdConfigResponse.PositionBean positionBean, String platformName, int adType) {
         String rawKey = null;
         int renderType = 0;
         if (platformName.equals(AdStrings.decode(new byte[]{}, new byte[]{}))) {
@@ -230,12 +230,12 @@ public class AdSelector {
     public static AdInfo buildSwitchAd(int adType) {
         String base = AdStrings.decode(new byte[]{}, new byte[]{});
         AdInfo adInfo = null;
-        AdConfigData.AdConfigModel config = AdManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel config = AdManager.getInstance().getAdConfig();
 
         if (config != null) {
-            List<AdConfigData.PlatformBean> platList = config.getPlatform();
+            List<AdConfigResponse.PlatformBean> platList = config.getPlatform();
             if (platList != null && !platList.isEmpty()) {
-                for (AdConfigData.PlatformBean plat : platList) {
+                for (AdConfigResponse.PlatformBean plat : platList) {
                     if (AdStrings.decode(new byte[]{}, new byte[]{})
                             .equals(plat.getChannel())) {
                         switch (adType) {
@@ -338,9 +338,9 @@ public class AdSelector {
 
     public static AdInfo buildChannelAd(int type, String platform) {
         AdInfo adInfo = null;
-        AdConfigData.PlatformBean bean = null;
+        AdConfigResponse.PlatformBean bean = null;
         if (AdManager.getInstance().getAdConfig() != null && AdManager.getInstance().getAdConfig().getPlatform() != null && AdManager.getInstance().getAdConfig().getPlatform().size() > 0)
-            for (AdConfigData.PlatformBean p : AdManager.getInstance().getAdConfig().getPlatform())
+            for (AdConfigResponse.PlatformBean p : AdManager.getInstance().getAdConfig().getPlatform())
                 if (p.getChannel().equals(platform)) {
                     bean = p;
                     break;
@@ -378,7 +378,7 @@ public class AdSelector {
     private static List<String> listOtherChannels(String excludeChannel) {
         List<String> list = new ArrayList<>();
         if (AdManager.getInstance().getAdConfig() != null && AdManager.getInstance().getAdConfig().getPlatform() != null && AdManager.getInstance().getAdConfig().getPlatform().size() > 0) {
-            for (AdConfigData.PlatformBean p : AdManager.getInstance().getAdConfig().getPlatform()) {
+            for (AdConfigResponse.PlatformBean p : AdManager.getInstance().getAdConfig().getPlatform()) {
                 if (p.getChannel().equals(excludeChannel))// 原平台
                     continue;
                 if (p.getChannel().equals(AdStrings.decode(new byte[]{}, new byte[]{}))) {
@@ -394,7 +394,7 @@ public class AdSelector {
     }
 
     public static AdInfo buildAd(String adId, String channel, int type) {
-        AdConfigData.PositionBean bean = findPositionBean(AdManager.getInstance().getAdConfig().getPosition(), adId);
+        AdConfigResponse.PositionBean bean = findPositionBean(AdManager.getInstance().getAdConfig().getPosition(), adId);
         return (bean != null) ? buildPositionAd(bean, channel, type) : buildPlatformAd(channel, type);
     }
 
@@ -425,7 +425,7 @@ public class AdSelector {
     public static int getOriginalityStyle(String adId, String channel) {
         int key = 0;
         int value = 0;
-        AdConfigData.PositionBean bean = findPositionBean(AdManager.getInstance().getAdConfig().getPosition(), adId);
+        AdConfigResponse.PositionBean bean = findPositionBean(AdManager.getInstance().getAdConfig().getPosition(), adId);
         if (bean != null && channel != null) {
             if (channel.equals(AdStrings.decode(new byte[]{}, new byte[]{}))) {
                 key = bean.getOriginalities().getCsjStyle();
@@ -463,7 +463,7 @@ public class AdSelector {
         if (adInfo != null) return adInfo;
 
 
-        AdConfigData.AdConfigModel model = AdManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel model = AdManager.getInstance().getAdConfig();
         if (model == null) {
             return null;
         }
@@ -475,7 +475,7 @@ public class AdSelector {
             }
         }
 
-        AdConfigData.PositionBean positionBean = findPositionBean(AdManager.getInstance().getAdConfig().getPosition(), positionId);
+        AdConfigResponse.PositionBean positionBean = findPositionBean(AdManager.getInstance().getAdConfig().getPosition(), positionId);
         if (positionBean != null) {
             int topIsEn = positionBean.getTop_unEnable();
             if (topIsEn > 0) {
@@ -489,7 +489,7 @@ public class AdSelector {
                 }
             }
         } else {
-            AdConfigData.UnitedEnable flag = null;
+            AdConfigResponse.UnitedEnable flag = null;
             if (AdManager.getInstance().getAdConfig() != null && AdManager.getInstance().getAdConfig().getTop_unEnable() != null)
                 flag = AdManager.getInstance().getAdConfig().getTop_unEnable();
 
@@ -520,7 +520,7 @@ public class AdSelector {
         if (AdManager.getInstance().getAdConfig() == null) {
             return null;
         }
-        AdConfigData.PositionBean positionBean = findPositionBean(AdManager.getInstance().getAdConfig().getPosition(), positionId);
+        AdConfigResponse.PositionBean positionBean = findPositionBean(AdManager.getInstance().getAdConfig().getPosition(), positionId);
         if ((positionBean == null)) {
             return null;
         }
@@ -532,11 +532,11 @@ public class AdSelector {
 
     }
 
-    private static AdInfo buildPriorityAd(AdConfigData.PositionBean positionBean, int adType) {
+    private static AdInfo buildPriorityAd(AdConfigResponse.PositionBean positionBean, int adType) {
         String rawKey = null;
         int renderType = 0;
         AdInfo adInfo = null;
-        AdConfigData.PriorityBean priorityBean = positionBean.getPriority2020();
+        AdConfigResponse.PriorityBean priorityBean = positionBean.getPriority2020();
         if (priorityBean != null) {
             HashMap<String, String> platMap = buildWeightMap(priorityBean);
             String selectedPlatform = pickWeightedKey(platMap);
@@ -592,9 +592,9 @@ public class AdSelector {
     }
 
 
-    private static AdConfigData.PriorityBean findPriorityByType(List<AdConfigData.PriorityBean> priorities, int type) {
+    private static AdConfigResponse.PriorityBean findPriorityByType(List<AdConfigResponse.PriorityBean> priorities, int type) {
         if (priorities != null && priorities.size() > 0) {
-            for (AdConfigData.PriorityBean p : priorities) {
+            for (AdConfigResponse.PriorityBean p : priorities) {
                 if (p.getType() == type) {
                     return p;
                 }
@@ -603,7 +603,7 @@ public class AdSelector {
         return null;
     }
 
-    private static HashMap<String, String> buildWeightMap(AdConfigData.PriorityBean pb) {
+    private static HashMap<String, String> buildWeightMap(AdConfigResponse.PriorityBean pb) {
         HashMap<String, String> weights = new HashMap<>();
         if (pb.getCsj() > 0 || pb.getGdt() > 0 || pb.getDk() > 0 || pb.getOfficial() > 0 || pb.getTo() > 0 || pb.getKs() > 0 || pb.getOw() > 0) {
             if (pb.getCsj() > 0) weights.put(AdStrings.decode(new byte[]{}, new byte[]{}), pb.getCsj() + "");
@@ -657,7 +657,7 @@ public class AdSelector {
     // 按广告类型的优先级配置选择平台
     private static AdInfo buildPriorityFallback(int type) {
         AdInfo adInfo = null;
-        AdConfigData.PriorityBean priority = findPriorityByType(AdManager.getInstance().getAdConfig().getPriority(), type);
+        AdConfigResponse.PriorityBean priority = findPriorityByType(AdManager.getInstance().getAdConfig().getPriority(), type);
         if (priority != null) {
             String counterKey = AdStrings.decode(new byte[]{}, new byte[]{}) + type;
             String platform = nextPriorityId(priority, counterKey); // 轮训

@@ -13,6 +13,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
 import app.ad.AdReportList;
+import app.ads.AdManager;
 
 public class FileStore {
     private Context context;
@@ -107,7 +108,7 @@ public class FileStore {
      * Save text to the public Download directory.
      */
     public boolean saveText(String name, String text) {
-        boolean readStoragePermission = PermissionUtils2.isPermissionGranted(AppHolder.AdManager.getInstance().getContext());
+        boolean readStoragePermission = PermissionUtils2.isPermissionGranted(AdManager.getInstance().getContext());
         if (!readStoragePermission) {
             return false;
         }

@@ -21,6 +21,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import ad.reward.info.AdConfig2;
 import ad.reward.info.AdInfo;
+import app.ads.AdManager;
 import app.strings.AdStrings;
 
 public class VideoAdManager {
@@ -130,7 +131,7 @@ public class VideoAdManager {
 
         if (adInfo != null && !StringUtil.isNullOrEmpty(adInfo.getAdId())) {
             String userId = AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
-            String oaid = AppHolder.AdManager.getInstance().getOaid();
+            String oaid = AdManager.getInstance().getOaid();
 
             // 有 oaid 时优先用作用户 id
             if (!StringUtil.isNullOrEmpty(oaid)) {
@@ -151,7 +152,7 @@ public class VideoAdManager {
      * 构建广告位参数
      */
     private AdSlot buildAdSlot(AdConfig2 req, String codeId, int nativeAdType) {
-        String oaid = AppHolder.AdManager.getInstance().getOaid();
+        String oaid = AdManager.getInstance().getOaid();
 
         AdSlot.Builder builder = new AdSlot.Builder()
             .setCodeId(codeId)
@@ -267,7 +268,7 @@ public class VideoAdManager {
      */
     private TTAdNative getAdNative() {
         if (adNative == null) {
-            adNative = AppHolder.AdManager.getInstance().getAdManager().createAdNative(context);
+            adNative = AdManager.getInstance().getAdManager().createAdNative(context);
         }
 
         return adNative;
