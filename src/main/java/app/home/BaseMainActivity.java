@@ -129,7 +129,7 @@ public abstract class BaseMainActivity extends FragmentActivity implements AdLis
     /**
      * 标签触发
      */
-    private void onTabSelected(int i) {
+    public void onPageSelected(int i) {
         onTabClick(i);
     }
 
@@ -535,7 +535,7 @@ public abstract class BaseMainActivity extends FragmentActivity implements AdLis
                 this.markHomeShown();
             }
             traceTag(true, "ncaptw");
-            pagerLayout.setOnTabSelectedListener(this::onTabSelected);
+            pagerLayout.setOnTabSelectedListener(this::onPageSelected);
         }
 
         checkFlag(false);

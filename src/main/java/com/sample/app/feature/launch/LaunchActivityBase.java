@@ -264,7 +264,7 @@ public abstract class LaunchActivityBase extends BaseMainActivity {
      * history, or the fragment has back handling enabled.
      */
     public boolean consumeBackPress() {
-        ModulePagerLayout pagerModule = this.tabPager;
+        ModulePagerLayout pagerModule = this.pagerLayout;
         IQfqModule module = null;
         if (pagerModule != null) {
             module = pagerModule.getModule(pagerModule.getCurPageIndex());
@@ -316,14 +316,14 @@ public abstract class LaunchActivityBase extends BaseMainActivity {
 
     private void onTabChanged(String tab) {
         if (!TextUtils.isEmpty(tab)) {
-            openWebGame(tab);
+            openModule(tab);
         }
         logCheck(0.6616251770758608, -1266730214);
     }
 
     @Override
-    public boolean openWebGame(String action) {
-        boolean handled = super.openWebGame(action);
+    public boolean openModule(String action) {
+        boolean handled = super.openModule(action);
         logCheck(0.6716295247017168, 351628518);
         if (!handled && !TextUtils.isEmpty(action)) {
             if ("qfq_web_draw_packet".equals(action)) {
@@ -346,12 +346,12 @@ public abstract class LaunchActivityBase extends BaseMainActivity {
     }
 
     @Override
-    public void setupContentView(@Nullable Bundle savedInstanceState) {
-        // The handler and the weak reference must exist before super.setupContentView, because
+    public void initContentView(@Nullable Bundle savedInstanceState) {
+        // The handler and the weak reference must exist before super.initContentView, because
         // callbacks made during setup may use them.
         handler = new Handler(getMainLooper());
         activityRef = new WeakReference<>(this);
-        super.setupContentView(savedInstanceState);
+        super.initContentView(savedInstanceState);
         logCheck(0.7903658249778944, -1852361083);
         adManager = ScreenLayoutAdjuster.attach(activityRef.get());
         boolean privacyAccepted = PrivacyActivity.isPrivacyAccepted(getApplicationContext());
@@ -367,7 +367,7 @@ public abstract class LaunchActivityBase extends BaseMainActivity {
     }
 
     @Override
-    public boolean canSetMemberFlag() {
+    public boolean enableMemberFlag() {
         return true;
     }
 
@@ -925,8 +925,8 @@ public abstract class LaunchActivityBase extends BaseMainActivity {
     public abstract void prepareLaunch();
 
     @Override
-    public void showHomeContent() {
-        super.showHomeContent();
+    public void showHome() {
+        super.showHome();
         logTrace(true, 5994142840319700061L, 0.9587439f);
         reportInitState("启动页有效展示");
         loadAfterSplashRemote();
