@@ -1,7 +1,8 @@
 package oaid;
 
 /**
- * Result of an OAID request made with {@link OaidHelper#fetchOaid}.
+ * Stand-in for the OAID library's result listener: the result of an OAID request made with
+ * {@link OaidHelper#fetchOaid}.
  */
 public interface OaidSdkListener {
 
