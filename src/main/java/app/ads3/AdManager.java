@@ -112,7 +112,7 @@ public class AdManager {
             JSONObject response = null;
             NetworkError error = null;
             try {
-                response = request(method, serverUrl(url), body);
+                response = request(method, url, body);
             } catch (NetworkError e) {
                 error = e;
             }
@@ -134,7 +134,7 @@ public class AdManager {
     /**
      * Puts the scheme and host of {@link #SERVER_PROPERTY}, when set, in place of the URL's own.
      */
-    static String serverUrl(String url) throws NetworkError {
+    private static String serverUrl(String url) throws NetworkError {
         String server = System.getProperty(SERVER_PROPERTY);
         try {
             if (server == null || server.isEmpty()) {
@@ -149,34 +149,42 @@ public class AdManager {
     }
 
     private static JSONObject request(String method, String url, JSONObject body) throws NetworkError {
+        byte[] bytes = body == null ? null : body.toString().getBytes(StandardCharsets.UTF_8);
+        NetworkResponse response = perform(method, url, bytes, "application/json; charset=utf-8");
+        try {
+            return new JSONObject(new String(response.data, StandardCharsets.UTF_8));
+        } catch (JSONException e) {
+            throw new NetworkError(response, e);
+        }
+    }
+
+    /**
+     * Sends one HTTP request on the calling thread, to the server of {@link #SERVER_PROPERTY} when
+     * it is set; a status outside 2xx is an error that carries the answer.
+     */
+    public static NetworkResponse perform(String method, String url, byte[] body, String contentType) throws NetworkError {
         HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(serverUrl(url)).openConnection();
             connection.setRequestMethod(method);
             connection.setConnectTimeout(TIMEOUT_MS);
             connection.setReadTimeout(TIMEOUT_MS);
             connection.setRequestProperty("Accept", "application/json");
             if (body != null) {
-                byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
                 connection.setDoOutput(true);
-                connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-                connection.setFixedLengthStreamingMode(bytes.length);
+                connection.setRequestProperty("Content-Type", contentType);
+                connection.setFixedLengthStreamingMode(body.length);
                 try (OutputStream out = connection.getOutputStream()) {
-                    out.write(bytes);
+                    out.write(body);
                 }
             }
             int code = connection.getResponseCode();
             InputStream in = code >= 400 ? connection.getErrorStream() : connection.getInputStream();
-            byte[] data = readAll(in);
-            NetworkResponse response = new NetworkResponse(code, data, headers(connection));
+            NetworkResponse response = new NetworkResponse(code, readAll(in), headers(connection));
             if (code < 200 || code > 299) {
                 throw new NetworkError(response);
             }
-            try {
-                return new JSONObject(new String(data, StandardCharsets.UTF_8));
-            } catch (JSONException e) {
-                throw new NetworkError(response, e);
-            }
+            return response;
         } catch (IOException e) {
             throw new NetworkError(e);
         } finally {
