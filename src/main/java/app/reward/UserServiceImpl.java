@@ -23,7 +23,7 @@ import app.ads.AdManager;
 import app.ads3.AdSdkApi;
 import banner.BannerAdManager;
 import app.request.NetworkListeners;
-import network.NetworkManager;
+import app.network.ApiClient;
 import app.strings.AdStrings.StringDecoder;
 import app.util2.AppRouter;
 import app.util2.Constants2;
@@ -62,7 +62,7 @@ public class UserServiceImpl implements AdSdkApi {
                 e.printStackTrace();
             }
 
-            NetworkManager.getInstance().postJson(null, StringDecoder.decode(new byte[]{}, new byte[]{}), params, new NetworkListeners.JsonResponseListener<JSONObject>() {
+            ApiClient.getInstance().postJson(null, StringDecoder.decode(new byte[]{}, new byte[]{}), params, new NetworkListeners.JsonResponseListener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     if (response != null) {
@@ -123,7 +123,7 @@ public class UserServiceImpl implements AdSdkApi {
         }
 
         logStep("");
-        NetworkManager.getInstance().postJson(null, url, params, new NetworkListeners.JsonResponseListener<JSONObject>() {
+        ApiClient.getInstance().postJson(null, url, params, new NetworkListeners.JsonResponseListener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 if (response != null) {
@@ -227,7 +227,7 @@ public class UserServiceImpl implements AdSdkApi {
         }
 
         recordFlag(8168247666846127171L, -289620658, true);
-        NetworkManager.getInstance().postJson(null, url, params, new NetworkListeners.JsonResponseListener<JSONObject>() {
+        ApiClient.getInstance().postJson(null, url, params, new NetworkListeners.JsonResponseListener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 if (response != null) {
@@ -393,7 +393,7 @@ public class UserServiceImpl implements AdSdkApi {
                 return;
             }
 
-            NetworkManager.getInstance().postJson(null, StringDecoder.decode(new byte[]{}, new byte[]{}), params, new NetworkListeners.JsonResponseListener<JSONObject>() {
+            ApiClient.getInstance().postJson(null, StringDecoder.decode(new byte[]{}, new byte[]{}), params, new NetworkListeners.JsonResponseListener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     if (response != null) {
