@@ -25,7 +25,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ads4.RewardService;
+import app.checkin.model.AccountInfo;
 import app.request.NetworkResponse;
+import appstate.AppStateHolder;
 import shaded.net.http.client.request.error.NetworkError;
 
 /**
@@ -66,6 +68,20 @@ public class AdManager {
             }
         }
         return instance;
+    }
+
+    /**
+     * The instance once one has been made, else null.
+     */
+    public static AdManager current() {
+        return instance;
+    }
+
+    /**
+     * The signed-in account as the server's latest answer gave it ("ext"), or null before one.
+     */
+    public AccountInfo userInfo() {
+        return AppStateHolder.getInstance().getCurrentAccount();
     }
 
     public void initWithAppId(Context context, String appId) {
