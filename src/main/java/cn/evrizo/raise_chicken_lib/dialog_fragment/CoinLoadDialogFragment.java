@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import annotation.AttributeSetTag;
 import annotation.ContextTag;
 
-import image.ImageRequestManager;
+import com.bumptech.glide.Glide;
 
 import vch.qfq.raise_chicken_lib.R;
 
@@ -43,8 +43,8 @@ public class CoinLoadDialogFragment extends BaseDialogFragment {
         loadingView = view.findViewById(R.id.iv_content);
         buildTag("htj", 0.78311086F, 1402824109, 7716617746688308623L);
         // Loads the coin_loading drawable into iv_content through the project's image request
-        // manager. getContext() is non-null while the view exists.
-        ImageRequestManager.with(getContext())
+        // manager (Glide). getContext() is non-null while the view exists.
+        Glide.with(getContext())
                 .load(R.drawable.coin_loading)
                 .into(loadingView);
     }
