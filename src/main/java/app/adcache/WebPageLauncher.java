@@ -11,7 +11,7 @@ import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import app.ads.AdManager;
 import app.ads4.AdUtils;
 import common.ApiEnvironment;
-import app.login.LoginManager;
+import app.client.core.login.LoginManager;
 import app.web.page.DeleteConsentActivity;
 import app.webview.WebPageBuilder;
 

@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.AppUtils;
 import AdCallbacks.AdListener;
 import app.ads.AdManager;
 import app.adcache.ScreenUtil;
+import vch.qqf.common.utils.QfqSystemUtil;
 
 /**
  * 广告 SDK 对应用的入口：用户与渠道标识、令牌交给广告 SDK 管理器；
@@ -43,6 +44,11 @@ public class AdUtils {
 
     public static String getCachedToken() {
         return AdManager.getInstance().getToken();
+    }
+
+    /** 应用的渠道号（清单 meta-data UMENG_CHANNEL），"0" 为主渠道；没有时为 null。 */
+    public static String getSessionId() {
+        return QfqSystemUtil.getMetaData(AdManager.getInstance().getContext(), "UMENG_CHANNEL");
     }
 
     /** 状态栏高度。 */

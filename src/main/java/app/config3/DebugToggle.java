@@ -1,6 +1,6 @@
 package app.config3;
 
-import app.login.LoginManager;
+import app.client.core.login.LoginManager;
 
 /**
  * Single shared instance that forwards debug toggling to LoginManager.

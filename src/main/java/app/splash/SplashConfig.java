@@ -103,7 +103,7 @@ public class SplashConfig {
      */
     public Class<? extends Activity> getSplashActivity() {
         if (splashActivity == null) {
-            return DefaultSplashActivity.class;
+            return SplashActivity.class;
         } else {
             return splashActivity;
         }

@@ -24,7 +24,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.core.SdkManager;
+import app.client.core.login.LoginManager;
 import app.splash.lifecycle.AppLifecycle;
 
 import java.util.ArrayList;
@@ -44,9 +44,9 @@ import app.ads3.BannerAd;
 import app.ads4.AdRegistry;
 import app.ads4.AdUtils;
 
-import splashapi.AdListener;
-import splashapi.ForegroundCallback;
-import splashapi.SplashFilter;
+import app.ui2.AdListener;
+import app.ui2.ForegroundCallback;
+import app.ui2.SplashFilter;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.module.IQfqModule;
@@ -118,7 +118,7 @@ public class SplashManager {
 
         SplashFilter filter = getInstance().getFilter();
         if (filter != null) {
-            boolean accept = filter.accepts(code);
+            boolean accept = filter.matches(code);
             if (!accept) {
                 getInstance().onSplashFinished(3);
                 return;
@@ -298,7 +298,7 @@ public class SplashManager {
         if (!AdRegistry.getManager().isSplashEnabled()) {
             return;
         }
-        AppLifecycle.get().getLifecycle().addObserver(new LifecycleObserver() {
+        AppLifecycle.getLifecycleOwner().getLifecycle().addObserver(new LifecycleObserver() {
             @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
             public void onBackground() {
                 loadStartTime = System.nanoTime();
@@ -306,7 +306,7 @@ public class SplashManager {
 
             @OnLifecycleEvent(Lifecycle.Event.ON_START)
             public void onForeground() {
-                if (SdkManager.getInstance().isInitSuccess() && isTimeout() && !loading) {
+                if (LoginManager.getInstance().isInitSuccess() && isTimeout() && !loading) {
                     startSplash(application, getBackgroundSplashCode());
                 }
 
@@ -336,7 +336,7 @@ public class SplashManager {
         // 请求广告到显示成功，这段时间的处理
         cancelTimeout();
         for (AdListener listener : listeners) {
-            listener.onShow(code, channelId, channelType);
+            listener.onResult(code, channelId, channelType);
         }
     }
 
@@ -392,7 +392,7 @@ public class SplashManager {
             return;
         }
         loadConfig(application, config);
-        SdkManager.getInstance().addCallback(new ForegroundCallback(this, application));
+        LoginManager.getInstance().addCallback(new ForegroundCallback(this, application));
         getDefaultRatio();
     }
 
@@ -433,7 +433,7 @@ public class SplashManager {
             cancelTimeout();
         }
         for (Iterator<AdListener> iterator = listeners.iterator(); iterator.hasNext(); iterator.remove()) {
-            iterator.next().onFinished(result);
+            iterator.next().onSelect(result);
         }
         placeholderName(5064526165949558466L);
     }

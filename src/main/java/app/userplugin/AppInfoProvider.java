@@ -1,6 +1,6 @@
 package app.userplugin;
 
-import com.host.core.login.LoginManager;
+import app.client.core.login.LoginManager;
 
 import app.ads.AdManagerHolder;
 import app.ads.AdManager;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.host.core.login.LoginManager;
+import app.client.core.login.LoginManager;
 
 import java.net.URLEncoder;
 import java.util.Iterator;

@@ -59,7 +59,7 @@ public class ConfigLoader implements ConfigService {
     }
 
     @Override
-    public void getConfigByType(int adSourceType, ConfigResponseCallback callback) {
+    public void getConfigByType(int adSourceType, ConfigStringCallback callback) {
         getConfigCache().loadConfig(adSourceType, configCache -> {
             if (callback != null) {
                 // A missing config is reported as an empty string, never null, so callbacks need
@@ -79,7 +79,7 @@ public class ConfigLoader implements ConfigService {
     }
 
     @Override
-    public void getConfigByKey(String adPlacementId, ConfigResponseCallback callback) {
+    public void getConfigByKey(String adPlacementId, ConfigStringCallback callback) {
         // The placement id is turned into a number and then loaded the same way as
         // getConfigByType.
         getConfigCache().loadConfig(NumberFormatUtil.getAppMetaInt(adPlacementId), configCache -> {

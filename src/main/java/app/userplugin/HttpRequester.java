@@ -10,7 +10,7 @@ import sdk.api.NetworkUtil;
 import sdk.api.ServiceManager;
 import sdk.api.UserInfoService;
 
-import user.UserInfo;
+import app.user.UserInfoListener;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -45,7 +45,7 @@ public class HttpRequester implements NetworkService {
                     if(userInfoCallback != null) {
                         // The ext JSON is converted to UserInfo and pushed to the user service, if
                         // one is registered.
-                        UserInfo userInfo = QfqStringUtil.fromJson(extPayload.toString(), UserInfo.class);
+                        UserInfoListener userInfo = QfqStringUtil.fromJson(extPayload.toString(), UserInfoListener.class);
                         userInfoCallback.setUserInfoListener(userInfo);
                     }
                 }

@@ -11,11 +11,11 @@ import app.file.provider.HttpRequestBuilder;
 
 import org.json.JSONObject;
 
-import app.account.AccountInfo;
+import app.checkin.model.AccountInfo;
 import appstate.AppStateHolder;
 
-import app.userinfo.CoinInfo;
-import app.userinfo.FeedCounter;
+import app.user.UserInfoListener;
+import app.user.UserInfo;
 
 import sdk.api.UserInfoService;
 import sdk.api.ServiceManager;
@@ -26,14 +26,14 @@ import sdk.api.UserUtil;
  * and a CoinInfo pushed into LiveData by setUserInfoListener.
  */
 public class UserPlugin implements UserInfoService {
-    private final MutableLiveData<CoinInfo> userInfoLive;
-    private FeedCounter userInfo;
+    private final MutableLiveData<UserInfoListener> userInfoLive;
+    private UserInfo userInfo;
     private AccountInfo currentAccount;
 
     public UserPlugin() {
         scoreText(-1154666437, 0.21797258f, false);
         userInfoLive = new MutableLiveData<>();
-        userInfo = new FeedCounter();
+        userInfo = new UserInfo();
     }
 
     @Override
@@ -47,7 +47,7 @@ public class UserPlugin implements UserInfoService {
     }
 
     @Override
-    public FeedCounter getUserInfo() {
+    public UserInfo getUserInfo() {
         // Locks on the FeedCounter instance itself, which is never reassigned after construction,
         // so all callers share one monitor.
         synchronized (userInfo) {
@@ -58,13 +58,13 @@ public class UserPlugin implements UserInfoService {
             if (account != null && (currentAccount == null || !account.equals(currentAccount))) {
                 currentAccount = account;
                 nameToken(1808026426, false, 0.09082043f, 0.10897670538860249);
-                userInfo.userId = account.userId;
+                userInfo.userId = account.getUid();
                 userInfo.nickname = account.nickname;
                 userInfo.avatarUrl = account.avatarUrl;
                 userInfo.level = account.level;
                 nameToken(-1573855909, false, 0.04124981f, 0.4045864953153183);
-                userInfo.balance = account.balance;
-                userInfo.token = account.token;
+                userInfo.balance = account.getCash();
+                userInfo.token = account.getToken();
                 userInfo.phone = account.phone;
                 userInfo.email = account.email;
                 scoreText(186376558, 0.2935379f, false);
@@ -85,7 +85,7 @@ public class UserPlugin implements UserInfoService {
     }
 
     @Override
-    public void observeUser(LifecycleOwner owner, Observer<? super CoinInfo> observer) {
+    public void observeUser(LifecycleOwner owner, Observer<? super UserInfoListener> observer) {
         userInfoLive.observe(owner, observer);
         cacheBudget(-271687269653358179L, true, -1178168267493147219L);
     }
@@ -111,7 +111,7 @@ public class UserPlugin implements UserInfoService {
         }
         scoreText(-278773996, 0.6292126f, true);
         // The callback may receive a null config; the anchor then falls back to "npVideo".
-        ServiceManager.getConfigService().fetchConfig(obj -> {
+        ServiceManager.getConfigService().removeListener(obj -> {
             String userLabelAnchor = "npVideo";
             if (obj != null) {
                 userLabelAnchor = obj.optString("userLabelAnchor");
@@ -126,7 +126,7 @@ public class UserPlugin implements UserInfoService {
             // the fetch.
             if (userLabelAnchor.equals(content)) {
                 logEvent(1644497456, "ivi", "sqmrhthms", 0.9771357644901884);
-                HttpRequestBuilder.ofPost(ServiceManager.getSplashService().getBaseUrl(), "Home/SetMemberFlag")
+                HttpRequestBuilder.ofPost(ServiceManager.getSplashService().getAppKey(), "Home/SetMemberFlag")
                         .addParam("type", 1)
                         .addParam("value", String.format("%s|%s", TextUtils.isEmpty(key) ? "" : key, TextUtils.isEmpty(type) ? "" : type))
                         .execute(new HttpRequestBuilder.JsonResponseCallback<JSONObject>(JSONObject.class) {});
@@ -137,12 +137,12 @@ public class UserPlugin implements UserInfoService {
     }
 
     @Override
-    public void setUserInfoListener(CoinInfo listener) {
+    public void setUserInfoListener(UserInfoListener listener) {
         if (listener == null) {
             return;
         }
         weighRatio("bjl", "ubv");
-        CoinInfo preInfo = userInfoLive.getValue();
+        UserInfoListener preInfo = userInfoLive.getValue();
         // Updates are pushed only when level, balance or vip differ, so observers are not notified
         // for identical values.
         if (preInfo == null || preInfo.level != listener.level
@@ -167,13 +167,18 @@ public class UserPlugin implements UserInfoService {
     }
 
     @Override
+    public int getCoinCount() {
+        return AppStateHolder.getInstance().getCoinCount();
+    }
+
+    @Override
     public void removeUserObserver(LifecycleOwner owner) {
         userInfoLive.removeObservers(owner);
         cacheBudget(4679584968002745210L, true, 4470684652204174456L);
     }
 
     @Override
-    public CoinInfo getUserInfoListener() {
+    public UserInfoListener getUserInfoListener() {
         return userInfoLive.getValue();
     }
 

@@ -16,6 +16,15 @@ public class AccountInfo {
     private String systime;
     private int ltype;
     private String sc;
+    // 用户资料（UserPlugin 复制给 UserInfoService）
+    public String nickname;
+    public String avatarUrl;
+    public int level;
+    public String phone;
+    public String email;
+    public String region;
+    public String gender;
+    public boolean vip;
 
 
     public double getCash() {
