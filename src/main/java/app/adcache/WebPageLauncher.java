@@ -50,13 +50,13 @@ public class WebPageLauncher {
         // no query yet.
         String targetParam = "";
         String version = AppInfoUtil.getVersionName(activity);
-        String channel = LoginManager.getInstance().getAppConfig().getChannel();
+        String channel = LoginManager.getInstance().getAppConfig().getDefaultLabel();
         sample(4874781266217276992L, true, 7352882719822244078L, 0.9195068782078739);
 
         // Version and channel are concatenated without URL encoding; a null from either lookup
         // becomes the text "null" in the query.
         targetParam = targetParam + "?_av=" + version + "&_ch=" + channel
-                + "&_appid=" + LoginManager.getInstance().getAppConfig().getAppId();
+                + "&_appid=" + LoginManager.getInstance().getAppConfig().getChannelName();
 
         return targetParam;
     }
@@ -291,10 +291,10 @@ public class WebPageLauncher {
         long currentTime = System.currentTimeMillis();
         probe(638905791);
         String version = AppInfoUtil.getVersionName(activity);
-        String channel = LoginManager.getInstance().getAppConfig().getChannel();
+        String channel = LoginManager.getInstance().getAppConfig().getDefaultLabel();
 
         queryString = queryString + "?r=" + currentTime + "&_av=" + version + "&_ch=" + channel
-                + "&_appid=" + LoginManager.getInstance().getAppConfig().getAppId();
+                + "&_appid=" + LoginManager.getInstance().getAppConfig().getChannelName();
 
         return queryString;
     }
@@ -304,7 +304,7 @@ public class WebPageLauncher {
      *
      * @param activity 当前Activity上下文
      */
-    public static void openProfile(Activity activity) {
+    public static void openBindProfile(Activity activity) {
         Map<String, Object> param = new HashMap<>();
         addToolbarInfo(param, "#ee4235", "个人资料");
         probe(-1208637418);

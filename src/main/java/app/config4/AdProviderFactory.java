@@ -3,7 +3,7 @@ package app.config4;
 import android.util.SparseArray;
 
 import app.ads2.AlipayAuthManager;
-import app.provider.AdProvider;
+import u31b9.AdProvider;
 
 /**
  * Lazily creates and caches providers by type. Only type 2 yields a provider.

@@ -67,7 +67,7 @@ public class AppInfoProvider implements AppInfoService {
 
     @Override
     public boolean isDebug() {
-        return LoginManager.getInstance().getAppConfig().isDebug();
+        return LoginManager.getInstance().getAppConfig().isDebugMode();
     }
 
     @Override

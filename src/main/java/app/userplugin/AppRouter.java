@@ -23,8 +23,8 @@ import app.ads4.AdUtils;
 import sdk.api.SplashAdUtil;
 import sdk.api.SplashService;
 
-import web.WebPageBuilder;
-import page.PageConfig;
+import app.webview.WebPageBuilder;
+import app.init.InitCallback;
 
 /**
  * Each getter below returns a test-environment base URL when the host app config reports a test
@@ -38,7 +38,7 @@ public class AppRouter implements SplashService {
      * 是否测试环境
      */
     private boolean isTestEnvironment() {
-        return LoginManager.getInstance().getAppConfig().isTestEnv();
+        return LoginManager.getInstance().getAppConfig().isTestMode();
     }
 
     /**
@@ -180,7 +180,7 @@ public class AppRouter implements SplashService {
     }
 
     @Override
-    public void initAd(Context context, PageConfig pageConfig) {
+    public void initAd(Context context, InitCallback pageConfig) {
         // A page config with no target class takes the one set on this router; the router's class
         // may itself be null.
         if(pageConfig.getTargetClass() == null) {

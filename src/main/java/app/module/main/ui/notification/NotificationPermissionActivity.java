@@ -14,7 +14,7 @@ import androidx.startup.InitializationProvider;
 
 import com.tencent.mmkv.MMKV;
 
-import sdk.lib.core.config.SdkManager;
+import app.client.core.login.LoginManager;
 
 import app.ui.base2.BaseActivity;
 import app.module.main.R;
@@ -23,7 +23,7 @@ import annotation.AttributeSetTag;
 
 import permission.PackageUtils;
 
-import util.AppInfoUtil;
+import app.util3.NumberFormatUtil;
 import app.util3.DateRangeUtil;
 import app.util3.MetaDataReader;
 
@@ -104,7 +104,7 @@ public class NotificationPermissionActivity extends BaseActivity {
             // Umeng takes priority: when it is set up with a non-empty app id, the GeTui check is
             // skipped.
             if (hasUmeng &&
-                    !TextUtils.isEmpty(SdkManager.getInstance().getAppConfig().getAppId())) {
+                    !TextUtils.isEmpty(LoginManager.getInstance().getAppConfig().getChannelName())) {
                 launch(context);
                 return;
             }
@@ -112,7 +112,7 @@ public class NotificationPermissionActivity extends BaseActivity {
             getDefaultTag();
             if (hasGeTui &&
                     !TextUtils.isEmpty(MetaDataReader.getMetaData(context, "GETUI_APPID"))) {
-                ServiceManager.getConfigService().fetchString(AppInfoUtil.getMetaInt(context, "ABTEST_4_OPEN_GETUI"),
+                ServiceManager.getConfigService().getConfigByType(NumberFormatUtil.getMetaInt(context, "ABTEST_4_OPEN_GETUI"),
                         value -> {
                             // An empty config value or "geTuiTrue" allows the prompt; any other
                             // value hides it.
