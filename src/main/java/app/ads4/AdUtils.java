@@ -9,11 +9,11 @@ import android.view.DisplayCutout;
 import android.view.WindowInsets;
 
 import com.blankj.utilcode.util.AppUtils;
+import vch.qqf.common.utils.QfqSystemUtil;
 
 import AdCallbacks.AdListener;
 import app.ads.AdManager;
 import app.adcache.ScreenUtil;
-import vch.qqf.common.utils.QfqSystemUtil;
 
 /**
  * 广告 SDK 对应用的入口：用户与渠道标识、令牌交给广告 SDK 管理器；
