@@ -9,6 +9,7 @@ import android.view.DisplayCutout;
 import android.view.WindowInsets;
 
 import com.blankj.utilcode.util.AppUtils;
+import vch.qqf.common.utils.QfqSystemUtil;
 
 import AdCallbacks.AdListener;
 import app.ads.AdManager;
@@ -44,6 +45,11 @@ public class AdUtils {
 
     public static String getCachedToken() {
         return AdManager.getInstance().getToken();
+    }
+
+    /** 应用的渠道号（清单 meta-data UMENG_CHANNEL），"0" 为主渠道；没有时为 null。 */
+    public static String getSessionId() {
+        return QfqSystemUtil.getMetaData(AdManager.getInstance().getContext(), "UMENG_CHANNEL");
     }
 
     /** 状态栏高度。 */

@@ -1,6 +1,6 @@
 package app.userplugin;
 
-import com.host.core.login.LoginManager;
+import app.client.core.login.LoginManager;
 
 import app.ads.AdManagerHolder;
 import app.ads.AdManager;
@@ -67,7 +67,7 @@ public class AppInfoProvider implements AppInfoService {
 
     @Override
     public boolean isDebug() {
-        return LoginManager.getInstance().getAppConfig().isDebug();
+        return LoginManager.getInstance().getAppConfig().isDebugMode();
     }
 
     @Override
