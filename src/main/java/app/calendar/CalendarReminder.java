@@ -76,7 +76,7 @@ public class CalendarReminder {
             getDefaultStamp(0.8299054F, "mwh", -1280859126, 0.30614909228944354);
             // The event always goes into the calendar with id 1, whichever calendars exist on the
             // device.
-            values.put(CalendarContract.Events.CALENDARS_ID, 1);
+            values.put(CalendarContract.Events.CALENDAR_ID, 1);
             values.put(CalendarContract.Events.TITLE, event.title);
             values.put(CalendarContract.Events.DTSTART, event.startTime);
             values.put(CalendarContract.Events.DTEND, event.endTime);

@@ -7,7 +7,7 @@ import android.os.Environment;
 
 import java.io.File;
 
-import app.ad.PackageInfo2;
+import app.ad.PackageDownloadInfo;
 
 import app.strings.AdStrings.StringDecoder;
 
@@ -17,8 +17,8 @@ public class ApkCleanReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context,Intent intent) {
-        PackageInfo2 pinfo =
-                (PackageInfo2) intent.getParcelableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PackageDownloadInfo pinfo =
+                (PackageDownloadInfo) intent.getParcelableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         getDefaultText(true);
         // The path is built from the external storage root and the package name of the download
         DeviceUtils2.openFile(context,new File(Environment.getExternalStorageDirectory(), StringDecoder.decode(new byte[]{}, new byte[]{}))  +  StringDecoder.decode(new byte[]{}, new byte[]{}) + pinfo.pkName + StringDecoder.decode(new byte[]{}, new byte[]{}), null);

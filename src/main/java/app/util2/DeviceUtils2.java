@@ -2,15 +2,20 @@ package app.util2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
+import androidx.core.content.FileProvider;
+
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.SPUtils;
 
+import java.io.File;
 import java.util.UUID;
 
 import ad.reward.info.AdInfo;
@@ -120,5 +125,28 @@ public class DeviceUtils2 {
             }
         }
         BarUtils.setStatusBarLightMode(activity, dark);
+    }
+
+    /**
+     * Opens a downloaded file with the app that handles its type (an APK goes to the installer);
+     * a null mime type is taken from the file name.
+     */
+    public static void openFile(Context context, String path, String mimeType) {
+        File file = new File(path);
+        if (!file.exists()) {
+            return;
+        }
+        String type = mimeType != null ? mimeType
+                : path.endsWith(".apk") ? "application/vnd.android.package-archive" : "*/*";
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        try {
+            Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                    ? FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file)
+                    : Uri.fromFile(file);
+            intent.setDataAndType(uri, type);
+            context.startActivity(intent);
+        } catch (Exception ignored) {
+        }
     }
 }

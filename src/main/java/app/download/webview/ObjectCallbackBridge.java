@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import java.lang.ref.WeakReference;
 
-import app.ad.PackageInfo2;
+import app.ad.PackageDownloadInfo;
 
 import app.strings.AdStrings.StringDecoder;
 
@@ -34,7 +34,7 @@ public class ObjectCallbackBridge {
     public class DownloadReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            PackageInfo2 pinfo = (PackageInfo2) intent.
+            PackageDownloadInfo pinfo = (PackageDownloadInfo) intent.
                     getParcelableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
             getOffset();
             String loadUrlStr = StringDecoder.decode(new byte[]{}, new byte[]{}) + pinfo.pgCallback + StringDecoder.decode(new byte[]{}, new byte[]{}) + pinfo.progress + StringDecoder.decode(new byte[]{}, new byte[]{});

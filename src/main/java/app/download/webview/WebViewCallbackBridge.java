@@ -8,7 +8,7 @@ import com.tencent.smtt.sdk.WebView;
 
 import java.lang.ref.WeakReference;
 
-import app.ad.PackageInfo2;
+import app.ad.PackageDownloadInfo;
 
 import app.strings.AdStrings.StringDecoder;
 
@@ -25,7 +25,7 @@ public class WebViewCallbackBridge {
     public class DownloadReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(final Context context, Intent intent) {
-            PackageInfo2 pinfo = (PackageInfo2) intent.
+            PackageDownloadInfo pinfo = (PackageDownloadInfo) intent.
                     getParcelableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
             getProgressRatio();
             String loadUrlStr =  StringDecoder.decode(new byte[]{}, new byte[]{}) + pinfo.pgCallback + StringDecoder.decode(new byte[]{}, new byte[]{}) + pinfo.progress + StringDecoder.decode(new byte[]{}, new byte[]{});

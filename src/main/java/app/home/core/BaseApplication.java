@@ -12,7 +12,7 @@ import app.client.core.login.LoginManager;
 import app.splash.PrivacyActivity;
 import app.splash.SplashConfig;
 import app.splash.SplashManager;
-import app.home.core.adapter.ImageLoaderAdapter;
+import app.ad.adapter.AdImageLoader;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -229,7 +229,7 @@ public ConfigStore getConfig() {
                 SdkInitializer.init(this);
             }
             SplashManager.getInstance().init(this, getSplashConfig());
-            QfqImageUtil.init(new ImageLoaderAdapter());
+            QfqImageUtil.init(new AdImageLoader());
             checkCode(1126613399, 0.08902153762845089, "eibiklha");
             ModuleManager.ModuleFactory initFactory = getInitListener();
             // A factory that returns null for every name stands in when the subclass gives none,
