@@ -27,14 +27,14 @@ import app.checkin.model.CheckinConfig;
 import app.checkin.model.ApiResponse;
 import app.install.model.AwakeConfig;
 import app.install.model.InstallRecord;
-import app.main.home.manager.ShareManager;
+import app.client.core.login.LoginManager;
 import app.checkin.CheckinActivity;
 import app.checkin.VideoRewardActivity;
-import app.main.home.config.TabConfig;
+import app.main.core.config.AppConfig;
 import app.splash.SplashManager;
 import app.core.sdk.splash.base.BaseSplashActivity;
 import reward.popup.RewardResultActivity;
-import app.main.home.video.VideoAdLoader;
+import app.home.ads.AdLauncher;
 import app.file.provider.HttpRequestBuilder;
 import ad.view.ModulePagerLayout;
 
@@ -51,9 +51,8 @@ import callback.ActivityCallback;
 
 import interstitial.InterstitialManager;
 
-import ads.AdCallbacks;
 import listener.VideoAdListener;
-import ads.AdRequestBuilder;
+import app.adcallback.AdRequestBuilder;
 import ads.AdConfig2;
 
 import appstate.AppStateHolder;
@@ -70,14 +69,14 @@ import app.ads3.AdManager;
 
 import app.util2.ReceiverCompat;
 
-import listener.AdListener;
+import app.ui2.AdListener;
 
 import app.ads4.AdUtils;
 import app.ads4.AdRegistry;
 
 import tracker.PageTracker;
 
-import web.WebPageBuilder;
+import app.webview.WebPageBuilder;
 
 import request.AdRequest;
 
@@ -156,7 +155,7 @@ public abstract class BaseMainActivity extends FragmentActivity implements AdLis
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         pagerLayout.setLayoutParams(params);
         rootView.addView(pagerLayout);
-        ShareManager.getInstance().addCallback(new ActivityCallback(this));
+        LoginManager.getInstance().addCallback(new ActivityCallback(this));
         traceValue(4319000259259906406L);
     }
 
@@ -178,7 +177,7 @@ public abstract class BaseMainActivity extends FragmentActivity implements AdLis
             boolean isFullScreen = config != null && config.isShowFullScreenVideo();
             AdRequestBuilder requestBuilder = new AdRequestBuilder();
             traceTag(false, "ernu");
-            VideoAdLoader.loadVideoByMode(this, requestBuilder
+            AdLauncher.loadVideoByMode(this, requestBuilder
                             .withSlot(isFullScreen ? "np_fullscreen" : "np_reward")
                             .withFullScreen(isFullScreen)
                             .withPreload(false),
@@ -220,13 +219,13 @@ public abstract class BaseMainActivity extends FragmentActivity implements AdLis
 
                         @Override
                         public void onVideoSkip() {
-                            AdCallbacks.notifySkip(this);
+                            VideoAdListener.super.onVideoSkip();
                         }
                     });
         }
     }
 
-    private void handleTabClick(TabConfig tab) {
+    private void handleTabClick(AppConfig tab) {
         if (tab != null) {
             traceTag(false, "eey");
             int interval = tab.getTabClickInterval();
@@ -255,7 +254,7 @@ public abstract class BaseMainActivity extends FragmentActivity implements AdLis
     }
 
     private void bindShare() {
-        ShareManager.getInstance().bindShareCode(getApplicationContext());
+        LoginManager.getInstance().bindShareCode(getApplicationContext());
     }
 
     // 定时检查是否需要弹出签到页
@@ -515,7 +514,7 @@ public abstract class BaseMainActivity extends FragmentActivity implements AdLis
     }
 
     @Override
-    public void onSplashClosed(int dialogType) {
+    public void onSelect(int dialogType) {
         checkFlag(true);
         // splashHandled is set only by onSplashAdResult, which has already called showHome. This
         // skip stops the pager from being built twice. The flag is then cleared so that the next
@@ -562,7 +561,7 @@ public abstract class BaseMainActivity extends FragmentActivity implements AdLis
     }
 
     @Override
-    public void onSplashAdResult(String fromPage, String postAdName, String s) {
+    public void onResult(String fromPage, String postAdName, String s) {
         this.splashHandled = true;
         traceTag(true, "aavwllbd");
         if ("splash".equals(PageTracker.getCurrentPage())) {

@@ -32,7 +32,7 @@ import app.adcallback.AdContainerHelperHolder;
 import app.adcallback.AdRequestBuilder;
 import app.adcallback.ClickCallback;
 import app.adcallback.DialogCallback;
-import app.adcallback.FeedAdCallback;
+import callback.FeedAdCallback;
 import app.adcallback.FeedAdListener;
 import app.adcallback.FullAdListener;
 import app.adcallback.FullScreenVideoListener;

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import app.core.sdk.login.LoginManager;
+import app.client.core.login.LoginManager;
 import app.splash.PrivacyActivity;
 import app.splash.SplashManager;
 import app.splash.SplashConfig;
@@ -35,7 +35,7 @@ import app.adcache.ActivityInitializer;
 
 import wxlogin.WxLoginCallback;
 
-import adcallback.AdListener;
+import app.ui2.AdListener;
 
 import app.ads4.AdUtils;
 
@@ -219,14 +219,14 @@ public abstract class BaseSplashActivity extends FragmentActivity {
         // state is 2.
         LoginManager.getInstance().setState((byte) 2);
         if (TextUtils.isEmpty(LoginManager.getInstance().getWeChatAppId(getApplicationContext()))) {
-            LoginManager.getInstance().loginFailed("未绑定微信APPId");
+            LoginManager.getInstance().setNotifyFailure("未绑定微信APPId");
             ToastUtils2.showToast(getApplicationContext(), "请联系客服绑定微信APPId");
             QfqStatistics.create("wechatLogin").params("login_state", "登陆取消,缺少APPID").send();
             return;
         }
         // A null API object is treated as WeChat not being available on the device.
         if (WxApi.getWxApi(getApplicationContext(), LoginManager.getInstance().getWeChatAppId(getApplicationContext())) == null) {
-            LoginManager.getInstance().loginFailed("登陆取消,没有微信");
+            LoginManager.getInstance().setNotifyFailure("登陆取消,没有微信");
             QfqStatistics.create("wechatLogin").params("login_state", "登陆取消,没有微信").send();
             return;
         }
@@ -377,13 +377,13 @@ public abstract class BaseSplashActivity extends FragmentActivity {
         }
         SplashManager.getInstance().addListener(new AdListener() {
             @Override
-            public void onSplashError(String errorInfo, String code, String sid) {
+            public void onResult(String errorInfo, String code, String sid) {
                 stopProgressAnimation();
                 showUserTip();
             }
 
             @Override
-            public void onSplashFinished(int type) {
+            public void onSelect(int type) {
                 showUserTip();
                 finish();
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);

@@ -1,0 +1,9 @@
+package app.adcallback;
+
+/**
+ * A video ad result that also wants to hear when the video starts showing.
+ */
+public interface VideoCallback extends AdCallback {
+
+    void onVideoShow();
+}
