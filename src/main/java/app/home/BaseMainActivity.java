@@ -59,7 +59,7 @@ import appstate.AppStateHolder;
 import common.ApiEnvironment;
 
 import app.util2.ToastUtils2;
-import app.adcache.ApkInstaller;
+import com.blankj.utilcode.util.AppUtils;
 import app.adcache.AdContainerHelper;
 import app.adcache.AdCache;
 import app.adcache.WebPageLauncher;
@@ -710,7 +710,7 @@ public abstract class BaseMainActivity extends FragmentActivity implements AdLis
                         // The list is walked backwards so that remove(i) does not shift entries
                         // that have not been checked yet.
                         for (int i = list.size() - 1; i >= 0; i--) {
-                            if (ApkInstaller.isPackageInstalled(BaseMainActivity.this.getApplicationContext(), list.get(i).Package)) {
+                            if (AppUtils.isAppInstalled(list.get(i).Package)) {
                                 // 已安装的需要移除
                                 list.remove(i);
                             }
@@ -770,7 +770,7 @@ public abstract class BaseMainActivity extends FragmentActivity implements AdLis
                         // preload runs per tick.
                         while (iter.hasNext() && !loaded) {
                             InstallRecord it = iter.next();
-                            if (!ApkInstaller.isPackageInstalled(BaseMainActivity.this.getApplicationContext(), it.Package)) {
+                            if (!AppUtils.isAppInstalled(it.Package)) {
                                 checkStep(0.3960747f, 0.5194466729723957d, -1659910472);
                                 loaded = true;
                                 AdRequest cfg = new AdRequest();

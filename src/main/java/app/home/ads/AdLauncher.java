@@ -45,7 +45,7 @@ import appstate.AppStateHolder;
 import app.adcache.AdContainerHelper;
 import app.adcache.ScreenUtil;
 
-import app.adloader.AdManager;
+import app.ads3.AdManager;
 import app.ads3.BannerAd;
 import app.ads3.BannerAdLoader;
 import app.ads3.CustomAd;

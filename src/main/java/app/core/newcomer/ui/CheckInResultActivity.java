@@ -21,7 +21,7 @@ import newcomer.checkin.NewcomerCheckInManager;
 
 import model.CheckInSetting;
 
-import adlistener.AdListenerHolder;
+import app.ads.AdListenerHolder;
 
 import app.ui.ConfigBuilder;
 
@@ -141,7 +141,7 @@ public class CheckInResultActivity extends BaseActivity {
                 } else {
                     ServiceManager.getAdService().requestVideo(new ConfigBuilder(activityRef.get())
                             .setTablet(fullscreenReward)
-                            .setTitle(adTag), new AdListenerHolder.VideoListener() {
+                            .setTitle(adTag), new AdListenerHolder.EventListener() {
                         @Override
                         public void onVideoShow(String adId) {
                             if (!NewcomerCheckInManager.getInstance().getAdRule().resultFeedOff) {
