@@ -32,7 +32,7 @@ import app.adcallback.AdContainerHelperHolder;
 import app.adcallback.AdRequestBuilder;
 import app.adcallback.ClickCallback;
 import app.adcallback.DialogCallback;
-import app.adcallback.FeedAdCallback;
+import callback.FeedAdCallback;
 import app.adcallback.FeedAdListener;
 import app.adcallback.FullAdListener;
 import app.adcallback.FullScreenVideoListener;
@@ -45,7 +45,7 @@ import appstate.AppStateHolder;
 import app.adcache.AdContainerHelper;
 import app.adcache.ScreenUtil;
 
-import app.adloader.AdManager;
+import app.ads3.AdManager;
 import app.ads3.BannerAd;
 import app.ads3.BannerAdLoader;
 import app.ads3.CustomAd;
