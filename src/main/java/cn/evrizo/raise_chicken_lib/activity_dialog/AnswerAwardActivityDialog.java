@@ -56,7 +56,7 @@ import listener.VideoAdListener;
 
 import app.chicken.FeedState;
 
-import util.AssetUtil;
+import app.common2.AssetUtil;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -400,7 +400,7 @@ public class AnswerAwardActivityDialog extends BaseActivity {
 
     private void openLocalAnswer() {
         int answerIndex = MMKV.defaultMMKV().decodeInt("localAnswerIndex", 0);
-        String json = AssetUtil.readAsset(this, "answer/localAnswerData.json");
+        String json = AssetUtil.readAssetText(this, "answer/localAnswerData.json");
         String msgToLog = "s--->" + json;
         List<CustomAnswerBean> customAnswerBeans = JSON.parseArray(json, CustomAnswerBean.class);
         // A negative, out-of-range or exhausted local index falls through to the network request,

@@ -99,9 +99,9 @@ public class CustomSplashActivity extends BaseSplashActivity {
         // new instances.
         if (antiAddictionFragment == null) {
             antiAddictionFragment = new AntiAddictionDialogFragment();
-            antiAddictionFragment.setOnConfirmListener(new AntiAddictionDialogFragment.ConfirmListener() {
+            antiAddictionFragment.setOnVerifiedListener(new AntiAddictionDialogFragment.OnVerifiedListener() {
                 @Override
-                public void onConfirm() {
+                public void onVerified() {
                     // After confirming, the same password check as onSplashReady decides between
                     // continuing and showing the entry dialog.
                     if (CustomSplashActivity.hasTeenagersPassword(CustomSplashActivity.this)) {
@@ -124,7 +124,7 @@ public class CustomSplashActivity extends BaseSplashActivity {
     private void showTeenagersEntryDialog() {
         if (teenagersEntryFragment == null) {
             teenagersEntryFragment = new TeenagersModeEntryDialogFragment();
-            teenagersEntryFragment.setOnCloseListener(new TeenagersModeEntryDialogFragment.OnCloseListener() {
+            teenagersEntryFragment.setCloseListener(new TeenagersModeEntryDialogFragment.OnCloseListener() {
                 @Override
                 public void close() {
                     // Closing the entry dialog continues the base flow even when no password was
@@ -187,8 +187,8 @@ public class CustomSplashActivity extends BaseSplashActivity {
 
 
     @Override
-    public void onSplashFinished() {
-        setSplashFinished(true);
+    public void onLoginSucceeded() {
+        startSplashFlow(true);
     }
 
     @Override

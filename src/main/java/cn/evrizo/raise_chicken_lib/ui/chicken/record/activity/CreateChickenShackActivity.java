@@ -31,7 +31,7 @@ import java.util.List;
 
 import filter.NameLengthFilter;
 
-import event.AdListenerHolder;
+import org.greenrobot.eventbus.EventBus;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -244,7 +244,7 @@ public class CreateChickenShackActivity extends BaseActivity {
             public void onSuccess(RecordItemBean result) {
                 hideLoading();
                 if (result != null) {
-                    AdListenerHolder.getInstance().dispatch(new ActionEvent("ADD_NEW_CHICKEN_SHACK", result));
+                    EventBus.getDefault().post(new ActionEvent("ADD_NEW_CHICKEN_SHACK", result));
                 }
                 finish();
             }

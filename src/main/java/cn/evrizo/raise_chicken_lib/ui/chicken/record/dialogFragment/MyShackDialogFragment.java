@@ -29,19 +29,19 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.ReceiverRegistrar;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import annotation.AdRequest;
 import annotation.DefaultAdManager;
 
-import listener.StringUtils2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import chicken.db.ChickenDatabaseHelper;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-public class MyShackDialogFragment extends BaseDialogFragment implements StringUtils2 {
+public class MyShackDialogFragment extends BaseDialogFragment implements OnRefreshLoadMoreListener {
 
     private SmartRefreshLayout refreshLayout;
     private OnSaveListener saveListener;
@@ -108,8 +108,8 @@ public class MyShackDialogFragment extends BaseDialogFragment implements StringU
 
         recyclerView.setAdapter(adapter = new MyShackAdapter());
 
-        refreshLayout.ᇅ(false);
-        refreshLayout.ඨ(this);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         // The first page is loaded as soon as the views exist, before any refresh gesture.
         loadRecords();
 
@@ -118,7 +118,7 @@ public class MyShackDialogFragment extends BaseDialogFragment implements StringU
     }
 
     @Override
-    public void onRefresh(@NonNull @AdRequest ReceiverRegistrar refreshLayout) {
+    public void onRefresh(@NonNull @AdRequest RefreshLayout refreshLayout) {
         // A refresh always restarts from the first page, which makes the result replace the
         // current list.
         page = 1;
@@ -126,7 +126,7 @@ public class MyShackDialogFragment extends BaseDialogFragment implements StringU
     }
 
     @Override
-    public void onLoadMore(@NonNull @AdRequest ReceiverRegistrar refreshLayout) {
+    public void onLoadMore(@NonNull @AdRequest RefreshLayout refreshLayout) {
         // The page advances before the query; each page holds up to pageSize (10) rows, so page 3
         // asks for rows 21 to 30.
         page++;
@@ -189,8 +189,8 @@ public class MyShackDialogFragment extends BaseDialogFragment implements StringU
             public void onSuccess(List<ChickenFactoryRecord> records) {
 
                 if (refreshLayout != null) {
-                    refreshLayout.ᗊ();
-                    refreshLayout.ᄷ();
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.finishRefresh();
                 }
                 if (records != null) {
                     for (ChickenFactoryRecord record : records) {
@@ -198,7 +198,7 @@ public class MyShackDialogFragment extends BaseDialogFragment implements StringU
                     }
                 }
 
-                refreshLayout.ᇅ(true);
+                refreshLayout.setEnableLoadMore(true);
 
                 // Page 1 replaces the list (refresh or first load); any later page is appended to
                 // what is already shown.
@@ -230,8 +230,8 @@ public class MyShackDialogFragment extends BaseDialogFragment implements StringU
             public void onFail(Throwable t) {
 
                 if (refreshLayout != null) {
-                    refreshLayout.ᗊ();
-                    refreshLayout.ᄷ();
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.finishRefresh();
                 }
                 if(t != null) {
                     Log.e("TAG", ""+t.getMessage());

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.game.action.ActionEvent;
-import app.ui.base2.swipe.fragment.BaseSwipeFragment;
+import app.ui.base2.BaseFragment;
 
 import cn.evrizo.raise_chicken_lib.bean.chicken.record.RecordItemBean;
 import cn.evrizo.raise_chicken_lib.bean.chicken.record.RefreshFormBean;
@@ -38,15 +38,15 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import refresh.ReceiverRegistrar;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import annotation.AttributeSetTag;
 import annotation.ContextTag;
 
-import listener.StringUtils2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import bus.AdListenerHolder;
-import bus.BusSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -54,7 +54,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 /**
  * 生产记录
  */
-public class ProductionRecordsIndexFragment extends BaseSwipeFragment implements StringUtils2 {
+public class ProductionRecordsIndexFragment extends BaseFragment implements OnRefreshLoadMoreListener {
     /**
      * Tag used for every Log.e in this fragment, so failures from loading, refresh and overview
      * all show under one filter.
@@ -91,8 +91,8 @@ public class ProductionRecordsIndexFragment extends BaseSwipeFragment implements
         super.onCreate(savedInstanceState);
         // The isRegistered check keeps a second onCreate from registering twice, which would
         // deliver each event twice.
-        if (!AdListenerHolder.getInstance().isRegistered(this)) {
-            AdListenerHolder.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -112,12 +112,12 @@ public class ProductionRecordsIndexFragment extends BaseSwipeFragment implements
         super.onDestroy();
         // Unregister only if registered, so this stays balanced with the conditional register in
         // onCreate.
-        if (AdListenerHolder.getInstance().isRegistered(this)) {
-            AdListenerHolder.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(ActionEvent event) {
         if (event == null) {
             return;
@@ -130,7 +130,7 @@ public class ProductionRecordsIndexFragment extends BaseSwipeFragment implements
             if (refreshLayout != null) {
                 // After a new shack is added, the list is refreshed through the refresh layout as
                 // well as the overview, so both show the new shack.
-                refreshLayout.Ѹ();
+                refreshLayout.autoRefresh();
             }
             return;
         }
@@ -212,7 +212,7 @@ public class ProductionRecordsIndexFragment extends BaseSwipeFragment implements
     }
 
     @Override
-    public void onRefresh(@NonNull @ContextTag ReceiverRegistrar refreshLayout) {
+    public void onRefresh(@NonNull @ContextTag RefreshLayout refreshLayout) {
         // Refresh always starts over at page 1, which makes onSuccess replace the list instead of
         // appending.
         pageIndex = 1;
@@ -257,7 +257,7 @@ public class ProductionRecordsIndexFragment extends BaseSwipeFragment implements
     }
 
     @Override
-    public void onLoadMore(@NonNull @ContextTag ReceiverRegistrar refreshLayout) {
+    public void onLoadMore(@NonNull @ContextTag RefreshLayout refreshLayout) {
         // pageIndex is advanced before the query and is not rolled back if the query fails.
         pageIndex++;
         loadRecords();
@@ -276,7 +276,7 @@ public class ProductionRecordsIndexFragment extends BaseSwipeFragment implements
                 hideLoading();
                 loadOverview();
                 if (refreshLayout != null) {
-                    refreshLayout.Ѹ();
+                    refreshLayout.autoRefresh();
                 }
             }
 
@@ -290,7 +290,7 @@ public class ProductionRecordsIndexFragment extends BaseSwipeFragment implements
                 hideLoading();
                 // On failure the list is still refreshed so the screen is not left empty.
                 if (refreshLayout != null) {
-                    refreshLayout.Ѹ();
+                    refreshLayout.autoRefresh();
                 }
                 if (throwable != null) {
                     Log.e(VERIFY_TAG, throwable.getMessage() + "");
@@ -350,8 +350,8 @@ public class ProductionRecordsIndexFragment extends BaseSwipeFragment implements
         if (refreshLayout != null) {
             // Both the refresh and the load more state are ended, since this one callback serves
             // either gesture.
-            refreshLayout.ᄷ();
-            refreshLayout.ᗊ();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -371,7 +371,7 @@ public class ProductionRecordsIndexFragment extends BaseSwipeFragment implements
         QfqFunctionUtil.setClickEvent(addChickensButton, this::openCreateShack);
         // This fragment is the refresh and load more listener, so onRefresh and onLoadMore above
         // are driven from here.
-        refreshLayout.ඨ(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         adapter = new ProductRecordAdapter(getContext());
         // Lets the adapter show and hide this fragment's shared loading dialog for its own work.
         adapter.setListener(new ProductRecordAdapter.LoadingListener() {
@@ -403,7 +403,7 @@ public class ProductionRecordsIndexFragment extends BaseSwipeFragment implements
                 // saved.
                 if (isSaved) {
                     if (refreshLayout != null) {
-                        refreshLayout.Ѹ();
+                        refreshLayout.autoRefresh();
                     }
                     loadOverview();
                 }

@@ -25,7 +25,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import asset.AssetUtil;
+import app.common2.AssetUtil;
 
 import vch.qfq.raise_chicken_lib.R;
 
@@ -62,7 +62,7 @@ public class VerifyLocalHtmlFragment extends BaseFragment {
             public List<LocalHtmlBean> doInBackground() throws Throwable {
                 // Reads and parses the asset list and decodes all icons on the IO thread, so the
                 // adapter receives beans already carrying their drawables.
-                String json = AssetUtil.readAsset(getContext(), "chicken_verify/data.json");
+                String json = AssetUtil.readAssetText(getContext(), "chicken_verify/data.json");
                 List<LocalHtmlBean> beans = JSON.parseArray(json, LocalHtmlBean.class);
                 if (beans != null) {
                     for (LocalHtmlBean bean : beans) {

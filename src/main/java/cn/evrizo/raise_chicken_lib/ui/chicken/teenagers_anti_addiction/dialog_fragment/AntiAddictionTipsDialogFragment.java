@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import cn.evrizo.raise_chicken_lib.dialog_fragment.BaseDialogFragment;
 
-import u371a.CoinInfo;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -55,7 +55,7 @@ public class AntiAddictionTipsDialogFragment extends BaseDialogFragment {
     }
 
     private void navigateToMain(){
-        CoinInfo.getInstance().build("/app_raise_chickens/main/activity")
+        ARouter.getInstance().build("/app_raise_chickens/main/activity")
                 .withBoolean("TAG_EXIT", true)
                 .navigation();
         dismiss();

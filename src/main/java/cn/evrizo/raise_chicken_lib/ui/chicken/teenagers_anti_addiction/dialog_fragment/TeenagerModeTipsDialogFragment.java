@@ -21,7 +21,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.adcache.SignatureVerifier;
 
-import u371a.CoinInfo;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -74,7 +74,7 @@ public class TeenagerModeTipsDialogFragment extends BaseDialogFragment {
 
     private void onExitClicked() {
         dismiss();
-        CoinInfo.getInstance().build("/app_raise_chickens/main/activity")
+        ARouter.getInstance().build("/app_raise_chickens/main/activity")
                 .withBoolean("TAG_EXIT", true)
                 .navigation();
         SignatureVerifier.exitApp(getContext());
