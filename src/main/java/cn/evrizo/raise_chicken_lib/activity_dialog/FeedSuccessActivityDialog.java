@@ -33,7 +33,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.tencent.mmkv.MMKV;
 
-import app.home.ad.view.FeedAdView;
+import cn.evrizo.raise_chicken_lib.view.CustomFeedAdView;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -85,7 +85,7 @@ public class FeedSuccessActivityDialog extends BaseActivity implements View.OnCl
     private Animation chickenShineAnimation;
     private Animation goldShineAnimation;
 
-    private FeedAdView feedAdView;
+    private CustomFeedAdView feedAdView;
 
     private ValueAnimator progressAnimator;
 
@@ -433,12 +433,12 @@ public class FeedSuccessActivityDialog extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return 0;
     }
 
     @Override
-    public boolean isFullScreen() {
-        return true;
+    public boolean shouldApplyStatusPadding() {
+        return false;
     }
 }

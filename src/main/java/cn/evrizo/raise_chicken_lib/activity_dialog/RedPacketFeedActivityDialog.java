@@ -35,7 +35,7 @@ import java.util.List;
 
 import annotation.AttributeSetTag;
 
-import router.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import web.WebPageBuilder;
 
@@ -117,7 +117,7 @@ public class RedPacketFeedActivityDialog extends BaseActivity {
                 builder.setFullScreen(false);
                 // The web page URL switches on the SDK test-environment flag; both strings come
                 // from resources. The builder's string form is passed as the page config.
-                Postcard card = RouteNavigator.getInstance()
+                Postcard card = ARouter.getInstance()
                         .build("/red_packet_group_module/rp/web")
                         .withString("ext_webView_from_url", SdkManager.getInstance().getAppConfig().isTestEnvironment()
                                 ? getString(R.string.red_packet_group_inner_web_url_test) : (getString(R.string.red_packet_group_inner_web_url_normal)))

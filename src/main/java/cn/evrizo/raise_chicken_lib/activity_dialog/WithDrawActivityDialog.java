@@ -55,7 +55,7 @@ import sdk.api.ServiceManager;
 import manager.AdManager;
 import wxbind.WxApi;
 import annotation.AttributeSetTag;
-import adlistener.VideoAdListener;
+import listener.VideoAdListener;
 import appstate.AppStateHolder;
 
 import vch.qfq.raise_chicken_lib.R;

@@ -37,7 +37,7 @@ import app.user.login.manager.LoginManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import router.PageRouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import sdk.api.ServiceManager;
 
@@ -45,7 +45,7 @@ import appstate.AppStateHolder;
 
 import coin.CoinInfo;
 
-import bus.AdListenerHolder;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import webpage.WebPageBuilder;
@@ -105,8 +105,8 @@ public class RaiseChickFragment extends BaseFragment implements FeedCallback {
     public void onCreateView(Bundle savedInstanceState) {
         // The check prevents a second registration when the view is created again for the same
         // fragment instance. The matching unregister is in onDestroy, not onDestroyView.
-        if (!AdListenerHolder.getInstance().isRegistered(this)) {
-            AdListenerHolder.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // The manager survives view recreation, so its state carries over to the new views.
@@ -239,7 +239,7 @@ public class RaiseChickFragment extends BaseFragment implements FeedCallback {
         // title bar hidden.
         String configStr = builder.toString();
 
-        PageRouter.getInstance().build("/red_packet_group_module/rp/web")
+        ARouter.getInstance().build("/red_packet_group_module/rp/web")
                 .withString("ext_webView_from_url", LoginManager.getInstance().getAppConfig().isTestEnv() ?
                         getString(R.string.red_packet_group_inner_web_url_test) : getString(R.string.red_packet_group_inner_web_url_normal))
                 .withString("ext_webView_pageconfig", configStr)
@@ -272,8 +272,8 @@ public class RaiseChickFragment extends BaseFragment implements FeedCallback {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (AdListenerHolder.getInstance().isRegistered(this)) {
-            AdListenerHolder.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -18,7 +18,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.ui.base2.BaseActivity;
 
-import u105a.u39bd_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import u1721.uf00_2;
 
@@ -61,12 +61,12 @@ public class TeenagersOpenStatusActivity extends BaseActivity {
 
         // Chained calls kept in this exact order; the same chain is used in
         // TeenagersSetPassWordActivity.
-        u39bd_2.Ⴔ(this)
-                .ᰋ()
-                .ಡ(true)
-                .㔦(R.color.ff000000)
-                .㟅(false)
-                .㰀();
+        ImmersionBar.with(this)
+                .reset()
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.ff000000)
+                .statusBarDarkFont(false)
+                .init();
     }
 
 

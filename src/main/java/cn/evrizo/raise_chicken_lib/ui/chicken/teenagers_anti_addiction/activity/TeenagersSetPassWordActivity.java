@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.ui.base2.BaseActivity;
 
-import u105a.u39bd_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import u1721.uf00_2;
 
@@ -67,12 +67,12 @@ public class TeenagersSetPassWordActivity extends BaseActivity {
         setupListeners();
         updateStepUi();
 
-        u39bd_2.Ⴔ(this)
-                .ᰋ()
-                .ಡ(true)
-                .㔦(R.color.ff000000)
-                .㟅(false)
-                .㰀();
+        ImmersionBar.with(this)
+                .reset()
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.ff000000)
+                .statusBarDarkFont(false)
+                .init();
 
     }
 
