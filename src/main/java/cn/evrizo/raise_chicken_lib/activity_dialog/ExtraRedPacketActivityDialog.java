@@ -42,7 +42,7 @@ import app.chicken.FeedState;
 import chicken.reward.ChickenRewardManager;
 import chicken.reward.AdConfig2;
 
-import callback.FeedCounter;
+import app.ad.FeedCounter;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;

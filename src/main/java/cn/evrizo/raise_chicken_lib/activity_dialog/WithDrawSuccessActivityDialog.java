@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import annotation.AttributeSetTag;
 
-import callback.FeedCounter;
+import app.ad.FeedCounter;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
