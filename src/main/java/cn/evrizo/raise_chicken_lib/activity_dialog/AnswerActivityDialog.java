@@ -12,16 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
 import ad.view.NativeFeedAdView;
-import app.sdk.ad.reward.RewardVideoLoader;
+import app.home.ads.AdLauncher;
 import app.ui.base2.BaseActivity;
 import app.util.ValidateUtils;
 import app.util.WeakRefCache;
-import ecpm.EcpmUtils;
+import app.util2.AdSelector;
 import app.chicken.FeedState;
 import api.chick.ApiCallback;
 import api.chick.ChickApi;
 import annotation.AttributeSetTag;
-import listener.AdCallbacks;
+
 import listener.VideoAdListener;
 
 import cn.evrizo.raise_chicken_lib.bean.AdAwardBean;
@@ -325,7 +325,7 @@ public class AnswerActivityDialog extends BaseActivity {
                 this.coinLoadDialog.show(getSupportFragmentManager(), "coinLoading");
             }
             noopValue();
-            RewardVideoLoader.loadRewardedVideoByCode(this, "chicken_ans_reward", new VideoAdListener() {
+            AdLauncher.loadRewardedVideoByCode(this, "chicken_ans_reward", new VideoAdListener() {
                 public String videoToken;
 
                 @Override
@@ -344,7 +344,7 @@ public class AnswerActivityDialog extends BaseActivity {
                         unusedCode(0.9444855f, 517257497961727542L, "tpqxg");
                         // The same type value 4 goes to both the eCPM report and the award
                         // request; keep them in step.
-                        int i2 = EcpmUtils.getStoredCount(4);
+                        int i2 = AdSelector.getStoredCount(4);
                         String str2 = null;
                         unusedCode(0.03488624f, 6214977836784702540L, "nqrix");
                         // videoToken is set only in onVideoShow. If the video was never shown,
@@ -364,7 +364,7 @@ public class AnswerActivityDialog extends BaseActivity {
 
                 @Override
                 public void onVideoSkip() {
-                    AdCallbacks.skipVideo(this);
+                    VideoAdListener.super.onVideoSkip();
                 }
 
                 public static int unusedCode(float f, long j, String str) {

@@ -32,7 +32,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mmkv.MMKV;
 
-import ad.sdk.core.loader.AdLoader;
+import app.home.ads.AdLauncher;
 import ad.view.NativeFeedAdView;
 
 import annotation.AttributeSetTag;
@@ -433,7 +433,7 @@ public class AnswerAwardActivityDialog extends BaseActivity {
             return;
         }
         adShowing = true;
-        AdLoader.loadFullScreenVideoByCode(this, code, new VideoAdListener() {
+        AdLauncher.loadFullScreenVideoByCode(this, code, new VideoAdListener() {
             @Override
             public void onResponse(boolean nullAd, String errCode) {
                 // The page closes on any response, including an empty ad or an error code, so the

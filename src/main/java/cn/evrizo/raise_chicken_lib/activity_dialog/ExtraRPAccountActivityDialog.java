@@ -31,7 +31,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import ad.sdk.core.video.RewardVideoHelper;
+import app.home.ads.AdLauncher;
 import ad.view.NativeFeedAdView;
 
 import annotation.AttributeSetTag;
@@ -48,7 +48,7 @@ import app.util2.AdSelector;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import listener.ClickCallback;
+import app.ads.ClickCallback;
 import listener.VideoAdListener;
 
 import app.util.ValidateUtils;
@@ -258,7 +258,7 @@ public class ExtraRPAccountActivityDialog extends BaseActivity {
     }
 
     private void requestDoubleReward() {
-        RewardVideoHelper.loadRewardedVideoByCode(this, "chicken_extdouble_reward", new VideoAdListener() {
+        AdLauncher.loadRewardedVideoByCode(this, "chicken_extdouble_reward", new VideoAdListener() {
             public String videoUrl;
 
             @Override

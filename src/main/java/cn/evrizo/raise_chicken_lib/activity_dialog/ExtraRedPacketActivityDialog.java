@@ -28,7 +28,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import ad.sdk.core.loader.AdLoader;
+import app.home.ads.AdLauncher;
 import ad.view.NativeFeedAdView;
 
 import java.util.List;
@@ -42,7 +42,7 @@ import app.chicken.FeedState;
 import chicken.reward.ChickenRewardManager;
 import chicken.reward.AdConfig2;
 
-import app.ad.FeedCounter;
+import app.pay.ResultCallback;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -253,7 +253,7 @@ public class ExtraRedPacketActivityDialog extends BaseActivity {
         }
         loading = true;
 
-        ChickenRewardManager.getInstance().loadChickenReward(this, new FeedCounter() {
+        ChickenRewardManager.getInstance().loadChickenReward(this, new ResultCallback() {
             @Override
             public void onResult(boolean isSuccess) {
                 if (coinLoadDialogFragment != null) {
@@ -284,7 +284,7 @@ public class ExtraRedPacketActivityDialog extends BaseActivity {
         if (isRewardVideoLoaded) return;
         isRewardVideoLoaded = true;
 
-        AdLoader.loadFullScreenVideoByCode(this, code, new VideoAdListener() {
+        AdLauncher.loadFullScreenVideoByCode(this, code, new VideoAdListener() {
             @Override
             public void onResponse(boolean isSuccess, String msg) {
                 FeedState.getInstance().isAvailable.setValue(false);

@@ -31,7 +31,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.sdk.core.manager.AppManager;
+import app.client.core.login.LoginManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -326,7 +326,7 @@ public class GetFeedActivityDialog
             public void onGoToFeed() {
                 ARouter.getInstance()
                         .build("/red_packet_group_module/rp/web")
-                        .withString("ext_webView_from_url", AppManager.getInstance().getAppConfig().isTestEnv()
+                        .withString("ext_webView_from_url", LoginManager.getInstance().getAppConfig().isTestMode()
                                 ? getString(R.string.red_packet_group_inner_web_url_test) : getString(R.string.red_packet_group_inner_web_url_normal)).navigation();
                 // The page finishes right after routing to the web page, so returning from it does
                 // not show this dialog again.

@@ -28,7 +28,7 @@ import app.ui.base2.BaseActivity;
 import api.chick.ApiCallback;
 import api.chick.ChickApi;
 
-import sdk.ad.core.manager.SdkManager;
+import app.client.core.login.LoginManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,7 +119,7 @@ public class RedPacketFeedActivityDialog extends BaseActivity {
                 // from resources. The builder's string form is passed as the page config.
                 Postcard card = ARouter.getInstance()
                         .build("/red_packet_group_module/rp/web")
-                        .withString("ext_webView_from_url", SdkManager.getInstance().getAppConfig().isTestEnvironment()
+                        .withString("ext_webView_from_url", LoginManager.getInstance().getAppConfig().isTestMode()
                                 ? getString(R.string.red_packet_group_inner_web_url_test) : (getString(R.string.red_packet_group_inner_web_url_normal)))
                         .withString("ext_webView_pageconfig", builder.toString());
                 card.navigation();

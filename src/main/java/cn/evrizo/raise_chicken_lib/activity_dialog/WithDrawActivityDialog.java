@@ -37,7 +37,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mmkv.MMKV;
 
-import app.checkin.core.ad.AdLoader;
+import app.home.ads.AdLauncher;
 import app.checkin.core.login.WeChatLoginManager;
 import ad.view.NativeFeedAdView;
 import app.ui.base2.BaseActivity;
@@ -50,7 +50,7 @@ import api.chick.ChickApi;
 import chicken.reward.AdConfig2;
 import chicken.reward.ChickenRewardManager;
 import chicken.reward.LoginConfig;
-import rewardcallback.ResultCallback;
+import app.pay.ResultCallback;
 import sdk.api.ServiceManager;
 import manager.AdManager;
 import wxbind.WxApi;
@@ -495,7 +495,7 @@ public class WithDrawActivityDialog extends BaseActivity {
         if (!getSupportFragmentManager().isDestroyed() && !coinLoadDialog.isAdded()) {
             coinLoadDialog.show(getSupportFragmentManager(), "coinLoading");
         }
-        AdLoader.loadRewardedVideoByCode(this, "chicken_wdrightnow_reward", new VideoAdListener() {
+        AdLauncher.loadRewardedVideoByCode(this, "chicken_wdrightnow_reward", new VideoAdListener() {
             // This field is never assigned in this listener. The token stays null unless the ad
             // loader sets it by reflection.
             public String adToken;
@@ -561,7 +561,7 @@ public class WithDrawActivityDialog extends BaseActivity {
         // once.
         if (isExiting) return;
         isExiting = true;
-        AdLoader.loadFullScreenVideoByCode(this, adCode, new VideoAdListener() {
+        AdLauncher.loadFullScreenVideoByCode(this, adCode, new VideoAdListener() {
             @Override
             public void onResponse(boolean success, String codeId) {
                 // The screen closes whether the ad succeeded or failed.

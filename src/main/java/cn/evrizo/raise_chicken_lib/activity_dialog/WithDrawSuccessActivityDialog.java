@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import annotation.AttributeSetTag;
 
-import app.ad.FeedCounter;
+import app.pay.ResultCallback;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -202,7 +202,7 @@ public class WithDrawSuccessActivityDialog extends BaseActivity {
             return;
         }
         loadingRequested = true;
-        ChickenRewardManager.getInstance().loadChickenReward(this, new FeedCounter() {
+        ChickenRewardManager.getInstance().loadChickenReward(this, new ResultCallback() {
             @Override
             public void onResult(boolean show) {
                 loadingRequested = false;

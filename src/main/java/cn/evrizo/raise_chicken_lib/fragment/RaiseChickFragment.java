@@ -33,7 +33,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.user.login.manager.LoginManager;
+import app.client.core.login.LoginManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -206,7 +206,7 @@ public class RaiseChickFragment extends BaseFragment implements FeedCallback {
         CoinInfo coinInfo = new CoinInfo();
         String url;
         // The test or production page URL is chosen from the app config on every click.
-        if (LoginManager.getInstance().getAppConfig().isTestEnv()) {
+        if (LoginManager.getInstance().getAppConfig().isTestMode()) {
             url = getContext().getResources().getString(R.string.city_welfare_red_envelopes_web_url_test);
         } else {
             url = getContext().getResources().getString(R.string.city_welfare_red_envelopes_web_url_normal);
@@ -217,7 +217,7 @@ public class RaiseChickFragment extends BaseFragment implements FeedCallback {
     private void openWithdrawWeb() {
         CoinInfo coinInfo = new CoinInfo();
         String url;
-        if (LoginManager.getInstance().getAppConfig().isTestEnv()) {
+        if (LoginManager.getInstance().getAppConfig().isTestMode()) {
             url = getResources().getString(R.string.with_draw_web_url_test);
         } else {
             url = getResources().getString(R.string.with_draw_web_url_normal);
@@ -240,7 +240,7 @@ public class RaiseChickFragment extends BaseFragment implements FeedCallback {
         String configStr = builder.toString();
 
         ARouter.getInstance().build("/red_packet_group_module/rp/web")
-                .withString("ext_webView_from_url", LoginManager.getInstance().getAppConfig().isTestEnv() ?
+                .withString("ext_webView_from_url", LoginManager.getInstance().getAppConfig().isTestMode() ?
                         getString(R.string.red_packet_group_inner_web_url_test) : getString(R.string.red_packet_group_inner_web_url_normal))
                 .withString("ext_webView_pageconfig", configStr)
                 .navigation();

@@ -35,7 +35,7 @@ import app.ui.base2.BaseActivity;
 
 import annotation.AttributeSetTag;
 
-import adsdk.AdCallbacks;
+
 import adsdk.AdConfig2;
 import listener.VideoAdListener;
 import adsdk.AdRequestBuilder;
@@ -150,7 +150,7 @@ public class RemitActivity extends BaseActivity {
 
             @Override
             public void onVideoSkip() {
-                AdCallbacks.skip(this);
+                VideoAdListener.super.onVideoSkip();
             }
 
             @Override
