@@ -33,11 +33,11 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.user.login.manager.LoginManager;
+import app.client.core.login.LoginManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import router.PageRouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import sdk.api.ServiceManager;
 
@@ -45,7 +45,7 @@ import appstate.AppStateHolder;
 
 import coin.CoinInfo;
 
-import bus.AdListenerHolder;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import webpage.WebPageBuilder;
@@ -105,8 +105,8 @@ public class RaiseChickFragment extends BaseFragment implements FeedCallback {
     public void onCreateView(Bundle savedInstanceState) {
         // The check prevents a second registration when the view is created again for the same
         // fragment instance. The matching unregister is in onDestroy, not onDestroyView.
-        if (!AdListenerHolder.getInstance().isRegistered(this)) {
-            AdListenerHolder.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // The manager survives view recreation, so its state carries over to the new views.
@@ -206,7 +206,7 @@ public class RaiseChickFragment extends BaseFragment implements FeedCallback {
         CoinInfo coinInfo = new CoinInfo();
         String url;
         // The test or production page URL is chosen from the app config on every click.
-        if (LoginManager.getInstance().getAppConfig().isTestEnv()) {
+        if (LoginManager.getInstance().getAppConfig().isTestMode()) {
             url = getContext().getResources().getString(R.string.city_welfare_red_envelopes_web_url_test);
         } else {
             url = getContext().getResources().getString(R.string.city_welfare_red_envelopes_web_url_normal);
@@ -217,7 +217,7 @@ public class RaiseChickFragment extends BaseFragment implements FeedCallback {
     private void openWithdrawWeb() {
         CoinInfo coinInfo = new CoinInfo();
         String url;
-        if (LoginManager.getInstance().getAppConfig().isTestEnv()) {
+        if (LoginManager.getInstance().getAppConfig().isTestMode()) {
             url = getResources().getString(R.string.with_draw_web_url_test);
         } else {
             url = getResources().getString(R.string.with_draw_web_url_normal);
@@ -239,8 +239,8 @@ public class RaiseChickFragment extends BaseFragment implements FeedCallback {
         // title bar hidden.
         String configStr = builder.toString();
 
-        PageRouter.getInstance().build("/red_packet_group_module/rp/web")
-                .withString("ext_webView_from_url", LoginManager.getInstance().getAppConfig().isTestEnv() ?
+        ARouter.getInstance().build("/red_packet_group_module/rp/web")
+                .withString("ext_webView_from_url", LoginManager.getInstance().getAppConfig().isTestMode() ?
                         getString(R.string.red_packet_group_inner_web_url_test) : getString(R.string.red_packet_group_inner_web_url_normal))
                 .withString("ext_webView_pageconfig", configStr)
                 .navigation();
@@ -272,8 +272,8 @@ public class RaiseChickFragment extends BaseFragment implements FeedCallback {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (AdListenerHolder.getInstance().isRegistered(this)) {
-            AdListenerHolder.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
