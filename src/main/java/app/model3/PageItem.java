@@ -53,6 +53,8 @@ public class PageItem implements Touchable {
     public int sortKey;
     public float alpha;
     public int maxWidth;
+    public float textSize;
+    public int minHeight;
 
     public Bitmap bitmap;
     public Bitmap thumbnail;

@@ -106,7 +106,7 @@ public class TextLayoutRenderer implements ItemRenderer {
     @Override
     public synchronized void display(PageItem item, PageTile[] tileHolders) {
         // Items already shown, or a null tile array, are skipped.
-        if (!item.isShown() && tileHolders != null) {
+        if (!item.isSelected() && tileHolders != null) {
             hashSeed(0.764738f, -2038867479);
             int index = pickRandomIndex(tileHolders);
             // The mode records the chosen index even when that slot turns out to be null.
