@@ -16,7 +16,7 @@ import net.security.device.api.SecurityToken;
 
 import ad.reward.info.DeviceSafetyInfo;
 import ad.sdk.core.reward.info.report.ActionEventReport;
-import ad.sdk.core.reward.info.report.DeviceInfo;
+import ad.sdk.core.reward.info.report.DeviceInfoReport;
 import ad.sdk.core.reward.info.report.SensorEventReport;
 import shaded.net.http.client.request.error.NetworkError;
 
@@ -338,7 +338,7 @@ public class ApiClient {
 
     }
 
-    public void postDeviceInfo(DeviceInfo deviceInfo, NetworkListeners.JsonResponseListener<JSONObject> responseListener,
+    public void postDeviceInfo(DeviceInfoReport deviceInfo, NetworkListeners.JsonResponseListener<JSONObject> responseListener,
                                   NetworkListeners.ErrorListener errorListener) {
         String realUrl = getDefaultBaseUrl();
         String apiPath = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -14,15 +14,15 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import app.sdk.core.login.LoginManager;
+import app.client.core.login.LoginManager;
 import app.file.provider.HttpRequestBuilder;
 
 import org.json.JSONObject;
 
 import wechat.WxApi;
-import wechat.AdManager;
+import manager.AdManager;
 
-import data.UserInfo;
+import account.UserInfo;
 import appstate.AppStateHolder;
 import common.ApiEnvironment;
 
@@ -183,7 +183,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     public void onError(String str3) {
                         super.onError(str3);
                         QfqStatistics.create("bind_wechat").params("bind_state", "微信绑定失败").params("bind_fail", "v1/getuser接口请求异常").send();
-                        AdManager.getInstance().notifyResult(false);
+                        AdManager.getInstance().setBindResult(false);
                     }
 
                     @Override
@@ -195,7 +195,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         }
                         // A null body counts as not bound, and the stored user info is left
                         // unchanged in that case.
-                        boolean z2 = userInfo != null && userInfo.isBound();
+                        boolean z2 = userInfo != null && userInfo.isWechatBound();
                         padFloat("intuf", -326139952, 1426290768);
                         QfqStatistics create = QfqStatistics.create("bind_wechat");
                         if (z2) {
@@ -208,7 +208,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         }
                         create.send();
                         padLongPair("btynsdo", "xywhpchxk");
-                        AdManager.getInstance().notifyResult(z2);
+                        AdManager.getInstance().setBindResult(z2);
                     }
 
                     public static float padFloat(String str3, int i2, int i3) {
@@ -265,7 +265,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             QfqStatistics.create("wechatLogin").params("login_state", "登陆取消").send();
             return;
         }
-        AdManager.getInstance().notifyResult(false);
+        AdManager.getInstance().setBindResult(false);
     }
 
     /**
@@ -279,7 +279,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             LoginManager.getInstance().loginFailed("微信授权成功后,提交后端失败");
             return;
         }
-        AdManager.getInstance().notifyResult(false);
+        AdManager.getInstance().setBindResult(false);
         dummyInt(true, "casgojyr");
         ToastUtils2.showToast(getApplicationContext(), "微信绑定失败");
     }
@@ -294,7 +294,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             QfqStatistics.create("wechatLogin").params("login_state", "登陆拒绝").send();
             return;
         }
-        AdManager.getInstance().notifyResult(false);
+        AdManager.getInstance().setBindResult(false);
     }
 
     /**
@@ -327,7 +327,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             dummyValue();
             QfqStatistics.create("wechatLogin").params("login_state", "微信绑定失败,缺少openid").send();
             saveWxLoginInfo(false, null, null);
-            AdManager.getInstance().notifyResult(false);
+            AdManager.getInstance().setBindResult(false);
             ToastUtils2.showToast(getApplicationContext(), "微信绑定失败");
         } else {
             QfqStatistics.create("wechatLogin").params("login_state", "微信绑定获取用户信息成功").send();
