@@ -22,7 +22,7 @@ import java.util.UUID;
 import app.sdk.core.R;
 import ad.reward.info.AdConfig2;
 import app.sdk.core.ad.ui.BrowserActivity2;
-import app.sdk.core.module.page.base.BaseActivity;
+import app.sdk.core.ad.ui.activity.BaseActivity;
 
 import org.json.JSONObject;
 

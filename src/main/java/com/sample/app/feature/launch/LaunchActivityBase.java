@@ -68,7 +68,7 @@ import app.ads.AdManager;
 
 import annotation.AttributeSetTag;
 
-import listener.AdListener;
+import app.ui2.AdListener;
 
 import callback.AdRequest;
 import callback.AfterSplashFullscreenCallback;
@@ -802,12 +802,12 @@ public abstract class LaunchActivityBase extends BaseMainActivity {
             // overlap. Its callbacks drain the queue when they finish.
             SplashManager.getInstance().addListener(new AdListener() {
                 @Override
-                public void onAdLoaded(String s, String s1, String s2) {
+                public void onResult(String s, String s1, String s2) {
 
                 }
 
                 @Override
-                public void onAdClosed(int type) {
+                public void onSelect(int type) {
                     if (typeInteraction) {
                         codeString("lvunsqtox", "wjiabkif", -801113687, -1215839665259717697L);
                         postTask(() -> showInteractionAd());
