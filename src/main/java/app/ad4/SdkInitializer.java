@@ -8,7 +8,7 @@ import com.tencent.smtt.sdk.QbSdk;
 import java.util.HashMap;
 
 import app.ads.AdManagerHolder.AdManager;
-import app.ads3.BannerAdContract.AdRequest;
+import app.ads3.AdRequest;
 import app.ads3.DefaultAdManager;
 import app.ads4.FlagCallback;
 import app.strings.AdStrings.StringDecoder;

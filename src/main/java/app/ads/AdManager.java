@@ -1,15 +1,24 @@
 package app.ads;
 
+import android.app.Application;
 import android.content.Context;
 import android.os.SystemClock;
 
 import com.blankj.utilcode.util.Utils;
+import com.bytedance.sdk.openadsdk.TTAdManager;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
+import ad.reward.info.AdConfigResponse;
 import ad.reward.info.AdMediaConfig;
 import ad.reward.info.AppConfig;
+import ad.reward.info.UserInfoResponse;
+import app.ads3.AdRequest;
+import app.ads3.DefaultAdManager;
+import app.ads4.FlagCallback;
 
 /**
  * 广告 SDK 的状态：应用上下文、媒体与渠道标识、令牌、OAID、下发的模板与开关，
@@ -36,6 +45,14 @@ public class AdManager {
     private AppConfig template;
     private boolean initialized;
     private boolean debug;
+    /** 下发的广告配置（开关、平台、广告位）。 */
+    private AdConfigResponse.AdConfigModel adConfig;
+    /** 登录后平台返回的用户信息（金币、现金等）。 */
+    private UserInfoResponse platformConfig;
+    /** 穿山甲 SDK 的管理器，初始化后才有。 */
+    private TTAdManager ttAdManager;
+
+    private final List<InitCallback> initCallbacks = new ArrayList<>();
 
     private final Map<String, Integer> resultCounts = new HashMap<>();
     private final Map<String, Integer> clickCounts = new HashMap<>();
@@ -54,10 +71,91 @@ public class AdManager {
     public void init(Context context, String appId, InitCallback callback) {
         this.context = context == null ? null : context.getApplicationContext();
         this.appId = appId;
+        if (this.ttAdManager == null) {
+            this.ttAdManager = new TTAdManager();
+        }
         this.initialized = true;
         if (callback != null) {
             callback.onResult(1);
         }
+        notifyInit();
+    }
+
+    /**
+     * 按 SDK 初始化参数记下应用上下文、媒体与渠道标识、令牌和媒体配置，建好穿山甲管理器，
+     * 然后把结果 1 告诉已登记的回调。
+     */
+    public void init(Application application, AdRequest request) {
+        this.context = application == null ? null : application.getApplicationContext();
+        if (request != null) {
+            this.appId = request.getAppId();
+            this.channel = request.getChannel();
+            this.token = request.getToken();
+            this.debug = request.isDebug();
+            this.channelInfo = request.getDeviceInfo();
+        }
+        this.ttAdManager = new TTAdManager();
+        this.initialized = true;
+        notifyInit();
+    }
+
+    /** 先登记回调，再初始化。 */
+    public void initWithListener(Application application, AdRequest request, DefaultAdManager listener) {
+        addInitCallback(listener);
+        init(application, request);
+    }
+
+    /** 登记初始化回调；已初始化时立即回调 1。 */
+    public void addListener(FlagCallback listener) {
+        addInitCallback(listener);
+    }
+
+    /** 登记初始化回调；已初始化时立即回调 1。 */
+    public void addListenerAndInit(DefaultAdManager listener) {
+        addInitCallback(listener);
+    }
+
+    private void addInitCallback(InitCallback callback) {
+        if (callback == null) {
+            return;
+        }
+        synchronized (initCallbacks) {
+            if (!initCallbacks.contains(callback)) {
+                initCallbacks.add(callback);
+            }
+        }
+        if (initialized) {
+            callback.onResult(1);
+        }
+    }
+
+    private void notifyInit() {
+        List<InitCallback> callbacks;
+        synchronized (initCallbacks) {
+            callbacks = new ArrayList<>(initCallbacks);
+        }
+        for (InitCallback callback : callbacks) {
+            callback.onResult(1);
+        }
+    }
+
+    /** 穿山甲 SDK 的管理器（造各类广告加载器），未初始化时为 null。 */
+    public TTAdManager getAdManager() {
+        return ttAdManager;
+    }
+
+    /** 下发的广告配置，未下发时为 null。 */
+    public AdConfigResponse.AdConfigModel getAdConfig() {
+        return adConfig;
+    }
+
+    /** 登录后平台返回的用户信息，退出登录时清为 null。 */
+    public UserInfoResponse getPlatformConfig() {
+        return platformConfig;
+    }
+
+    public void setPlatformConfig(UserInfoResponse platformConfig) {
+        this.platformConfig = platformConfig;
     }
 
     public Context getContext() {

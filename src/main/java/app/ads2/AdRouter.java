@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import vch.qqf.common.bean.QfqSdkInfo;
 
-import adproviders.AdProviderFactory;
-import adapi.AdProvider;
+import app.config4.AdProviderFactory;
+import u31b9.AdProvider;
 
 /**
  * Routes each call to the provider AdProviderFactory returns for an int key; every method skips

@@ -54,7 +54,7 @@ public class AlipayAuthManager implements AdProvider {
     }
 
     @Override
-    public void setSdkInfo(QfqSdkInfo info) {
+    public void init(QfqSdkInfo info) {
         sdkInfo = info;
     }
 
@@ -62,7 +62,7 @@ public class AlipayAuthManager implements AdProvider {
      * 获取第三方应用的id
      */
     @Override
-    public void fetchThirdAppId(Activity activity, String appId, int backUrl) {
+    public void close(Activity activity, String appId, int backUrl) {
         if (sdkInfo == null) {
             Log.e(tag, " getThirdAppId()>> QfqSdkInfo is null！！");
             return;
@@ -100,9 +100,9 @@ public class AlipayAuthManager implements AdProvider {
                             // loginFlow was set by the caller before this fetch, so the fetched id
                             // sends the flow back to the method that asked for it.
                             if (AlipayAuthManager.this.loginFlow) {
-                                startLogin(activity, appId, backUrl, listener);
+                                load(activity, appId, backUrl, listener);
                             } else {
-                                startAuth(activity, appId, backUrl, listener);
+                                show(activity, appId, backUrl, listener);
                             }
                         } else {
                             Log.e(tag, "getThirdAppId 支付宝授权失败：支付宝平台应用id为空");
@@ -130,14 +130,14 @@ public class AlipayAuthManager implements AdProvider {
      * 使用支付宝登录，调用已登录的支付宝授权
      */
     @Override
-    public void startLogin(Activity activity, String appId, int backUrl, AuthResultListener listener) {
+    public void load(Activity activity, String appId, int backUrl, AuthResultListener listener) {
         // This must be set before fetchThirdAppId, because its callback reads it to decide which
         // flow continues.
         this.loginFlow = true;
         this.listener = listener;
 
         if (TextUtils.isEmpty(this.appId)) {
-            fetchThirdAppId(activity, appId, backUrl);
+            close(activity, appId, backUrl);
         } else {
             startZfbAuth2(activity, listener);
         }
@@ -284,12 +284,12 @@ public class AlipayAuthManager implements AdProvider {
      * 授权
      */
     @Override
-    public void startAuth(Activity activity, String appId, int backUrl, AuthResultListener listener) {
+    public void show(Activity activity, String appId, int backUrl, AuthResultListener listener) {
         this.loginFlow = false;
         this.listener = listener;
 
         if (TextUtils.isEmpty(this.appId)) {
-            fetchThirdAppId(activity, appId, backUrl);
+            close(activity, appId, backUrl);
         } else {
 
             Map<String, String> authParams = new HashMap<>();

@@ -1,19 +1,30 @@
 package app.ads4;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.DisplayCutout;
 import android.view.WindowInsets;
 
 import com.blankj.utilcode.util.AppUtils;
 
+import org.json.JSONObject;
+
+import java.util.Map;
+
 import AdCallbacks.AdListener;
+import ad.reward.info.AdConfigResponse;
+import app.ad4.SdkInitializer;
 import app.ads.AdManager;
+import app.ads3.AdRequest;
 import app.adcache.ScreenUtil;
+import app.config.CoinInfo;
 import app.util2.DownloadUtil;
+import sdk.api.ServiceManager;
 
 /**
  * 广告 SDK 对应用的入口：用户与渠道标识、令牌交给广告 SDK 管理器；
@@ -25,7 +36,98 @@ public class AdUtils {
     private static final String EXTRA_URL = "ext_webView_from_url";
     private static final String EXTRA_PAGE_CONFIG = "ext_webView_pageconfig";
 
+    private static final String TAG = "AdUtils";
+
     private static AdListener adListener;
+
+    /**
+     * 隐私同意后初始化广告 SDK：媒体 AppId 取应用交给 ServiceManager 的配置。
+     */
+    public static void initSdk(Application application) {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        CoinInfo config = ServiceManager.getInstance().getConfigCallback();
+        if (config != null) {
+            builder.appId(config.getAppId());
+        }
+        SdkInitializer.initSdk(application, builder.build());
+    }
+
+    /** 广告配置下发的渠道；未下发时为 SDK 初始化时的渠道。 */
+    public static String getSessionId() {
+        AdConfigResponse.AdConfigModel config = AdManager.getInstance().getAdConfig();
+        return config != null ? config.getChannel() : AdManager.getInstance().getChannel();
+    }
+
+    /** 宿主渠道，与 {@link #getSessionId()} 相同。 */
+    public static String getSdkVersion() {
+        return getSessionId();
+    }
+
+    /** 媒体的 AppId。 */
+    public static String getAppVersion() {
+        return AdManager.getInstance().getAppIdString();
+    }
+
+    /** 广告 SDK 版本（系统 API 级别）。 */
+    public static String getAdCount() {
+        return String.valueOf(app.util2.DeviceUtils2.getSdkVersion());
+    }
+
+    /** 广告配置的 turn，未下发时为 0。 */
+    public static int getTurnCount() {
+        AdConfigResponse.AdConfigModel config = AdManager.getInstance().getAdConfig();
+        return config == null ? 0 : config.getTurn();
+    }
+
+    /** 广告配置的 adTurn（广告轮换开关），未下发时为 0。 */
+    public static int getAdTurnCount() {
+        AdConfigResponse.AdConfigModel config = AdManager.getInstance().getAdConfig();
+        return config == null ? 0 : config.getAdTurn();
+    }
+
+    /** 广告配置要求弹窗确认（adPopConfirm 非 0）。 */
+    public static boolean isReady() {
+        AdConfigResponse.AdConfigModel config = AdManager.getInstance().getAdConfig();
+        return config != null && config.getAdPopConfirm() != 0;
+    }
+
+    /** 注册以来的天数（广告配置的 day），未下发时为 0。 */
+    public static int getDaysSinceRegister() {
+        AdConfigResponse.AdConfigModel config = AdManager.getInstance().getAdConfig();
+        return config == null ? 0 : config.getDay();
+    }
+
+    /** 穿山甲站点 id（广告配置的 csite）。 */
+    public static String getUserAgent() {
+        AdConfigResponse.AdConfigModel config = AdManager.getInstance().getAdConfig();
+        return config == null ? null : config.getCsite();
+    }
+
+    /** 广告配置的 switchTo，未下发时为调用方给的默认值。 */
+    public static int resolveAdType(int defValue) {
+        AdConfigResponse.AdConfigModel config = AdManager.getInstance().getAdConfig();
+        return config == null ? defValue : config.getSwitchTo();
+    }
+
+    /** 广告配置里按 key 下发的维度值，没有时为 null。 */
+    public static String buildDeviceJson(String key) {
+        AdConfigResponse.AdConfigModel config = AdManager.getInstance().getAdConfig();
+        Map<String, String> dimension = config == null ? null : config.getDimension();
+        return dimension == null ? null : dimension.get(key);
+    }
+
+    /** 应用自定义配置（extras）里 key 的值，没有时为 null。 */
+    public static String encodeParams(String key) {
+        CoinInfo config = ServiceManager.getInstance().getConfigCallback();
+        JSONObject json = config == null ? null : config.getConfigJson();
+        return json == null || !json.has(key) ? null : json.optString(key);
+    }
+
+    /** 记下弹窗上被点的按钮。 */
+    public static void logEvent(String button) {
+        Log.d(TAG, "dialog button: " + button);
+    }
+
 
     /** 会员 id（广告请求的 userId）。 */
     public static String getDeviceId() {
