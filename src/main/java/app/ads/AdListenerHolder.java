@@ -39,6 +39,9 @@ public class AdListenerHolder {
 
         default void onDislike() {
         }
+
+        default void onAdClicked() {
+        }
     }
 
     /**

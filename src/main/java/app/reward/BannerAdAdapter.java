@@ -18,9 +18,10 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner;
 import ad.reward.info.AdConfig2;
 import ad.reward.info.AdEventReport;
 import ad.reward.info.AdInfo;
+import app.ads3.BannerAdLoader;
 import app.strings.AdStrings;
 
-public class BannerAdAdapter extends AdReportSession implements BannerAdContract.BannerAdLoader {
+public class BannerAdAdapter extends AdReportSession implements BannerAdLoader {
     private GMBannerAd bannerAd;
     private ViewGroup bannerContainer;
 

@@ -15,7 +15,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import java.util.List;
 
 import app.ads.AdManagerHolder;
-import app.ads3.BannerAdContract.BannerAdLoader;
+import app.ads3.BannerAdLoader;
 import app.util2.EcpmUtils;
 import ad.reward.info.AdConfig2;
 import ad.reward.info.AdEventReport;

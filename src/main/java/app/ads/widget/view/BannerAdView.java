@@ -22,7 +22,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import callback.AdListenerHolder;
+import app.ads.AdListenerHolder;
 
 import app.ui.ConfigBuilder;
 
@@ -63,7 +63,7 @@ public class BannerAdView extends FrameLayout {
      */
     private long lastLoadTime;
 
-    private AdListenerHolder.BannerListener listener;
+    private AdListenerHolder.DownloadListener listener;
     private LifecycleEventObserver lifecycleObserver;
 
     /**
@@ -208,7 +208,7 @@ public class BannerAdView extends FrameLayout {
         bannerNoop(0.700137F, 1123380780, true);
     }
 
-    public void setListener(AdListenerHolder.BannerListener listener) {
+    public void setListener(AdListenerHolder.DownloadListener listener) {
         this.listener = listener;
     }
 

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import app.module.common.R;
 
-import listener.AdListenerHolder;
+import app.ads.AdListenerHolder;
 
 import app.ui.ConfigBuilder;
 
@@ -31,7 +31,7 @@ import sdk.api.ServiceManager;
  * background behind the ad.
  */
 public class FeedAdView extends FrameLayout {
-    private AdListenerHolder.ResponseListener listener;
+    private AdListenerHolder.ViewBinder listener;
     private String adCode;
     private boolean autoCache;
     private boolean autoBackup;
@@ -171,7 +171,7 @@ public class FeedAdView extends FrameLayout {
         }
     }
 
-    public void setListener(AdListenerHolder.ResponseListener listener) {
+    public void setListener(AdListenerHolder.ViewBinder listener) {
         this.listener = listener;
         logStep();
     }
@@ -189,7 +189,7 @@ public class FeedAdView extends FrameLayout {
                         .setTitle(adCode)
                         .setDismissible(autoCache)
                         .setFocusable(autoBackup);
-                ServiceManager.getAdService().showAd(configBuilder, new AdListenerHolder.ResponseListener() {
+                ServiceManager.getAdService().bindAd(configBuilder, new AdListenerHolder.ViewBinder() {
                     @Override
                     public void onError(int code, String msg) {
                         // The listener is read when each callback runs, so a listener set after
@@ -236,7 +236,7 @@ public class FeedAdView extends FrameLayout {
         loadAd();
     }
 
-    public static AdListenerHolder.ResponseListener getListener(FeedAdView instance) {
+    public static AdListenerHolder.ViewBinder getListener(FeedAdView instance) {
         return instance.listener;
     }
 }

@@ -25,7 +25,7 @@ import com.bytedance.msdk.api.format.TTNativeAdView;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
 
 import callback.ReceiverRegistrar;
-import callback.AdListenerHolder;
+import app.ads.AdListenerHolder;
 
 import app.ui.ConfigBuilder;
 
@@ -62,7 +62,7 @@ public class NativeFeedAdView extends TTNativeAdView {
     private View callToActionTextView, callToActionImageView;
     private LottieAnimationView callToActionLav;
 
-    private AdListenerHolder.NativeListener listener;
+    private AdListenerHolder.VideoListener listener;
 
     public NativeFeedAdView(@NonNull Context context) {
         this(context, null);
@@ -153,7 +153,7 @@ public class NativeFeedAdView extends TTNativeAdView {
         super.setLayoutParams(params);
     }
 
-    public void setListener(AdListenerHolder.NativeListener listener) {
+    public void setListener(AdListenerHolder.VideoListener listener) {
         this.listener = listener;
     }
 
@@ -255,7 +255,7 @@ public class NativeFeedAdView extends TTNativeAdView {
                     .setCancelOutside(removeIfClicked)
                     .setSize(width, height)
                     .setTitle(adCode),
-                new AdListenerHolder.NativeListener() {
+                new AdListenerHolder.VideoListener() {
                     @Override
                     public void onAdClicked() {
                         if (listener != null) {
