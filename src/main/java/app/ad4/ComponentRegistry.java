@@ -3,13 +3,13 @@ package app.ad4;
 import app.risk2.RiskCheckManager;
 import app.risk2.RiskGuard;
 
-import app.ads3.BannerAdContract.AdActivityHandler;
-import app.ads3.BannerAdContract.AdFactory;
+import app.ads3.AdActivityHandler;
+import app.ads3.AdFactory;
 
 import app.reward.ActivityLauncher;
 import app.reward.AdFactoryAdapter;
 import app.reward.UserServiceImpl;
-import app.ads3.BannerAdContract.AdSdkApi;
+import app.ads3.AdSdkApi;
 import app.ads4.RewardService;
 import app.ads4.RewardServiceImpl;
 

@@ -20,7 +20,7 @@ import app.R;
 
 import app.strings.AdStrings.StringDecoder;
 
-import app.ads3.BannerAdContract.SplashAd;
+import app.ads3.SplashAd;
 
 import app.util2.AdSelector;
 import app.util2.AdProviderFactory;
