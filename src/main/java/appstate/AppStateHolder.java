@@ -12,10 +12,18 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
+import com.tencent.mmkv.MMKV;
+
+import org.json.JSONObject;
+
+import account.UserInfo;
 import app.checkin.model.AccountInfo;
 import app.checkin.model.ApiResponse;
 import app.checkin.model.CheckinConfig;
 import app.checkin.model.TaskInfo;
+import app.file.provider.HttpRequestBuilder;
+import common.ApiEnvironment;
+import settings.CoinEventListener;
 
 /**
  * App-wide state: the account (coins, cash, token) from the server's "ext" objects, the user
@@ -42,6 +50,7 @@ public class AppStateHolder {
     private final MutableLiveData<List<Object>> items = new MutableLiveData<>();
 
     private AccountInfo accountInfo;
+    private UserInfo userInfo;
     private ItemClickHandler itemClickHandler;
 
     public interface ItemClickHandler {
@@ -233,6 +242,39 @@ public class AppStateHolder {
 
     public ItemClickHandler getItemClickHandler() {
         return itemClickHandler;
+    }
+
+    // ---- user (login, WeChat binding, share code) ----
+
+    public UserInfo getUserInfo() {
+        return userInfo;
+    }
+
+    public void setUserInfo(UserInfo userInfo) {
+        this.userInfo = userInfo;
+    }
+
+    /**
+     * Sends a member flag (type and value) to the server; once it is taken, the flag is kept as
+     * sent (MMKV "KEY_MEMBER_FLAG_PREFIX_" + value) so that it is not sent again.
+     */
+    public void sendCoinEvent(int type, final String value, final CoinEventListener listener) {
+        HttpRequestBuilder.ofPost(ApiEnvironment.getApiBaseUrl(), "Home/SetMemberFlag")
+                .addParam("type", type)
+                .addParam("value", value)
+                .execute(new HttpRequestBuilder.JsonResponseCallback<JSONObject>(JSONObject.class) {
+                    @Override
+                    public void onSuccess(JSONObject data) {
+                        super.onSuccess(data);
+                        MMKV.defaultMMKV().encode("KEY_MEMBER_FLAG_PREFIX_" + value, true);
+                    }
+
+                    @Override
+                    public void onFinish(boolean isSuccess) {
+                        super.onFinish(isSuccess);
+                        listener.onResult(isSuccess);
+                    }
+                });
     }
 
     private static <T> void publish(MutableLiveData<T> liveData, T value) {

@@ -1,11 +1,17 @@
 package coin;
 
+import android.app.Activity;
+import android.view.WindowInsets;
+
+import display.DisplayDelegate;
+
 /**
  * Coin information as the pages pass it around: the account snapshot (coins, cash, session), the
  * money box state (whether an award is due and the countdown to the next one), and the web page
- * to open for it.
+ * to open for it. As the status bar delegate (app.util3.DisplayUtil.setDelegate) it gives the status
+ * bar height that the Activity's window really has, once the window has its insets.
  */
-public class CoinInfo {
+public class CoinInfo implements DisplayDelegate {
 
     /** Ad types as the ad reports number them. */
     public static final class AdType {
@@ -56,5 +62,17 @@ public class CoinInfo {
     public CoinInfo setShowTitle(boolean showTitle) {
         this.showTitle = showTitle;
         return this;
+    }
+
+    @Override
+    public boolean isEnabled(Activity activity) {
+        return activity != null && activity.getWindow() != null
+                && activity.getWindow().getDecorView().getRootWindowInsets() != null;
+    }
+
+    @Override
+    public int getStatusBarHeight(Activity activity) {
+        WindowInsets insets = activity.getWindow().getDecorView().getRootWindowInsets();
+        return insets != null ? insets.getSystemWindowInsetTop() : 0;
     }
 }

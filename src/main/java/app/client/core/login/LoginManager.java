@@ -73,7 +73,7 @@ import app.config3.StatusListener;
 
 import app.module.ModuleManager;
 
-import track.PageTracker;
+import tracker.PageTracker;
 
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.QfqStatistics;
