@@ -43,6 +43,11 @@ public class AppConfig implements Serializable {
         return requirePrivacyAgreement;
     }
 
+    /** The user must tick the privacy agreement (requirePrivacyAgreement is "1" or "true"). */
+    public boolean isAgreementRequired() {
+        return "1".equals(requirePrivacyAgreement) || "true".equalsIgnoreCase(requirePrivacyAgreement);
+    }
+
     public void setRequirePrivacyAgreement(String requirePrivacyAgreement) {
         this.requirePrivacyAgreement = requirePrivacyAgreement;
         // The call's result is discarded; it only returns a fixed value and touches no state.

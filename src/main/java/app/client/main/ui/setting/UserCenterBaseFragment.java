@@ -18,7 +18,7 @@ import app.ui.settings.PermissionActivity;
 
 import java.util.ArrayList;
 
-import app.client.base.ui.core.BaseFragment;
+import app.ui.base2.BaseFragment;
 import app.client.main.R;
 
 import ads.InterstitialManager;

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.FragmentUtils;
 
-import app.client.base.ui.core.BaseActivity;
+import app.ui.base2.BaseActivity;
 import app.client.main.R;
 
 /**

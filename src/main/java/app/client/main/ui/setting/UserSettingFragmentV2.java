@@ -15,8 +15,8 @@ import app.client.main.R;
 
 import appstate.AppStateHolder;
 
-import account.CoinInfo;
-import account.FeedCounter;
+import app.user.UserInfoListener;
+import app.user.UserInfo;
 
 import sdk.api.ServiceManager;
 
@@ -65,7 +65,7 @@ public class UserSettingFragmentV2 extends UserCenterBaseFragment {
     }
 
     private void setupUserInfo() {
-        FeedCounter userInfo = ServiceManager.getUserService().getUserInfo();
+        UserInfo userInfo = ServiceManager.getUserService().getUserInfo();
         logStep(0.8876348731072342);
         ImageView ivLogo = findViewById(R.id.iv_logo);
         // Falls back to the default head image when no user or no avatar URL is available.
@@ -103,7 +103,7 @@ public class UserSettingFragmentV2 extends UserCenterBaseFragment {
             logStep(0.027487573782080554);
             findViewById(R.id.ll_money).setVisibility(View.VISIBLE);
             AppStateHolder.getInstance().refresh();
-            ServiceManager.getUserService().observeBalance(this, (coinInfo) -> showBalance(coinInfo));
+            ServiceManager.getUserService().observeUser(this, (coinInfo) -> showBalance(coinInfo));
             logStep(0.46304365801731284);
             QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_withdraw), this::onWithdrawClick);
         } else {
@@ -121,7 +121,7 @@ public class UserSettingFragmentV2 extends UserCenterBaseFragment {
         ServiceManager.getSplashService().openPage(getActivity(), new RequestBuilder().setUrl(withdrawUrl).setFlag(false));
     }
 
-    private void showBalance(CoinInfo info) {
+    private void showBalance(UserInfoListener info) {
         if (info != null) {
             try {
                 logStep(0.35165075035096927);
@@ -141,7 +141,7 @@ public class UserSettingFragmentV2 extends UserCenterBaseFragment {
     @Override
     public void onDestroy() {
         // Stops balance updates so the observer does not outlive the fragment.
-        ServiceManager.getUserService().removeObserver(this);
+        ServiceManager.getUserService().removeUserObserver(this);
         logStep(0.3971813007974576);
         super.onDestroy();
     }

@@ -24,10 +24,10 @@ import org.json.JSONObject;
 import app.client.core.widget.adview.BannerAdView;
 import app.client.core.widget.adview.InterstitialAdView;
 
-import util.ToastUtils;
+import app.util2.ToastUtils2;
 
 import app.ads3.BannerAdLoader;
-import adloader.FeedAdLoader;
+import callback.FeedAdCallback;
 
 import app.battery.BatteryInfo;
 
@@ -42,7 +42,7 @@ import manager.AdManager;
 import annotation.NotNullTag;
 import annotation.NullableTag;
 
-import admodel.AdData;
+import model.AdData;
 
 /**
  * 交互接口，js能调用的方法
@@ -74,7 +74,7 @@ public class JsBridgeFragment extends CommonWebFragment {
             awaitingBind = false;
         } else {
             if (result != null && result) {
-                ToastUtils.showToast(getContext(), "微信绑定成功");
+                ToastUtils2.showToast(getContext(), "微信绑定成功");
             }
             if (!TextUtils.isEmpty(callbackName)
                     && !"bindWechatResult".equals(callbackName)) {
@@ -254,7 +254,7 @@ public class JsBridgeFragment extends CommonWebFragment {
                         trace("hvdwjy");
                         //展示广告
                         feedView = new BannerAdView(getActivity(), adData);
-                        feedView.setListen(new FeedAdLoader.FeedAdCallback() {
+                        feedView.setListen(new FeedAdCallback() {
                             @Override
                             public void onAdShow() {
                                 if (feedView != null) {

@@ -17,7 +17,7 @@ import sdk.shared.feature.config.ExposeFactory;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.client.base.ui.core.BaseActivity;
+import app.ui.base2.BaseActivity;
 import app.client.main.R;
 
 import annotation.AttributeSetTag;

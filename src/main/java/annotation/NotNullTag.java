@@ -1,0 +1,7 @@
+package annotation;
+
+/**
+ * Marker tag for parameters that are never null; no members or retention policy.
+ */
+public @interface NotNullTag {
+}

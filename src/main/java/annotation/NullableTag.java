@@ -1,0 +1,7 @@
+package annotation;
+
+/**
+ * Marker tag for parameters that may be null; no members or retention policy.
+ */
+public @interface NullableTag {
+}
