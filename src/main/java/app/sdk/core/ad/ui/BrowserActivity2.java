@@ -61,7 +61,7 @@ import org.json.JSONObject;
 
 import app.ads.AdManager;
 
-import app.ad4.LockedHandler;
+import app.ad4.AdUtils.LockedHandler;
 import app.ad4.CallbackDispatcher;
 import app.ad4.ResultDeliverer;
 
@@ -83,7 +83,7 @@ import app.util2.UsageAccessHelper;
 import app.util2.DeviceUtils2;
 import app.util2.RequestSigner;
 
-import screen.AdUtils;
+import app.ads4.AdUtils;
 
 public class BrowserActivity2 extends BaseActivity implements PageHost, CallbackHost {
 

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.app.sdk.R;
 import ad.reward.info.AdConfig2;
 import ad.reward.info.AdInfo;
-import com.app.sdk.ad.activity.base.BaseActivity;
+import app.sdk.core.ad.ui.activity.BaseActivity;
 
 import app.strings.AdStrings.StringDecoder;
 

@@ -163,7 +163,7 @@ public class PopAdActivity extends AppCompatActivity {
             }
         });
 
-        setTranslucent(translucentTheme);
+        applyTranslucent(translucentTheme);
     }
 
     private void showAdWithClose() {
@@ -291,7 +291,7 @@ public class PopAdActivity extends AppCompatActivity {
     /**
      * Applies the translucent theme, background and dark close button when requested.
      */
-    private void setTranslucent(boolean translucent) {
+    private void applyTranslucent(boolean translucent) {
         if (translucent) {
             rootLayout.setBackgroundColor(Color.parseColor(
                     StringDecoder.decode(new byte[]{}, new byte[]{}))

@@ -6,9 +6,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.sdk.core.R;
-import app.sdk.core.ad.model.AdConfig2;
+import ad.reward.info.AdConfig2;
 import ad.reward.info.AdInfo;
-import app.sdk.core.ad.model.config.AdSetting;
 
 import app.ad4.CallbackDispatcher;
 
@@ -40,7 +39,7 @@ public abstract class BaseAdActivity extends BaseActivity {
     public TextView countdownText;
     public ImageView logoImage;
     public boolean shown = false;
-    public AdSetting adConfig;
+    public app.ad.AdConfig2 adConfig;
     public String placeId;
 
     public BaseAdActivity() {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.sdk.core.ad.model.info.RewardInfo;
+import app.ad.SimplePageConfig;
 
 import app.sdk.core.R;
 
@@ -30,7 +30,7 @@ public class RewardDialogActivity extends AppCompatActivity {
     private PackageUtils timerTask;
     private TextView titleText;
     private TextView titleTextView;
-    private RewardInfo rewardInfo;
+    private SimplePageConfig rewardInfo;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -96,7 +96,7 @@ public class RewardDialogActivity extends AppCompatActivity {
      */
     private void readRewardExtra() {
         try {
-            rewardInfo = (RewardInfo) getIntent().getSerializableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));//Get the value by key.
+            rewardInfo = (SimplePageConfig) getIntent().getSerializableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));//Get the value by key.
         } catch (Exception e) {
             return;
         }

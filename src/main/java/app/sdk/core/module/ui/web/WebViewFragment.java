@@ -60,7 +60,7 @@ import org.json.JSONObject;
 
 import manager.AdManager;
 
-import app.ad4.LockedHandler;
+import app.ad4.AdUtils.LockedHandler;
 import app.ad4.CallbackDispatcher;
 import app.ad4.ResultDeliverer;
 
@@ -76,7 +76,7 @@ import callback.CallbackHost;
 import app.ads3.AdSdkApi;
 import sdkapi.SdkManager;
 
-import drawable.DefaultAdManager;
+import loading.DefaultAdManager;
 
 import app.util2.Constants2;
 import app.util2.ToastUtils2;
@@ -84,7 +84,7 @@ import app.util2.UsageAccessHelper;
 import app.util2.DeviceUtils2;
 import app.util2.RequestSigner;
 
-import screen.AdUtils;
+import app.ads4.AdUtils;
 
 @SensorsDataFragmentTitle(title = "QfqWebViewFragment")
 public class WebViewFragment extends Fragment implements PageHost, CallbackHost {
