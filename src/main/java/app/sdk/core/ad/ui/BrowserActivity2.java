@@ -44,11 +44,11 @@ import com.google.gson.Gson;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.sdk.core.ad.bean.BrowserConfig;
-import app.sdk.core.ad.bean.BrowserParams;
+import ad.reward.info.QfqPageConfig;
+import ad.reward.info.WebPageParams;
 import app.ad.PageConfig;
 import app.ad.CallbackParams;
-import app.sdk.core.ad.bean.reward.RewardPageConfig;
+import app.ad.SimplePageConfig;
 import app.sdk.core.ad.ui.dialog.RewardDialogActivity;
 import app.sdk.core.ad.ui.dialog.CoinDialogActivity;
 import app.sdk.core.ad.ui.activity.BaseActivity;
@@ -98,7 +98,7 @@ public class BrowserActivity2 extends BaseActivity implements PageHost, Callback
     private CallbackParams loginCallback;
 
     private Context context;
-    private BrowserConfig config;
+    private QfqPageConfig config;
     private String targetUrl;
     private String resolvedUrl;
     private boolean needsReload;//是否需要reload
@@ -124,9 +124,9 @@ public class BrowserActivity2 extends BaseActivity implements PageHost, Callback
         isClosing = false;
     }
 
-    public static void startActivity(Activity activity,BrowserParams params){
+    public static void startActivity(Activity activity,WebPageParams params){
         Intent intent = new Intent();
-        BrowserParams.Builder builder =new BrowserParams.Builder();
+        WebPageParams.Builder builder =new WebPageParams.Builder();
         builder.title(JsonUtil.isBlank(params.getTitle()) ? "":params.getTitle()).url(params.getUrl())
                 .orientation(1).hasRefresh(false).hasBack(true).hasClose(false).toolbarStatus(1).statusBarColor(StringDecoder.decode(new byte[]{},new byte[]{}));
         intent.putExtra(StringDecoder.decode(new byte[]{},new byte[]{}),builder.build());
@@ -179,7 +179,7 @@ public class BrowserActivity2 extends BaseActivity implements PageHost, Callback
         }
 
         if (!DeviceUtils2.isNullOrEmpty(configJson)) {
-            config = new Gson().fromJson(configJson, BrowserConfig.class);
+            config = new Gson().fromJson(configJson, QfqPageConfig.class);
         }
     }
 
@@ -277,7 +277,7 @@ public class BrowserActivity2 extends BaseActivity implements PageHost, Callback
                 if (!url.startsWith(StringDecoder.decode(new byte[]{},new byte[]{}))
                         && !url.startsWith(StringDecoder.decode(new byte[]{},new byte[]{}))) {
                     Intent intent = new Intent(StringDecoder.decode(new byte[]{},new byte[]{}), Uri.parse(url));
-                    ResolveInfo resolveInfo = intent.resolveActivity(getPackageManager());
+                    ResolveInfo resolveInfo = getPackageManager().resolveActivity(intent, 0);
                     if (resolveInfo == null) {
                         ToastUtils2.showToast(BrowserActivity2.this, StringDecoder.decode(new byte[]{},new byte[]{}));
                     } else {
@@ -334,7 +334,7 @@ public class BrowserActivity2 extends BaseActivity implements PageHost, Callback
         webView.addJavascriptInterface(jsInterface, StringDecoder.decode(new byte[]{},new byte[]{}));
     }
 
-    public void applyConfig(BrowserConfig browserConfig) {
+    public void applyConfig(QfqPageConfig browserConfig) {
         if (browserConfig != null) {
             try {
                 if (browserConfig.getToolbar() != null) {
@@ -601,7 +601,7 @@ public class BrowserActivity2 extends BaseActivity implements PageHost, Callback
             return;
         }
 
-        config = new Gson().fromJson(configJson, BrowserConfig.class);
+        config = new Gson().fromJson(configJson, QfqPageConfig.class);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -664,7 +664,7 @@ public class BrowserActivity2 extends BaseActivity implements PageHost, Callback
 
             try {
                 JSONObject extraJsonObj = new JSONObject(extraInfo);
-                final RewardPageConfig simpleConfig = new RewardPageConfig();
+                final SimplePageConfig simpleConfig = new SimplePageConfig();
                 simpleConfig.jsonToObject(extraJsonObj);
                 if (!DeviceUtils2.isNullOrEmpty(extraInfo)) {
                     Intent intent = new Intent();

@@ -46,11 +46,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.sdk.core.R;
-import app.sdk.core.module.model.WebPageConfig;
+import ad.reward.info.QfqPageConfig;
 import ad.reward.info.UserProfile;
 import app.ad.PageConfig;
 import app.ad.CallbackParams;
-import app.sdk.core.module.model.ad.SimpleAdParams;
+import app.ad.SimplePageConfig;
 import app.sdk.core.ad.ui.dialog.RewardDialogActivity;
 import app.sdk.core.ad.ui.dialog.CoinDialogActivity;
 import app.download.webview.ObjectCallbackBridge;
@@ -117,7 +117,7 @@ public class WebViewFragment extends Fragment implements PageHost, CallbackHost 
 
     private ImageView backView, closeView, refreshView;
 
-    private WebPageConfig pageConfig;
+    private QfqPageConfig pageConfig;
 
     private LockedHandler handler;
     private CallbackParams pendingRequest;
@@ -153,7 +153,7 @@ public class WebViewFragment extends Fragment implements PageHost, CallbackHost 
         }
 
         if (!DeviceUtils2.isNullOrEmpty(pageConfigJson)) {
-            pageConfig = new Gson().fromJson(pageConfigJson, WebPageConfig.class);
+            pageConfig = new Gson().fromJson(pageConfigJson, QfqPageConfig.class);
         }
     }
 
@@ -454,7 +454,7 @@ public class WebViewFragment extends Fragment implements PageHost, CallbackHost 
         DeviceUtils2.setStatusBarStyle(getActivity(), true, null, pageConfig.getStatusbar().isDark());
     }
 
-    public void applyConfig(WebPageConfig webPageConfig) {
+    public void applyConfig(QfqPageConfig webPageConfig) {
         if (webPageConfig == null) {
             return;
         }
@@ -558,7 +558,7 @@ public class WebViewFragment extends Fragment implements PageHost, CallbackHost 
             Toast.makeText(getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
             return;
         }
-        pageConfig = new Gson().fromJson(configJson, WebPageConfig.class);
+        pageConfig = new Gson().fromJson(configJson, QfqPageConfig.class);
         if (pageConfig == null) {
             Toast.makeText(getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
             return;
@@ -724,7 +724,7 @@ public class WebViewFragment extends Fragment implements PageHost, CallbackHost 
             if (!DeviceUtils2.isNullOrEmpty(param)) {
                 try {
                     JSONObject json = new JSONObject(param);
-                    final SimpleAdParams params = new SimpleAdParams();
+                    final SimplePageConfig params = new SimplePageConfig();
                     params.jsonToObject(json);
                     if (!DeviceUtils2.isNullOrEmpty(param)) {
                         Intent i = new Intent();
