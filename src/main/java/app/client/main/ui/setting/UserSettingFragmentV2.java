@@ -20,7 +20,7 @@ import app.user.UserInfo;
 
 import sdk.api.ServiceManager;
 
-import web.RequestBuilder;
+import app.webview.WebPageBuilder;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;
@@ -118,7 +118,7 @@ public class UserSettingFragmentV2 extends UserCenterBaseFragment {
             logStep(0.43534409284603137);
             withdrawUrl = ServiceManager.getSplashService().getBaseUrl() + "account/withdraw";
         }
-        ServiceManager.getSplashService().openPage(getActivity(), new RequestBuilder().setUrl(withdrawUrl).setFlag(false));
+        ServiceManager.getSplashService().initAd(getActivity(), new WebPageBuilder().setUrl(withdrawUrl).setNeedShare(false));
     }
 
     private void showBalance(UserInfoListener info) {
