@@ -462,7 +462,7 @@ public class LoginManager {
         // State 4 is set before the request, so isLoginStateValid is false until a result arrives.
         this.loginState = 4;
         JSONObject extras = new JSONObject();
-        AdSdkManager.getSdkApi().requestLogin(openId, extras, new AdSdkApi.SdkResultListener() {
+        AdSdkManager.getSdkApi().reportEvent(openId, extras, new AdSdkApi.SdkResultListener() {
             @Override
             public void onSuccess(UserProfile user, String userInfoStr) {
                 SensorsHelper.setDeviceProfile(false);
@@ -490,7 +490,7 @@ public class LoginManager {
             }
 
             @Override
-            public void onFailure(String errorMsg) {
+            public void onError(String errorMsg) {
                 Log.e(TAG, "loginFailed:[errorMsg=" + errorMsg + "]");
                 notifyInitResult(false, "用户登陆失败：" + errorMsg);
             }

@@ -745,10 +745,10 @@ public class WebViewFragment extends Fragment implements PageHost, CallbackHost 
     }
 
     private void initUserSession() {
-        if (SdkManager.getSdkApi().getInstance() == null) {
-            SdkManager.getSdkApi().setSdkListener(new AdSdkApi.SdkResultListener() {
+        if (SdkManager.getSdkApi().getUserProfile() == null) {
+            SdkManager.getSdkApi().setResultListener(new AdSdkApi.SdkResultListener() {
                 @Override
-                public void onFailure(String message) {
+                public void onError(String message) {
                 }
 
                 @Override
