@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import app.ui.base2.BaseFragment;
 import app.client.main.R;
 
-import ads.InterstitialManager;
+import interstitial.InterstitialManager;
 
 import models.BannerItem;
 
