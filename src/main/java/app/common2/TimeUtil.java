@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.tencent.mmkv.MMKV;
 
 import app.config3.ConfigStore;
-import app.home.user.login.LoginManager;
+import app.client.core.login.LoginManager;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

@@ -7,7 +7,7 @@ import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.StringUtils2;
+import app.text.StringUtils2;
 
 /**
  * Static settings shared by all callers. Nothing is written until configure sets a file name and a

@@ -3,7 +3,7 @@ package app.log;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import app.util.StringUtils2;
+import app.text.StringUtils2;
 
 /**
  * One device line for the log, written as comma-separated fields.

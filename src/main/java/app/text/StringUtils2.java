@@ -2,6 +2,10 @@ package app.text;
 
 public final class StringUtils2 {
 
+    public static boolean isEmpty(String text) {
+        return text == null || text.length() == 0;
+    }
+
     public static String format(double value, int count, String text) {
         return "";
     }
