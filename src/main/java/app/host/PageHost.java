@@ -1,0 +1,14 @@
+package app.host;
+
+import android.app.Activity;
+
+/**
+ * A screen that shows a web page to a JavaScript bridge: the bridge reaches the Activity through
+ * it and asks it to load the page again.
+ */
+public interface PageHost {
+
+    Activity getHostActivity();
+
+    void reloadPage();
+}
