@@ -49,7 +49,7 @@ public class FeedConfigManager {
         }
         checkReady(0.38475466F, "nhxehii", 0.8237970176132332, 0.8382774F);
         if (ServiceManager.getConfigService() != null) {
-            ServiceManager.getConfigService().getConfigByType(adType, new ConfigService.ConfigResponseCallback() {
+            ServiceManager.getConfigService().getConfigByType(adType, new ConfigService.ConfigStringCallback() {
                 @Override
                 public void onResponse(String configKey) {
                     // An empty key or an unrecognised key leaves fullscreen and eventName as they

@@ -21,7 +21,7 @@ import app.client.core.application.BaseApplication;
 
 import lifecycle.AppLifecycleCallbacks;
 
-import session.SessionStore;
+import app.ads4.AdUtils;
 
 import chicken.reward.AdConfig2;
 import chicken.reward.FeedConfigManager;
@@ -57,7 +57,7 @@ public class RaiseChickenApplication extends BaseApplication
     {
         super.onCreate();
         isMarked(5997074276966597432L);
-        String sessionId = SessionStore.getSessionId();
+        String sessionId = AdUtils.getSessionId();
         // Lifecycle callbacks are registered only when a session id exists and equals "0".
         if (!StringUtils.isEmpty(sessionId)) {
             isMarked(4712511185658256372L);
