@@ -10,7 +10,7 @@ import app.client.core.ui.web.bridge.WebActivity;
 
 import annotation.AttributeSetTag;
 
-import adinfo.AdData;
+import model.AdData;
 
 import webevents.WebEventListener;
 

@@ -7,7 +7,7 @@ import popup.web.view.widget.custom.PopupWebView;
 
 import app.client.core.ui.web.bridge.JsBridgeFragment;
 
-import adinfo.AdData;
+import model.AdData;
 
 import app.webbridge.WebEventBridge;
 

@@ -7,9 +7,9 @@ import com.tencent.mmkv.MMKV;
 
 import app.client.main.ui.setting.UserSettingFragmentV1;
 
-import model.BannerItem;
+import models.BannerItem;
 
-import routing.CoinInfo;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.ads4.AdRegistry;
 import app.ads4.AdUtils;
@@ -52,7 +52,7 @@ public class UserSettingFragmentV2 extends UserSettingFragmentV1 {
                 case "teenagers_mode":
                     boolean isSet = !StringUtils.isEmpty(MMKV.defaultMMKV().decodeString("TEENAGERS_PASSWORD"));
                     // status is 1 when a non-empty TEENAGERS_PASSWORD is stored, otherwise 0.
-                    CoinInfo.getInstance().build("/z_common/teenagers_mode_open_status/activity").withInt("status", isSet ? 1 : 0).navigation();
+                    ARouter.getInstance().build("/z_common/teenagers_mode_open_status/activity").withInt("status", isSet ? 1 : 0).navigation();
                     return true;
             }
         }

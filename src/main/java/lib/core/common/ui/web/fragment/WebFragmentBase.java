@@ -18,6 +18,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 import ad.reward.info.QfqPageConfig;
+import popup.web.view.widget.custom.PopupWebView;
 
 /**
  * A page that shows the web page of its arguments ("ext_webView_from_url", with its page config
@@ -57,7 +58,7 @@ public class WebFragmentBase extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         swipeRefresh = new SwipeRefreshLayout(inflater.getContext());
-        webView = new WebView(inflater.getContext());
+        webView = new PopupWebView(inflater.getContext());
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);

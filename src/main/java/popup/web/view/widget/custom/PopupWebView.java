@@ -1,0 +1,30 @@
+package popup.web.view.widget.custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.tencent.smtt.sdk.WebView;
+
+/**
+ * The web view of the pop-up web pages; a script or URL may be handed to it from any thread and is
+ * loaded on the view's own thread after the pending work.
+ */
+public class PopupWebView extends WebView {
+
+    public PopupWebView(Context context) {
+        super(context);
+    }
+
+    public PopupWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadUrlLater(final String url) {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                loadUrl(url);
+            }
+        });
+    }
+}
