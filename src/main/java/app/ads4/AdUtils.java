@@ -11,7 +11,6 @@ import android.view.DisplayCutout;
 import android.view.WindowInsets;
 
 import com.blankj.utilcode.util.AppUtils;
-import vch.qqf.common.utils.QfqSystemUtil;
 
 import org.json.JSONObject;
 
@@ -147,11 +146,6 @@ public class AdUtils {
 
     public static String getCachedToken() {
         return AdManager.getInstance().getToken();
-    }
-
-    /** 应用的渠道号（清单 meta-data UMENG_CHANNEL），"0" 为主渠道；没有时为 null。 */
-    public static String getSessionId() {
-        return QfqSystemUtil.getMetaData(AdManager.getInstance().getContext(), "UMENG_CHANNEL");
     }
 
     /** 状态栏高度。 */
