@@ -1,0 +1,26 @@
+package app.ads3;
+
+import android.view.ViewGroup;
+
+/**
+ * A full-screen interstitial from the mediation SDK, loaded and shown over the given container's
+ * activity.
+ */
+public interface InteractionFullAdLoader {
+
+    void showAdIn(ViewGroup parent, InteractionFullListener listener);
+
+    /**
+     * The interstitial's events: shown, clicked, dismissed, or failed with the ad channel and
+     * scene.
+     */
+    interface InteractionFullListener {
+        void onAdShow();
+
+        void onAdClicked();
+
+        void onDismiss();
+
+        void onAdErrorWithInfo(int code, String message, String channel, String scene);
+    }
+}
