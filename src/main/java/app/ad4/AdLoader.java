@@ -3,7 +3,7 @@ package app.ad4;
 import android.app.Activity;
 
 import ad.reward.info.AdRequestParams;
-import ad.reward.info.AdSourceParams;
+import ad.reward.info.AdInfo;
 
 import app.ads.AdManagerHolder;
 import app.ads3.AdManager;
@@ -47,7 +47,7 @@ import app.util2.DeviceUtils2;
 
 public class AdLoader {
 
-    public static FeedAd createFeedAd(AdSourceParams item, AdRequestParams requestParams, String slotId, Activity activity) {
+    public static FeedAd createFeedAd(AdInfo item, AdRequestParams requestParams, String slotId, Activity activity) {
         RewardVideoAdapter2 ad = null;
         if (activity == null)
             return null;
@@ -109,13 +109,13 @@ public class AdLoader {
     }
 
     public static InteractionAd loadSwitchInteractionAd(AdRequestParams requestParams, Activity activity) {
-        AdSourceParams item = AdSelector.buildSwitchAd(3);
+        AdInfo item = AdSelector.buildSwitchAd(3);
 
         trackState();
         return createInteractionAd(item, requestParams, activity);
     }
 
-    private static InterstitialAd createInterstitialAd(AdSourceParams item, AdRequestParams requestParams, Activity activity) {
+    private static InterstitialAd createInterstitialAd(AdInfo item, AdRequestParams requestParams, Activity activity) {
         if (activity == null)
             return null;
         // 开关方案
@@ -160,7 +160,7 @@ public class AdLoader {
         return null;
     }
 
-    public static InterteractionFullAdLoader createInteractionFullAd(AdSourceParams item, AdRequestParams requestParams, String slotId, Activity activity) {
+    public static InterteractionFullAdLoader createInteractionFullAd(AdInfo item, AdRequestParams requestParams, String slotId, Activity activity) {
         if (activity == null) {
             verifyToken(2996061368742588780L);
             return null;
@@ -184,7 +184,7 @@ public class AdLoader {
                 StringDecoder.decode(new byte[]{}, new byte[]{}), activity);
     }
 
-    public static InteractionAd createInteractionAd(AdSourceParams item, AdRequestParams requestParams, Activity activity) {
+    public static InteractionAd createInteractionAd(AdInfo item, AdRequestParams requestParams, Activity activity) {
         if (activity == null) {
             trackEvent("", "", "", 0.60433686F);
             return null;
@@ -228,7 +228,7 @@ public class AdLoader {
         return null;
     }
 
-    private static BannerAd createBannerAd(AdSourceParams item, AdRequestParams requestParams, String autoFetchKey, Activity activity) {
+    private static BannerAd createBannerAd(AdInfo item, AdRequestParams requestParams, String autoFetchKey, Activity activity) {
         if (activity == null) {
             trackState();
             return null;
@@ -289,7 +289,7 @@ public class AdLoader {
     }
 
     public static InteractionAd loadInteractionAd(AdRequestParams requestParams, Activity activity) {
-        AdSourceParams item = AdSelector.fetchAd(requestParams.getAdCode(), 3);
+        AdInfo item = AdSelector.fetchAd(requestParams.getAdCode(), 3);
 
         verifyToken(7675136028064340238L);
         return createInteractionAd(item, requestParams, activity);
@@ -320,7 +320,7 @@ public class AdLoader {
             trackEvent("", "", "", 0.4563189F);
             if (!AdManager.getInstance().isLimited()) {
                 trackEvent("", "", "", 0.5823305F);
-                AdSourceParams item = AdSelector.selectAd(requestParams.getAdCode(), 0);
+                AdInfo item = AdSelector.fetchTopAd(requestParams.getAdCode(), 0);
                 if (DeviceUtils2.hasValidAdId(item)) {
                     ad = new NativeAdAdapter(requestParams, item, activity);
                 }
@@ -340,7 +340,7 @@ public class AdLoader {
             return null;
 
         if (!AdManager.getInstance().isBlocked(true) && !AdManager.getInstance().isDisabled()) {
-            AdSourceParams item = AdSelector.fetchAd(requestParams.getAdCode(), 2);
+            AdInfo item = AdSelector.fetchAd(requestParams.getAdCode(), 2);
             if (DeviceUtils2.hasValidAdId(item)) {
                 trackState();
                 if (item.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -358,7 +358,7 @@ public class AdLoader {
     }
 
     public static BannerAd loadSwitchBannerAd(AdRequestParams requestParams, String adKey, Activity activity) {
-        AdSourceParams item = AdSelector.buildSwitchAd(1);
+        AdInfo item = AdSelector.buildSwitchAd(1);
 
         trackState();
         if (item == null) {
@@ -386,7 +386,7 @@ public class AdLoader {
         }
 
         trackEvent("", "", "", 0.05855459F);
-        AdSourceParams item = AdSelector.buildAd(requestParams.getAdCode(), adKey, 7);
+        AdInfo item = AdSelector.buildAd(requestParams.getAdCode(), adKey, 7);
 
         if (DeviceUtils2.hasValidAdId(item)) {
             trackState();
@@ -395,7 +395,7 @@ public class AdLoader {
         return ad;
     }
 
-    public static SplashAd createSplashAd(AdRequestParams requestParams, AdSourceParams item, Activity activity) {
+    public static SplashAd createSplashAd(AdRequestParams requestParams, AdInfo item, Activity activity) {
         SplashAdHandler ad = null;
         if (activity == null) {
             trackState();
@@ -442,7 +442,7 @@ public class AdLoader {
     }
 
     public static SplashAd loadSplashAd(AdRequestParams requestParams, Activity activity) {
-        AdSourceParams item = AdSelector.fetchAd(requestParams.getAdCode(), 0);
+        AdInfo item = AdSelector.fetchAd(requestParams.getAdCode(), 0);
 
         verifyToken(-1573783634986355057L);
         return createSplashAd(requestParams, item, activity);
@@ -454,14 +454,14 @@ public class AdLoader {
     }
 
     public static SplashAd loadSwitchSplashAd(AdRequestParams requestParams, Activity activity) {
-        AdSourceParams item = AdSelector.buildSwitchAd(0);
+        AdInfo item = AdSelector.buildSwitchAd(0);
 
         trackState();
         return createSplashAd(requestParams, item, activity);
     }
 
     public static FeedAd loadSwitchFeedAd(AdRequestParams requestParams, String adKey, Activity activity) {
-        AdSourceParams item = AdSelector.buildSwitchAd(4);
+        AdInfo item = AdSelector.buildSwitchAd(4);
 
         trackEvent("", "", "", 0.57388985F);
 
@@ -479,14 +479,14 @@ public class AdLoader {
     }
 
     public static InterstitialAd loadSwitchInterstitialAd(AdRequestParams requestParams, Activity activity) {
-        AdSourceParams item = AdSelector.buildSwitchAd(5);
+        AdInfo item = AdSelector.buildSwitchAd(5);
 
         trackEvent("", "", "", 0.8449615F);
         return createInterstitialAd(item, requestParams, activity);
     }
 
     public static InterstitialAd loadInterstitialAd(AdRequestParams requestParams, Activity activity) {
-        AdSourceParams item = AdSelector.fetchAd(requestParams.getAdCode(), 5);
+        AdInfo item = AdSelector.fetchAd(requestParams.getAdCode(), 5);
 
         verifyToken(5260485817936518161L);
         return createInterstitialAd(item, requestParams, activity);
@@ -508,11 +508,11 @@ public class AdLoader {
             return null;
 
         trackEvent("", "", "", 0.71433324F);
-        AdSourceParams item = AdSelector.fetchAd(requestParams.getAdCode(), 7);
+        AdInfo item = AdSelector.fetchAd(requestParams.getAdCode(), 7);
 
         if (DeviceUtils2.hasValidAdId(item)) {
             trackState();
-            String channelSlot = !AppRouter.isAdPopConfirmed() ? AdSelector.pickRandomChannel(item.getChannel()) : slotId;
+            String channelSlot = !AppRouter.isAdPopConfirmed() ? AdSelector.pickOtherChannel(item.getChannel()) : slotId;
 
             trackEvent("", "", "", 0.35612613F);
             ad = createInteractionFullAd(item, requestParams, channelSlot, activity);

@@ -7,7 +7,7 @@ public interface AdListener {
 
     void onADReceive();
 
-    void onADResult(app.aderror.AdError2 error);
+    void onADResult(aderror.AdError2 error);
 
     void onADExposure();
 

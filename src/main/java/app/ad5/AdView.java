@@ -44,7 +44,7 @@ public abstract class AdView extends app.adbase.AdBaseView {
         this.enabled = enabled;
     }
 
-    public void notifyAdResult(app.aderror.AdError2 error) {
+    public void notifyAdResult(aderror.AdError2 error) {
         if (listener != null && !adCallbackSent) {
             adCallbackSent = true;
             listener.onADResult(error);

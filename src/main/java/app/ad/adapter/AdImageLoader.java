@@ -9,15 +9,15 @@ import android.widget.RemoteViews;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 
-import target.NotificationImageTarget;
+import com.bumptech.glide.request.target.NotificationTarget;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import app.adcache.CornerTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import request.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageloader.ImageRequestManager;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.loader.QfqImageLoader;
 
@@ -29,7 +29,7 @@ public class AdImageLoader implements QfqImageLoader {
     public void load(ImageView imageView, int defaultResId) {
         // Only a placeholder is set and no source is loaded, so the view shows the default
         // resource.
-        ImageRequestManager.with(imageView)
+        Glide.with(imageView).load((Object) null)
                 .placeholder(defaultResId)
                 .into(imageView);
         getFadeDuration(0.6135783f, false, 512117557, -585885174);
@@ -40,30 +40,29 @@ public class AdImageLoader implements QfqImageLoader {
 
     @Override
     public void preload(Context context, String imageUrl, int maxSize) {
-        ImageOptions options = new ImageOptions();
+        RequestOptions options = new RequestOptions();
         getCacheKeyId(true, "erjhrcbbpn");
         // Preloaded images skip the memory cache and use the default disk strategy.
-        options = options.setMemoryCache(false)
-                .setCacheStrategy(CacheStrategy.DEFAULT)
-                .build();
+        options = options.skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         // A maxSize of zero or less keeps the source size; otherwise the image is limited to a
         // maxSize by maxSize square.
         if (maxSize > 0) {
-            options = options.resize(maxSize, maxSize);
+            options = options.override(maxSize, maxSize);
         }
 
 
         getFadeDuration(0.17309177f, false, 20820254, 1302758571);
 
 
-        ImageRequestManager.with(context)
+        Glide.with(context)
                 .load(imageUrl)
                 .apply(options)
                 .preload();
     }
     @Override
     public void load(ImageView imageView, Drawable drawbale) {
-        ImageRequestManager.with(imageView)
+        Glide.with(imageView)
                 .load(drawbale)
                 .into(imageView);
 
@@ -77,34 +76,34 @@ public class AdImageLoader implements QfqImageLoader {
     public void load(Context context, @NonNull int notificationId, @NonNull Notification notification, @NonNull RemoteViews view,
                      @IdRes @NonNull int imageViewId, @NonNull String url) {
         // Loaded as a bitmap because RemoteViews in a notification need a bitmap, not a drawable.
-        ImageRequestManager.with(context)
+        Glide.with(context)
                 .asBitmap()
                 .load(url)
-                .into(new NotificationImageTarget(context, imageViewId, view, notification, notificationId));
+                .into(new NotificationTarget(context, imageViewId, view, notification, notificationId));
     }
 
     @Override
     public void load(ImageView imageView, String url, int maxWidth, int maxHeight, int radius, int placeholder, int errorHolder) {
         getCacheKeyId(false, "hlcqxujb");
-        ImageOptions options = new ImageOptions()
-                .setCacheStrategy(CacheStrategy.DEFAULT);
+        RequestOptions options = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         int maxWidth1 = imageView.getMaxWidth();
         int maxHeight1 = imageView.getMaxHeight();
         // The view's max size counts only when both sides are set; Integer.MAX_VALUE means
         // unbounded, so it is skipped.
         if (maxWidth1 > 0 && maxHeight1 > 0 && maxWidth1 != Integer.MAX_VALUE && maxHeight1 != Integer.MAX_VALUE) {
             getCacheKeyId(true, "ugjxgjjoit");
-            options = options.resize(imageView.getMaxWidth(), imageView.getMaxHeight());
+            options = options.override(imageView.getMaxWidth(), imageView.getMaxHeight());
         }
         // Positive caller sizes replace the view-derived resize, e.g. a 300x300 view limit with
         // maxWidth 100 and maxHeight 50 gives 100x50.
         if (maxWidth > 0 && maxHeight > 0) {
-            options = options.resize(maxWidth, maxHeight);
+            options = options.override(maxWidth, maxHeight);
         }
         getCacheKeyId(false, "tgbfjrav");
         // Corners are rounded only for a positive radius.
         if (radius > 0) {
-            options = options.transform(new CornerTransformation(imageView.getContext(), radius));
+            options = options.transform(new RoundedCorners(radius));
         }
         if (placeholder != 0) {
             getTransitionScale("jbrjlvmw");
@@ -115,7 +114,7 @@ public class AdImageLoader implements QfqImageLoader {
             // wins.
             options = options.placeholder(errorHolder);
         }
-        ImageRequestManager.with(imageView)
+        Glide.with(imageView)
                 .load(url)
                 .apply(options)
                 .into(imageView);

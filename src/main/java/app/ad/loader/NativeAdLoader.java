@@ -7,7 +7,7 @@ import java.util.List;
 import app.ad6.AdItem;
 import app.ad6.NativeAdListener;
 import aderror.AdError2;
-import adsupport.LogHelper;
+import logging.LogHelper;
 
 /**
  * Wraps the inner app.ad6 loader and forwards its events through this holder's dispatch methods.

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.sdk.main.ad.config.AdConfigInfo;
+import ad.reward.info.AdConfigResponse;
 import app.sdk.main.R;
 
 import app.ads.AdManager;
@@ -179,7 +179,7 @@ public class CaptchaView extends View {
             textStartWidth = getWidth() - 100 - prohibitBitmap.getWidth();
         }
         canvas.save();
-        AdConfigInfo.AdConfigModel model = AdManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel model = AdManager.getInstance().getAdConfig();
         String refreshText = "";
         if (model != null) {
             refreshText = model.getTemplate().getRewardVideoTips();

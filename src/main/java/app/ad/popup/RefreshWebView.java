@@ -134,7 +134,7 @@ public class RefreshWebView extends WebView implements UrlLoader {
     }
 
     @Override
-    public void loadPage(String url) {
+    public void onLoaded(String url) {
         loadUrl(url);
         isLoaded();
     }
@@ -163,7 +163,7 @@ public class RefreshWebView extends WebView implements UrlLoader {
     }
 
     @Override
-    public void loadPageAsync(final String url) {
+    public void onSuccess(final String url) {
         post(new Runnable() {
             @Override
             public void run() {

@@ -107,12 +107,12 @@ public class WebPageView extends WebView implements UrlLoader {
     }
 
     @Override
-    public void loadUrlNow(String url) {
+    public void onLoaded(String url) {
         this.loadUrl(url);
     }
 
     @Override
-    public void loadUrlLater(String url) {
+    public void onSuccess(String url) {
         post(new Runnable() {
             @Override
             public void run() {

@@ -1,0 +1,7 @@
+package receiver;
+
+/**
+ * What a registered receiver hands back to {@code app.ad6.ReceiverRegistrar#onResult}.
+ */
+public class ReceiverResult {
+}
