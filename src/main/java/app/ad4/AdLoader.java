@@ -12,10 +12,10 @@ import app.ads3.BannerAd;
 import app.ads3.BannerAdLoader;
 import app.ads3.CascadeLoader;
 import app.ads3.FeedAd;
-import app.ads3.InteractionAd;
+import app.ads3.RewardAdLoader;
 import app.ads3.InterstitialAd;
-import app.ads3.InterteractionFullAdLoader;
-import app.ads3.NativeAd;
+import app.ads3.InteractionFullAdLoader;
+import app.ads3.CustomAd;
 import app.ads3.SplashAd;
 import app.strings.AdStrings.StringDecoder;
 import app.reward.AdLoaderImpl;
@@ -108,7 +108,7 @@ public class AdLoader {
         return ad;
     }
 
-    public static InteractionAd loadSwitchInteractionAd(AdRequestParams requestParams, Activity activity) {
+    public static RewardAdLoader loadSwitchInteractionAd(AdRequestParams requestParams, Activity activity) {
         AdInfo item = AdSelector.buildSwitchAd(3);
 
         trackState();
@@ -160,7 +160,7 @@ public class AdLoader {
         return null;
     }
 
-    public static InterteractionFullAdLoader createInteractionFullAd(AdInfo item, AdRequestParams requestParams, String slotId, Activity activity) {
+    public static InteractionFullAdLoader createInteractionFullAd(AdInfo item, AdRequestParams requestParams, String slotId, Activity activity) {
         if (activity == null) {
             verifyToken(2996061368742588780L);
             return null;
@@ -184,7 +184,7 @@ public class AdLoader {
                 StringDecoder.decode(new byte[]{}, new byte[]{}), activity);
     }
 
-    public static InteractionAd createInteractionAd(AdInfo item, AdRequestParams requestParams, Activity activity) {
+    public static RewardAdLoader createInteractionAd(AdInfo item, AdRequestParams requestParams, Activity activity) {
         if (activity == null) {
             trackEvent("", "", "", 0.60433686F);
             return null;
@@ -288,7 +288,7 @@ public class AdLoader {
         return null;
     }
 
-    public static InteractionAd loadInteractionAd(AdRequestParams requestParams, Activity activity) {
+    public static RewardAdLoader loadInteractionAd(AdRequestParams requestParams, Activity activity) {
         AdInfo item = AdSelector.fetchAd(requestParams.getAdCode(), 3);
 
         verifyToken(7675136028064340238L);
@@ -306,7 +306,7 @@ public class AdLoader {
         return r;
     }
 
-    public static NativeAd loadNativeAd(AdRequestParams requestParams, Activity activity) {
+    public static CustomAd loadNativeAd(AdRequestParams requestParams, Activity activity) {
         NativeAdAdapter ad = null;
         if (activity == null)
             return null;
@@ -369,8 +369,8 @@ public class AdLoader {
         return createBannerAd(item, requestParams, null, activity);
     }
 
-    public static InterteractionFullAdLoader loadInteractionFullAdById(AdRequestParams requestParams, String adKey, Activity activity) {
-        InterteractionFullAdLoader ad = null;
+    public static InteractionFullAdLoader loadInteractionFullAdById(AdRequestParams requestParams, String adKey, Activity activity) {
+        InteractionFullAdLoader ad = null;
 
         if (activity == null)
             return null;
@@ -496,9 +496,9 @@ public class AdLoader {
         return new AdLoaderImpl(activity);
     }
 
-    public static InterteractionFullAdLoader loadInteractionFullAd(AdRequestParams requestParams, Activity activity) {
+    public static InteractionFullAdLoader loadInteractionFullAd(AdRequestParams requestParams, Activity activity) {
         String slotId = null;
-        InterteractionFullAdLoader ad = null;
+        InteractionFullAdLoader ad = null;
 
         if (activity == null)
             return null;

@@ -13,7 +13,7 @@ import ad.reward.info.AdConfigResponse;
 import ad.reward.info.AppConfig;
 import app.ads.AdManagerHolder.AdManager;
 import app.strings.AdStrings.StringDecoder;
-import app.util2.EcpmUtils.JsonUtil;
+import app.util2.JsonUtil;
 
 public class BaiduSlotBuilder {
 
