@@ -30,13 +30,12 @@ import app.reward.GMInterstitialAdapter;
 import app.reward.InterstitialAdAdapter;
 import app.reward.NativeAdAdapter;
 import app.reward.NativeExpressBannerAd;
-import app.reward.ParamSorter;
 import app.reward.RewardVideoAd;
 import app.reward.RewardVideoAdapter;
 import app.reward.RewardVideoAdapter2;
-import app.reward.SplashAdAdapter;
+import app.reward.UserCoinManager;
 import app.reward.SplashAdController;
-import app.reward.SplashAdHandler;
+import app.reward.NativeAdLoader;
 import app.reward.SplashAdProvider;
 import app.reward.SplashAdRequester;
 import app.reward.SplashAdapter;
@@ -269,14 +268,14 @@ public class AdLoader {
                         break;
                 }
                 if (i == 0) {
-                    return new ParamSorter(requestParams, item, autoFetchKey, activity);
+                    return new app.reward.SplashAd(requestParams, item, autoFetchKey, activity);
                 }
                 if (i == 1) {
                     trackEvent("", "", "", 0.5704637F);
                     return new SplashAdapter(requestParams, item, autoFetchKey, activity);
                 }
                 if (i == 2) {
-                    return new SplashAdAdapter(requestParams, item, autoFetchKey, activity);
+                    return new UserCoinManager(requestParams, item, autoFetchKey, activity);
                 }
                 if (i == 3) {
                     trackState();
@@ -396,7 +395,7 @@ public class AdLoader {
     }
 
     public static SplashAd createSplashAd(AdRequestParams requestParams, AdInfo item, Activity activity) {
-        SplashAdHandler ad = null;
+        NativeAdLoader ad = null;
         if (activity == null) {
             trackState();
             return null;
@@ -434,7 +433,7 @@ public class AdLoader {
                         return new SplashAdProvider(requestParams, item, activity);
                     }
                 } else {
-                    ad = new SplashAdHandler(requestParams, item, activity);
+                    ad = new NativeAdLoader(requestParams, item, activity);
                 }
             }
         }
