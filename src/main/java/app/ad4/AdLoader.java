@@ -10,7 +10,6 @@ import app.ads3.AdManager;
 import app.ads3.AdPreloader;
 import app.ads3.BannerAd;
 import app.ads3.BannerAdLoader;
-import app.ads3.CascadeLoader;
 import app.ads3.FeedAd;
 import app.ads3.RewardAdLoader;
 import app.ads3.InterstitialAd;
@@ -23,7 +22,7 @@ import app.reward.AnythinkInterstitialAdapter;
 import app.reward.BannerAdAdapter;
 import app.reward.CascadeAdLoader;
 import app.reward.ExpressInteractionAdapter;
-import app.reward.FullScreenInterstitialAdapter;
+import app.reward.AnyThinkInterstitialAdapter;
 import app.reward.FullScreenVideoLoader;
 import app.reward.FullVideoAdapter;
 import app.reward.GMInterstitialAdapter;
@@ -37,7 +36,7 @@ import app.reward.UserCoinManager;
 import app.reward.SplashAdController;
 import app.reward.NativeAdLoader;
 import app.reward.SplashAdProvider;
-import app.reward.SplashAdRequester;
+import app.reward.NativeAdProvider;
 import app.reward.SplashAdapter;
 import app.reward.VivoRewardVideoAdapter;
 import app.util2.AdSelector;
@@ -149,7 +148,7 @@ public class AdLoader {
                     return new FullVideoAdapter(requestParams, item, null, activity);
                 }
                 if (i == 2) {
-                    return new FullScreenInterstitialAdapter(requestParams, item, null, activity);
+                    return new AnythinkInterstitialAdapter(requestParams, item, null, activity);
                 }
             }
             trackEvent("", "", "", 0.18045884F);
@@ -219,7 +218,7 @@ public class AdLoader {
                     return new GMInterstitialAdapter(requestParams, item, activity);
                 }
                 if (i == 2) {
-                    return new AnythinkInterstitialAdapter(requestParams, item, activity);
+                    return new AnyThinkInterstitialAdapter(requestParams, item, activity);
                 }
             }
             trackEvent("", "", "", 0.9644261F);
@@ -294,7 +293,7 @@ public class AdLoader {
         return createInteractionAd(item, requestParams, activity);
     }
 
-    public static CascadeLoader createCascadeLoader(Activity activity, String name, String tag) {
+    public static app.ads3.AdLoader createCascadeLoader(Activity activity, String name, String tag) {
         return new CascadeAdLoader(activity, name, tag);
     }
 
@@ -427,7 +426,7 @@ public class AdLoader {
                 if (i != 0) {
                     if (i == 1) {
                         verifyToken(2124082240881454795L);
-                        return new SplashAdRequester(requestParams, item, activity);
+                        return new NativeAdProvider(requestParams, item, activity);
                     }
                     if (i == 2) {
                         return new SplashAdProvider(requestParams, item, activity);
