@@ -3,19 +3,18 @@ package app.ad4;
 import android.app.Activity;
 
 import ad.reward.info.AdRequestParams;
-import ad.reward.info.AdSourceParams;
+import ad.reward.info.AdInfo;
 
 import app.ads.AdManagerHolder;
 import app.ads3.AdManager;
 import app.ads3.AdPreloader;
 import app.ads3.BannerAd;
 import app.ads3.BannerAdLoader;
-import app.ads3.CascadeLoader;
 import app.ads3.FeedAd;
-import app.ads3.InteractionAd;
+import app.ads3.RewardAdLoader;
 import app.ads3.InterstitialAd;
-import app.ads3.InterteractionFullAdLoader;
-import app.ads3.NativeAd;
+import app.ads3.InteractionFullAdLoader;
+import app.ads3.CustomAd;
 import app.ads3.SplashAd;
 import app.strings.AdStrings.StringDecoder;
 import app.reward.AdLoaderImpl;
@@ -23,22 +22,21 @@ import app.reward.AnythinkInterstitialAdapter;
 import app.reward.BannerAdAdapter;
 import app.reward.CascadeAdLoader;
 import app.reward.ExpressInteractionAdapter;
-import app.reward.FullScreenInterstitialAdapter;
+import app.reward.AnyThinkInterstitialAdapter;
 import app.reward.FullScreenVideoLoader;
 import app.reward.FullVideoAdapter;
 import app.reward.GMInterstitialAdapter;
 import app.reward.InterstitialAdAdapter;
 import app.reward.NativeAdAdapter;
 import app.reward.NativeExpressBannerAd;
-import app.reward.ParamSorter;
 import app.reward.RewardVideoAd;
 import app.reward.RewardVideoAdapter;
 import app.reward.RewardVideoAdapter2;
-import app.reward.SplashAdAdapter;
+import app.reward.UserCoinManager;
 import app.reward.SplashAdController;
-import app.reward.SplashAdHandler;
+import app.reward.NativeAdLoader;
 import app.reward.SplashAdProvider;
-import app.reward.SplashAdRequester;
+import app.reward.NativeAdProvider;
 import app.reward.SplashAdapter;
 import app.reward.VivoRewardVideoAdapter;
 import app.util2.AdSelector;
@@ -47,7 +45,7 @@ import app.util2.DeviceUtils2;
 
 public class AdLoader {
 
-    public static FeedAd createFeedAd(AdSourceParams item, AdRequestParams requestParams, String slotId, Activity activity) {
+    public static FeedAd createFeedAd(AdInfo item, AdRequestParams requestParams, String slotId, Activity activity) {
         RewardVideoAdapter2 ad = null;
         if (activity == null)
             return null;
@@ -108,14 +106,14 @@ public class AdLoader {
         return ad;
     }
 
-    public static InteractionAd loadSwitchInteractionAd(AdRequestParams requestParams, Activity activity) {
-        AdSourceParams item = AdSelector.buildSwitchAd(3);
+    public static RewardAdLoader loadSwitchInteractionAd(AdRequestParams requestParams, Activity activity) {
+        AdInfo item = AdSelector.buildSwitchAd(3);
 
         trackState();
         return createInteractionAd(item, requestParams, activity);
     }
 
-    private static InterstitialAd createInterstitialAd(AdSourceParams item, AdRequestParams requestParams, Activity activity) {
+    private static InterstitialAd createInterstitialAd(AdInfo item, AdRequestParams requestParams, Activity activity) {
         if (activity == null)
             return null;
         // 开关方案
@@ -150,7 +148,7 @@ public class AdLoader {
                     return new FullVideoAdapter(requestParams, item, null, activity);
                 }
                 if (i == 2) {
-                    return new FullScreenInterstitialAdapter(requestParams, item, null, activity);
+                    return new AnythinkInterstitialAdapter(requestParams, item, null, activity);
                 }
             }
             trackEvent("", "", "", 0.18045884F);
@@ -160,7 +158,7 @@ public class AdLoader {
         return null;
     }
 
-    public static InterteractionFullAdLoader createInteractionFullAd(AdSourceParams item, AdRequestParams requestParams, String slotId, Activity activity) {
+    public static InteractionFullAdLoader createInteractionFullAd(AdInfo item, AdRequestParams requestParams, String slotId, Activity activity) {
         if (activity == null) {
             verifyToken(2996061368742588780L);
             return null;
@@ -184,7 +182,7 @@ public class AdLoader {
                 StringDecoder.decode(new byte[]{}, new byte[]{}), activity);
     }
 
-    public static InteractionAd createInteractionAd(AdSourceParams item, AdRequestParams requestParams, Activity activity) {
+    public static RewardAdLoader createInteractionAd(AdInfo item, AdRequestParams requestParams, Activity activity) {
         if (activity == null) {
             trackEvent("", "", "", 0.60433686F);
             return null;
@@ -220,7 +218,7 @@ public class AdLoader {
                     return new GMInterstitialAdapter(requestParams, item, activity);
                 }
                 if (i == 2) {
-                    return new AnythinkInterstitialAdapter(requestParams, item, activity);
+                    return new AnyThinkInterstitialAdapter(requestParams, item, activity);
                 }
             }
             trackEvent("", "", "", 0.9644261F);
@@ -228,7 +226,7 @@ public class AdLoader {
         return null;
     }
 
-    private static BannerAd createBannerAd(AdSourceParams item, AdRequestParams requestParams, String autoFetchKey, Activity activity) {
+    private static BannerAd createBannerAd(AdInfo item, AdRequestParams requestParams, String autoFetchKey, Activity activity) {
         if (activity == null) {
             trackState();
             return null;
@@ -269,14 +267,14 @@ public class AdLoader {
                         break;
                 }
                 if (i == 0) {
-                    return new ParamSorter(requestParams, item, autoFetchKey, activity);
+                    return new app.reward.SplashAd(requestParams, item, autoFetchKey, activity);
                 }
                 if (i == 1) {
                     trackEvent("", "", "", 0.5704637F);
                     return new SplashAdapter(requestParams, item, autoFetchKey, activity);
                 }
                 if (i == 2) {
-                    return new SplashAdAdapter(requestParams, item, autoFetchKey, activity);
+                    return new UserCoinManager(requestParams, item, autoFetchKey, activity);
                 }
                 if (i == 3) {
                     trackState();
@@ -288,14 +286,14 @@ public class AdLoader {
         return null;
     }
 
-    public static InteractionAd loadInteractionAd(AdRequestParams requestParams, Activity activity) {
-        AdSourceParams item = AdSelector.fetchAd(requestParams.getAdCode(), 3);
+    public static RewardAdLoader loadInteractionAd(AdRequestParams requestParams, Activity activity) {
+        AdInfo item = AdSelector.fetchAd(requestParams.getAdCode(), 3);
 
         verifyToken(7675136028064340238L);
         return createInteractionAd(item, requestParams, activity);
     }
 
-    public static CascadeLoader createCascadeLoader(Activity activity, String name, String tag) {
+    public static app.ads3.AdLoader createCascadeLoader(Activity activity, String name, String tag) {
         return new CascadeAdLoader(activity, name, tag);
     }
 
@@ -306,7 +304,7 @@ public class AdLoader {
         return r;
     }
 
-    public static NativeAd loadNativeAd(AdRequestParams requestParams, Activity activity) {
+    public static CustomAd loadNativeAd(AdRequestParams requestParams, Activity activity) {
         NativeAdAdapter ad = null;
         if (activity == null)
             return null;
@@ -320,7 +318,7 @@ public class AdLoader {
             trackEvent("", "", "", 0.4563189F);
             if (!AdManager.getInstance().isLimited()) {
                 trackEvent("", "", "", 0.5823305F);
-                AdSourceParams item = AdSelector.selectAd(requestParams.getAdCode(), 0);
+                AdInfo item = AdSelector.fetchTopAd(requestParams.getAdCode(), 0);
                 if (DeviceUtils2.hasValidAdId(item)) {
                     ad = new NativeAdAdapter(requestParams, item, activity);
                 }
@@ -340,7 +338,7 @@ public class AdLoader {
             return null;
 
         if (!AdManager.getInstance().isBlocked(true) && !AdManager.getInstance().isDisabled()) {
-            AdSourceParams item = AdSelector.fetchAd(requestParams.getAdCode(), 2);
+            AdInfo item = AdSelector.fetchAd(requestParams.getAdCode(), 2);
             if (DeviceUtils2.hasValidAdId(item)) {
                 trackState();
                 if (item.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -358,7 +356,7 @@ public class AdLoader {
     }
 
     public static BannerAd loadSwitchBannerAd(AdRequestParams requestParams, String adKey, Activity activity) {
-        AdSourceParams item = AdSelector.buildSwitchAd(1);
+        AdInfo item = AdSelector.buildSwitchAd(1);
 
         trackState();
         if (item == null) {
@@ -369,8 +367,8 @@ public class AdLoader {
         return createBannerAd(item, requestParams, null, activity);
     }
 
-    public static InterteractionFullAdLoader loadInteractionFullAdById(AdRequestParams requestParams, String adKey, Activity activity) {
-        InterteractionFullAdLoader ad = null;
+    public static InteractionFullAdLoader loadInteractionFullAdById(AdRequestParams requestParams, String adKey, Activity activity) {
+        InteractionFullAdLoader ad = null;
 
         if (activity == null)
             return null;
@@ -386,7 +384,7 @@ public class AdLoader {
         }
 
         trackEvent("", "", "", 0.05855459F);
-        AdSourceParams item = AdSelector.buildAd(requestParams.getAdCode(), adKey, 7);
+        AdInfo item = AdSelector.buildAd(requestParams.getAdCode(), adKey, 7);
 
         if (DeviceUtils2.hasValidAdId(item)) {
             trackState();
@@ -395,8 +393,8 @@ public class AdLoader {
         return ad;
     }
 
-    public static SplashAd createSplashAd(AdRequestParams requestParams, AdSourceParams item, Activity activity) {
-        SplashAdHandler ad = null;
+    public static SplashAd createSplashAd(AdRequestParams requestParams, AdInfo item, Activity activity) {
+        NativeAdLoader ad = null;
         if (activity == null) {
             trackState();
             return null;
@@ -428,13 +426,13 @@ public class AdLoader {
                 if (i != 0) {
                     if (i == 1) {
                         verifyToken(2124082240881454795L);
-                        return new SplashAdRequester(requestParams, item, activity);
+                        return new NativeAdProvider(requestParams, item, activity);
                     }
                     if (i == 2) {
                         return new SplashAdProvider(requestParams, item, activity);
                     }
                 } else {
-                    ad = new SplashAdHandler(requestParams, item, activity);
+                    ad = new NativeAdLoader(requestParams, item, activity);
                 }
             }
         }
@@ -442,7 +440,7 @@ public class AdLoader {
     }
 
     public static SplashAd loadSplashAd(AdRequestParams requestParams, Activity activity) {
-        AdSourceParams item = AdSelector.fetchAd(requestParams.getAdCode(), 0);
+        AdInfo item = AdSelector.fetchAd(requestParams.getAdCode(), 0);
 
         verifyToken(-1573783634986355057L);
         return createSplashAd(requestParams, item, activity);
@@ -454,14 +452,14 @@ public class AdLoader {
     }
 
     public static SplashAd loadSwitchSplashAd(AdRequestParams requestParams, Activity activity) {
-        AdSourceParams item = AdSelector.buildSwitchAd(0);
+        AdInfo item = AdSelector.buildSwitchAd(0);
 
         trackState();
         return createSplashAd(requestParams, item, activity);
     }
 
     public static FeedAd loadSwitchFeedAd(AdRequestParams requestParams, String adKey, Activity activity) {
-        AdSourceParams item = AdSelector.buildSwitchAd(4);
+        AdInfo item = AdSelector.buildSwitchAd(4);
 
         trackEvent("", "", "", 0.57388985F);
 
@@ -479,14 +477,14 @@ public class AdLoader {
     }
 
     public static InterstitialAd loadSwitchInterstitialAd(AdRequestParams requestParams, Activity activity) {
-        AdSourceParams item = AdSelector.buildSwitchAd(5);
+        AdInfo item = AdSelector.buildSwitchAd(5);
 
         trackEvent("", "", "", 0.8449615F);
         return createInterstitialAd(item, requestParams, activity);
     }
 
     public static InterstitialAd loadInterstitialAd(AdRequestParams requestParams, Activity activity) {
-        AdSourceParams item = AdSelector.fetchAd(requestParams.getAdCode(), 5);
+        AdInfo item = AdSelector.fetchAd(requestParams.getAdCode(), 5);
 
         verifyToken(5260485817936518161L);
         return createInterstitialAd(item, requestParams, activity);
@@ -496,9 +494,9 @@ public class AdLoader {
         return new AdLoaderImpl(activity);
     }
 
-    public static InterteractionFullAdLoader loadInteractionFullAd(AdRequestParams requestParams, Activity activity) {
+    public static InteractionFullAdLoader loadInteractionFullAd(AdRequestParams requestParams, Activity activity) {
         String slotId = null;
-        InterteractionFullAdLoader ad = null;
+        InteractionFullAdLoader ad = null;
 
         if (activity == null)
             return null;
@@ -508,11 +506,11 @@ public class AdLoader {
             return null;
 
         trackEvent("", "", "", 0.71433324F);
-        AdSourceParams item = AdSelector.fetchAd(requestParams.getAdCode(), 7);
+        AdInfo item = AdSelector.fetchAd(requestParams.getAdCode(), 7);
 
         if (DeviceUtils2.hasValidAdId(item)) {
             trackState();
-            String channelSlot = !AppRouter.isAdPopConfirmed() ? AdSelector.pickRandomChannel(item.getChannel()) : slotId;
+            String channelSlot = !AppRouter.isAdPopConfirmed() ? AdSelector.pickOtherChannel(item.getChannel()) : slotId;
 
             trackEvent("", "", "", 0.35612613F);
             ad = createInteractionFullAd(item, requestParams, channelSlot, activity);
