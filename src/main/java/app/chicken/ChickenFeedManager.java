@@ -23,8 +23,8 @@ import app.checkin.model.ApiResponse;
 import app.checkin.model.CheckinConfig;
 import app.checkin.model.TaskInfo;
 import app.ui.ConfigBuilder;
-import app.util.StatisticsHelper;
-import app.util2.EcpmUtils;
+import app.util.ValidateUtils;
+import app.util2.AdSelector;
 
 import chicken.reward.FeedConfigManager;
 
@@ -60,7 +60,7 @@ import java.util.List;
 
 import appstate.AppStateHolder;
 
-import adlistener.AdListenerHolder;
+import app.ads.AdListenerHolder;
 
 import api.chick.ChickBeans.NpSettingBean;
 
@@ -259,7 +259,7 @@ public class ChickenFeedManager {
             ConfigBuilder builder = new ConfigBuilder(activityRef.get());
             builder.setTablet(isTablet);
             builder.setTitle(rewardId);
-            ServiceManager.getAdService().requestAd(builder, new AdListenerHolder.VideoListener() {
+            ServiceManager.getAdService().requestAd(builder, new AdListenerHolder.EventListener() {
                 public String videoUrl;
 
                 @Override
@@ -270,12 +270,12 @@ public class ChickenFeedManager {
                         // Slot 5 is used for the tablet layout and 4 otherwise; the same choice
                         // goes to the award request so the stored count and slot match.
                         int slotId = isTablet ? 5 : 4;
-                        int ecpm = EcpmUtils.AdSelector.getStoredCount(slotId);
+                        int ecpm = AdSelector.getStoredCount(slotId);
                         // The played video address is encrypted before it is reported; it stays
                         // null when no video was shown.
                         String encryptedUrl = videoUrl != null ? QfqAESUtil.encrypt(videoUrl) : null;
                         if (!isTablet) {
-                            StatisticsHelper.ValidateUtils.reportRewardEcpm(errorMsg, ecpm, 4, encryptedUrl);
+                            ValidateUtils.reportRewardEcpm(errorMsg, ecpm, 4, encryptedUrl);
                         }
                         requestFeed(errorMsg, ecpm, isTablet ? 5 : 4, encryptedUrl, 3);
                         if (firstLoad) {
@@ -290,7 +290,7 @@ public class ChickenFeedManager {
 
                 @Override
                 public void onAdVideoBarClick() {
-                    AdListenerHolder.VideoListener.super.onAdVideoBarClick();
+                    AdListenerHolder.EventListener.super.onAdVideoBarClick();
                 }
 
                 @Override
@@ -300,7 +300,7 @@ public class ChickenFeedManager {
 
                 @Override
                 public void onVideoSkip() {
-                    AdListenerHolder.VideoListener.super.onVideoSkip();
+                    AdListenerHolder.EventListener.super.onVideoSkip();
                 }
             });
 
@@ -864,7 +864,7 @@ public class ChickenFeedManager {
                 done = true;
                 excess = false;
             }
-            controller.showTextWithStyle(str, excess, done);
+            controller.showText(str, excess, done);
             animateWeight(excess);
         }
     }
@@ -907,7 +907,7 @@ public class ChickenFeedManager {
                             builder.append(String.format(activityRef.get().getResources().getString(R.string.ckWeight), dedcimalStr));
                         }
                     }
-                    controller.showWeightText(builder,
+                    controller.showTextWithStyle(builder,
                             excess, (int) displayedWeight, indexData.getAwardweight());
                 }
             });

@@ -20,7 +20,7 @@ import app.client.core.ui.web.bridge.WebActivity;
 
 import annotation.ContextTag;
 
-import ad.AdData;
+import model.AdData;
 
 import callback.PageCallback;
 

@@ -24,7 +24,7 @@ import app.client.core.ui.web.bridge.JsBridgeFragment;
 
 import annotation.ContextTag;
 
-import admodel.AdData;
+import model.AdData;
 
 import adlistener.AdvertListener;
 
