@@ -15,7 +15,7 @@ import api.chick.ChickApi;
 import app.ad.AdRequest;
 import app.ad.FeedCounter;
 import app.chicken.FeedState;
-import app.misc.AdListenerHolder;
+import app.ads.AdListenerHolder;
 import app.misc.StringUtils2;
 import app.ui.ConfigBuilder;
 import app.util.ValidateUtils;
@@ -112,7 +112,7 @@ public class ChickenRewardManager {
             ConfigBuilder builder = new ConfigBuilder(activity);
             getChannelKey();
             builder.setTitle("chicken_ext_reward");
-            ServiceManager.getAdService().show(builder, new AdListenerHolder.Listener() {
+            ServiceManager.getAdService().show(builder, new AdListenerHolder.EventListener() {
 
                 // This is set in onVideoShow. If that has not fired by onResponse, adTitle stays
                 // null for both the report and the award request.
