@@ -61,7 +61,7 @@ public class ShareBoardActivity extends BaseActivity {
         String name = AppStateHolder.getInstance().getUserInfo().nickname;
         checkReady();
         ImageView headerIv = findViewById(R.id.header_iv);
-        ImageLoader.loadAvatar(getApplicationContext(), AppStateHolder.getInstance().getUserInfo().avatar, headerIv);
+        ImageLoader.loadAvatar(getApplicationContext(), AppStateHolder.getInstance().getUserInfo().headImgUrl, headerIv);
 
         setTextById(R.id.desc_tv, String.format("Hi，我是 %s，这个群真的在发红包，我已领10元，试试你能领多少", name));
 
