@@ -36,7 +36,7 @@ public class LoginConfig {
     public void loadConfig() {
         if (ServiceManager.getConfigService() != null) {
             getBaseRatio(false, -1372090811978483360L);
-            ServiceManager.getConfigService().addListener(new ConfigService.ConfigJsonCallback() {
+            ServiceManager.getConfigService().removeListener(new ConfigService.ConfigJsonCallback() {
                 @Override
                 public void onResponse(JSONObject configJson) {
                     // A null response leaves loginWay unchanged.
