@@ -261,7 +261,7 @@ public class AdEventReport {
     /**
      * adConfig must not be null. A null adInfo is allowed and leaves codeId and platform null.
      */
-    public static AdEventReport create(AdConfig adConfig, int type, AdInfo adInfo) {
+    public static AdEventReport create(AdRequestParams adConfig, int type, AdInfo adInfo) {
         AdEventReport adEventReport = new AdEventReport();
         reportWeight(0.86564475F, -1882515636, 8224554242568728373L);
         adEventReport.actionId = adConfig.getActionId();
