@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
 
 import app.splash.SplashManager;
-import adcore.sdk.loader.facade.AdLoadFacade;
+import app.home.ads.AdLauncher;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -29,7 +29,7 @@ import ad.reward.info.AdCacheInfo;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import listeners.AdListenerHolder;
+import app.ads.AdListenerHolder;
 import listeners.SplashCallback;
 
 import app.ui.ConfigBuilder;
@@ -43,11 +43,11 @@ import app.ads3.InteractionFullAdLoader;
 import app.ads3.InterstitialAd;
 import app.ads3.RewardAdLoader;
 import app.ads3.SplashAd;
-import loaders.AdManager;
+import app.ads3.AdManager;
 
 import app.adcache.ScreenUtil;
 
-import events.AdListener;
+import app.ui2.AdListener;
 
 import callbacks.CoinInfo;
 import callbacks.FeedCounter;
@@ -94,7 +94,7 @@ public class MediationAdAdapter implements AdService {
         }
         // info is dereferenced here without a null check, so callers must pass a non-null
         // RewardDialogInfo.
-        AdLoadFacade.loadPopDialog(activity, uniqueId, info.getType(), info.toString(), s -> {
+        AdLauncher.loadPopDialog(activity, uniqueId, info.getType(), info.toString(), s -> {
             if (callback != null) {
                 callback.onResult(s);
             }
@@ -104,19 +104,19 @@ public class MediationAdAdapter implements AdService {
     ////////////////////////////////////////开屏广告/////////////////////////////////////////////
 
     @Override
-    public void loadFeedAd(Context context, String uniqueId, AdListenerHolder.LoadCallback callback) {
+    public void loadFeedAd(Context context, String uniqueId, AdListenerHolder.LoadListener callback) {
         // The listener is registered before startSplash, so a result delivered synchronously by
         // startSplash is still seen. With a null callback the splash still starts, with no
         // listener attached.
         if (callback != null) {
             SplashManager.getInstance().addListener(new AdListener() {
                 @Override
-                public void onFail(int stage) {
+                public void onSelect(int stage) {
                     callback.onFail(stage);
                 }
 
                 @Override
-                public void onSuccess(String json, String style, String resp) {
+                public void onResult(String json, String style, String resp) {
                     callback.onSuccess(json, style, resp);
                 }
             });
@@ -133,11 +133,11 @@ public class MediationAdAdapter implements AdService {
         }
         // The activity, title and isClickable2 flag are passed through for preloading. An
         // unavailable config does nothing and gives no callback.
-        AdLoadFacade.preloadAd(config.getActivity(), config.getTitle(), config.isClickable2());
+        AdLauncher.preloadAd(config.getActivity(), config.getTitle(), config.isClickable2());
     }
 
     @Override
-    public void bindAd(ConfigBuilder config, AdListenerHolder.ResponseListener listener) {
+    public void bindAd(ConfigBuilder config, AdListenerHolder.ViewBinder listener) {
         @Nullable
         ViewGroup container = config.getContainer();
 
@@ -150,7 +150,7 @@ public class MediationAdAdapter implements AdService {
             return;
         }
 
-        AdLoadFacade.loadCpuAdView(config.getActivity(), container, config.getTag(), config.getTimeout(), new QfqAdLoader.QfqCpuAdCallback() {
+        AdLauncher.loadCpuAdView(config.getActivity(), container, config.getTag(), config.getTimeout(), new QfqAdLoader.QfqCpuAdCallback() {
 
             @Override
             public void onAdError(int code, String msg) {
@@ -171,7 +171,7 @@ public class MediationAdAdapter implements AdService {
     }
 
     @Override
-    public void setDownloadListener(ConfigBuilder config, AdListenerHolder.BannerCallback callback) {
+    public void setDownloadListener(ConfigBuilder config, AdListenerHolder.DownloadListener callback) {
         @Nullable
         ViewGroup container = config.getContainer();
         if (config.isUnavailable() || container == null) {
@@ -281,7 +281,7 @@ public class MediationAdAdapter implements AdService {
 
     ////////////////////////////////////////信息流/////////////////////////////////////////////
     @Override
-    public void setVideoListener(ConfigBuilder config, AdListenerHolder.NativeFeedListener listener) {
+    public void setVideoListener(ConfigBuilder config, AdListenerHolder.VideoListener listener) {
         Activity activity = config.getActivity();
         @Nullable
         ViewGroup container = config.getContainer();
@@ -292,7 +292,7 @@ public class MediationAdAdapter implements AdService {
             }
             return;
         }
-        AdLoadFacade.loadFeedInto(activity, config.getGravity(), container, config.isCancelOutside(), config.getWidth(), config.getHeight(), config.getTitle(), new QfqAdLoader.QfqNativeFeedCallback() {
+        AdLauncher.loadFeedInto(activity, config.getGravity(), container, config.isCancelOutside(), config.getWidth(), config.getHeight(), config.getTitle(), new QfqAdLoader.QfqNativeFeedCallback() {
             @Override
             public void onAdError(int code, String msg) {
                 if (listener != null) {
@@ -327,7 +327,7 @@ public class MediationAdAdapter implements AdService {
     }
 
     @Override
-    public void bindVideo(ConfigBuilder config, AdListenerHolder.ResponseListener listener) {
+    public void bindVideo(ConfigBuilder config, AdListenerHolder.ViewBinder listener) {
         Activity activity = config.getActivity();
         @Nullable
         ViewGroup container = config.getContainer();
@@ -416,7 +416,7 @@ public class MediationAdAdapter implements AdService {
     }
 
     @Override
-    public void setRewardListener(ConfigBuilder config, AdListenerHolder.InteractionCallback callback) {
+    public void setRewardListener(ConfigBuilder config, AdListenerHolder.RewardListener callback) {
         // Failure paths always send onError followed by onResponse(false). A dismissal sends
         // onResponse(true).
         if (config.isUnavailable()) {
@@ -426,7 +426,7 @@ public class MediationAdAdapter implements AdService {
             }
             return;
         }
-        AdLoadFacade.loadInteractionAd(config.getActivity(), config.getMaxCount(), config.getTitle(), config.isCancelable(), new RewardAdLoader.RewardAdListener() {
+        AdLauncher.loadInteractionAd(config.getActivity(), config.getMaxCount(), config.getTitle(), config.isCancelable(), new RewardAdLoader.RewardAdListener() {
             @Override
             public void onAdShow() {
                 if (callback != null) {
@@ -459,7 +459,7 @@ public class MediationAdAdapter implements AdService {
     }
 
     @Override
-    public void setAdListener(ConfigBuilder config, AdListenerHolder.InteractionCallback listener) {
+    public void setAdListener(ConfigBuilder config, AdListenerHolder.RewardListener listener) {
         if (config.isUnavailable()) {
             if (listener != null) {
                 listener.onError(404, "Activity is destroyed");
@@ -519,7 +519,7 @@ public class MediationAdAdapter implements AdService {
     }
 
     @Override
-    public void reportError(ConfigBuilder config, AdListenerHolder.VideoCallback callback) {
+    public void reportError(ConfigBuilder config, AdListenerHolder.EventListener callback) {
         if (config.isUnavailable()) {
             if (callback != null) {
                 // Early exits report the debug ignore-ad flag as the result, so in debug a missing
@@ -579,7 +579,7 @@ public class MediationAdAdapter implements AdService {
     }
 
     @Override
-    public void reportClick(ConfigBuilder config, AdListenerHolder.VideoCallback callback) {
+    public void reportClick(ConfigBuilder config, AdListenerHolder.EventListener callback) {
         if (config.isUnavailable()) {
             if (callback != null) {
                 callback.onResponse(ServiceManager.getInstance().isIgnoreAdOnDebug(), null);
@@ -662,7 +662,7 @@ public class MediationAdAdapter implements AdService {
     }
 
     @Override
-    public void reportClose(ConfigBuilder config, AdListenerHolder.VideoCallback callback) {
+    public void reportClose(ConfigBuilder config, AdListenerHolder.EventListener callback) {
         // The checks run in order. isTitleSet takes the mixed loader, then isTablet takes the
         // interstitial, and anything else takes the reward feed.
         if (config.isTitleSet()) {
@@ -675,7 +675,7 @@ public class MediationAdAdapter implements AdService {
     }
 
     @Override
-    public void reportExpose(ConfigBuilder config, AdListenerHolder.VideoCallback callback) {
+    public void reportExpose(ConfigBuilder config, AdListenerHolder.EventListener callback) {
         if (config.isUnavailable()) {
             if (callback != null) {
                 callback.onResponse(ServiceManager.getInstance().isIgnoreAdOnDebug(), null);
@@ -758,7 +758,7 @@ public class MediationAdAdapter implements AdService {
     }
 
     @Override
-    public void reportShow(ConfigBuilder config, AdListenerHolder.VideoCallback callback) {
+    public void reportShow(ConfigBuilder config, AdListenerHolder.EventListener callback) {
         if (config.isUnavailable()) {
             if (callback != null) {
                 callback.onResponse(ServiceManager.getInstance().isIgnoreAdOnDebug(), null);
