@@ -149,7 +149,7 @@ public class AnythinkInterstitialAdapter extends BaseAdapter
                 );
 
                 clearStatus("");
-                LogUtils.logNotice(
+                LogUtils.logNotify(
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg
                 );
@@ -159,7 +159,7 @@ public class AnythinkInterstitialAdapter extends BaseAdapter
 
             @Override
             public void onInterstitialAdLoaded() {
-                LogUtils.logNotice(
+                LogUtils.logNotify(
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{})
                 );

@@ -90,7 +90,7 @@ public class RewardVideoAd extends AdReportSession implements FeedAd, AdLoadable
             @Override
             public void onRewardedAdShowFail(AdError adError) {
                 String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.code, adError.message);
-                failAd(11400, msg, listener);
+                notifyError(11400, msg, listener);
                 if (RewardVideoAd.getTipsDialog(RewardVideoAd.this) != null) {
                     RewardVideoAd.getTipsDialog(RewardVideoAd.this).release();
                 }
@@ -143,7 +143,7 @@ public class RewardVideoAd extends AdReportSession implements FeedAd, AdLoadable
             @Override
             public void onVideoError() {
                 String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
-                failAd(11400, msg, listener);
+                notifyError(11400, msg, listener);
                 if (RewardVideoAd.getTipsDialog(RewardVideoAd.this) != null) {
                     RewardVideoAd.getTipsDialog(RewardVideoAd.this).release();
                 }
@@ -195,7 +195,7 @@ public class RewardVideoAd extends AdReportSession implements FeedAd, AdLoadable
     }
 
     @Override
-    public void failAd(int code, String msg, FeedAdListener listener) {
+    public void notifyError(int code, String msg, FeedAdListener listener) {
         reportEventWithParam(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         releaseCurrentAd();
         if (listener != null) {
@@ -322,7 +322,7 @@ public class RewardVideoAd extends AdReportSession implements FeedAd, AdLoadable
             gmRewardAd.setRewardAdListener(this.createAdListener(gmRewardAd, listener));
             gmRewardAd.showRewardAd(getActivity());
         } else {
-            failAd(11400, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
+            notifyError(11400, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
         }
 
         blank();

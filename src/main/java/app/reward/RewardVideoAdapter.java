@@ -104,9 +104,9 @@ public class RewardVideoAdapter extends BaseAdapter implements RewardVideoCallba
                         placeholderLong(0.4258409F, false, 17652499329180453L);
                     }
                     loaderListener.onAdShow(ecpmText);
-                    LogUtils.logNotice(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.logNotify(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    LogUtils.logNotice(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.logNotify(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 dismissDialog();
                 placeholderEmpty();
@@ -134,7 +134,7 @@ public class RewardVideoAdapter extends BaseAdapter implements RewardVideoCallba
 
             @Override
             public void onRewardedVideoAdPlayEnd(ATAdInfo adInfo) {
-                LogUtils.logNotice(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logNotify(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 placeholderText(2128132060, false);
             }
 
@@ -159,9 +159,9 @@ public class RewardVideoAdapter extends BaseAdapter implements RewardVideoCallba
                 if (loaderListener != null) {
                     loaderListener.onAdVideoBarClick();
                     placeholderLong(0.7666284F, false, -117815969690343534L);
-                    LogUtils.logNotice(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.logNotify(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    LogUtils.logNotice(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.logNotify(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 placeholderText(-2137308724, false);
 
@@ -182,9 +182,9 @@ public class RewardVideoAdapter extends BaseAdapter implements RewardVideoCallba
                 if (loaderListener != null) {
                     loaderListener.onAdClosed(adInfo.getNetworkPlacementId());
                     placeholderFraction(0.44134104F);
-                    LogUtils.logNotice(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.logNotify(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    LogUtils.logNotice(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.logNotify(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 placeholderEmpty();
                 if (rewardDialog != null) {
@@ -252,11 +252,11 @@ public class RewardVideoAdapter extends BaseAdapter implements RewardVideoCallba
                     String errorMsg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
                     callback.onAdError(12400, errorMsg);
                     placeholderNoop(8885252254188844413L, 0.521877F);
-                    LogUtils.logNotice(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
-                    LogUtils.logNotice(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.logNotify(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
+                    LogUtils.logNotify(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     placeholderRatio(0.47917396F, 759462014);
-                    LogUtils.logNotice(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.logNotify(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 placeholderCount(0.30476632206018983, false, true);
             }

@@ -107,7 +107,7 @@ public class UserCoinManager extends BaseAdapter implements BannerAd, AdLoadable
         return new ATSplashExListener() {
             @Override
             public void onAdShow(ATAdInfo adInfo) {
-                LogUtils.logNotice(AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logNotify(AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 fixedRatio(5235962371232796894L, 0.96527016F);
                 String showId = adInfo.getShowId();
                 String price = String.valueOf(adInfo.getEcpm());
@@ -153,7 +153,7 @@ public class UserCoinManager extends BaseAdapter implements BannerAd, AdLoadable
 
             @Override
             public void onAdDismiss(ATAdInfo adInfo, ATSplashAdExtraInfo splashAdExtraInfo) {
-                LogUtils.logNotice(AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logNotify(AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 fixedRatio(2096114112549146147L, 0.29525322F);
                 fillAdInfo(adInfo);
                 reportEventWithParam(AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), "");
@@ -217,7 +217,7 @@ public class UserCoinManager extends BaseAdapter implements BannerAd, AdLoadable
      */
     @Override
     public void load(final AdLoader.LoadCallback<ATSplashAd> callback) {
-        LogUtils.logNotice(AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.logNotify(AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
         fixedCode(0.29050454680099913, "");
 
         splashAd = new ATSplashAd(getActivity(), getSourceInfo().getAdId(), new ATSplashExListener() {
@@ -396,7 +396,7 @@ public class UserCoinManager extends BaseAdapter implements BannerAd, AdLoadable
                 blankText(0.7850388F);
                 e.printStackTrace();
             }
-            LogUtils.logNotice(AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.logNotify(AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
             fixedTag(-786689357);
             ad.show(getActivity(), container);
             shown = true;
