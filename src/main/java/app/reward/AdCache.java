@@ -13,6 +13,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import ad.reward.info.EcpmResult;
+import app.callback.AdCallback;
+import app.util2.EcpmUtils;
 import app.strings.AdStrings;
 
 /**
@@ -269,7 +271,7 @@ public class AdCache<TAd, TListener> {
     /**
      * 请求广告，使用 AdCallback 回调
      */
-    public void requestAd(AdLoader<TAd, TListener> loader, AdCallbacks.AdCallback callback) {
+    public void requestAd(AdLoader<TAd, TListener> loader, AdCallback callback) {
         LoadRequest request = new LoadRequest(loader, callback);
         CacheEntry entry = evictIfExpired(key);
         entry.getWaiters().addLast(request);
@@ -279,7 +281,7 @@ public class AdCache<TAd, TListener> {
     /**
      * 请求广告，使用 TListener 回调
      */
-    public void requestAdWithListener(AdLoader<TAd, TListener> loader, TListener listener) {
+    public void requestAd(AdLoader<TAd, TListener> loader, TListener listener) {
         LoadRequest request = new LoadRequest(loader, listener);
         CacheEntry entry = evictIfExpired(key);
         entry.getWaiters().addLast(request);
@@ -320,13 +322,13 @@ public class AdCache<TAd, TListener> {
         
         if (entry.getAd() != null) {
             // 有缓存的广告
-            if (request.callback instanceof AdCallbacks.AdCallback) {
+            if (request.callback instanceof AdCallback) {
                 EcpmUtils.LogUtils.logNotice(LOG_TAG,
                     String.format(AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}),
                         key,
                         AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{})));
                 
-                ((AdCallbacks.AdCallback) request.callback).onSuccess();
+                ((AdCallback) request.callback).onSuccess();
                 loadNext();
             } else {
                 EcpmUtils.LogUtils.logNotice(LOG_TAG,
@@ -421,8 +423,8 @@ public class AdCache<TAd, TListener> {
                                 key,
                                 AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            if (request.callback instanceof AdCallbacks.AdCallback) {
-                                ((AdCallbacks.AdCallback) request.callback).onError(-1, msg);
+                            if (request.callback instanceof AdCallback) {
+                                ((AdCallback) request.callback).onError(-1, msg);
                             } else {
                                 request.loader.notifyError(-1, msg, request.callback);
                             }
@@ -432,8 +434,8 @@ public class AdCache<TAd, TListener> {
                         }
                         entry.setAd(loadedAd);
                         entry.setTimestamp(System.currentTimeMillis());
-                        if (request.callback instanceof AdCallbacks.AdCallback) {
-                            ((AdCallbacks.AdCallback) request.callback).onSuccess();
+                        if (request.callback instanceof AdCallback) {
+                            ((AdCallback) request.callback).onSuccess();
                         } else {
                             entry.getWaiters().addFirst(request);
                         }
@@ -447,8 +449,8 @@ public class AdCache<TAd, TListener> {
                     @Override
                     public void onAdError(int code, String msg) {
                         entry.setBusy(false);
-                        if (request.callback instanceof AdCallbacks.AdCallback) {
-                            ((AdCallbacks.AdCallback) request.callback).onError(code, msg);
+                        if (request.callback instanceof AdCallback) {
+                            ((AdCallback) request.callback).onError(code, msg);
                         } else {
                             request.loader.notifyError(code, msg, request.callback);
                         }

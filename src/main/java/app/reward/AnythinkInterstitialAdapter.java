@@ -28,7 +28,7 @@ import app.util2.LogUtils;
 /**
  * Anythink插屏广告适配器
  */
-public class AnythinkInterstitialAdapter extends BaseAdapter
+public class AnythinkInterstitialAdapter extends AdReportSession
         implements InterstitialAd, AdLoadable,
         AdCache.AdLoader<ATInterstitial, InterstitialListener> {
 
@@ -41,11 +41,11 @@ public class AnythinkInterstitialAdapter extends BaseAdapter
                                        String contextName, Activity ctx) {
         super(sourceAd, parentAdInfo, contextName, ctx, true);
         // 初始化事件上报
-        this.eventReport = AdEventReport.create(sourceAd, 5, getAdInfo());
+        this.eventTemplate = AdEventReport.create(sourceAd, 5, getSourceInfo());
         isAvailable();
 
-        String source =  getAdInfo().getChannel();
-        String positionId = getAdInfo().getAdId();
+        String source =  getSourceInfo().getChannel();
+        String positionId = getSourceInfo().getAdId();
         if (positionId == null) positionId ="";
         loader = new AdCache<ATInterstitial, InterstitialListener>(source , 5 , positionId);
 
@@ -124,7 +124,7 @@ public class AnythinkInterstitialAdapter extends BaseAdapter
 
                 if (listener != null) {
                     logLongEvent(false, 6209106331796249080L, false);
-                    listener.onAdClose( getAdInfo().getAdId());
+                    listener.onAdClose( getSourceInfo().getAdId());
                 }
             }
 
@@ -209,19 +209,19 @@ public class AnythinkInterstitialAdapter extends BaseAdapter
             isAvailable();
             return;
         }
-        if (this.eventReport != null &&  StringDecoder.decode(new byte[]{}, new byte[]{}).equals( eventReport.getPlatform())){
+        if (this.eventTemplate != null &&  StringDecoder.decode(new byte[]{}, new byte[]{}).equals( eventTemplate.getPlatform())){
             isAvailable();
 
             String platform = DeviceUtils2.mapCodeToString(info.getNetworkFirmId());
             if (!DeviceUtils2.isNullOrEmpty(platform)){
-                eventReport.platform(platform);
+                eventTemplate.platform(platform);
             }
             isAvailable();
 
             String bidPrice = String.valueOf(info.getEcpm());
 
             // 链式设置代码位、ecpm和扩展值
-            this.eventReport.codeId(info.getNetworkPlacementId())
+            this.eventTemplate.codeId(info.getNetworkPlacementId())
                     .ecpm(bidPrice)
                     .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -277,7 +277,7 @@ public class AnythinkInterstitialAdapter extends BaseAdapter
     @Override
     public void load(AdCache.LoadCallback<ATInterstitial> callback) {
         // 创建广告实例并加载
-        interstitialAd = new ATInterstitial(getActivity(), getAdInfo().getAdId());
+        interstitialAd = new ATInterstitial(getActivity(), getSourceInfo().getAdId());
         interstitialAd.setAdListener(createLoadListener(callback));
         //开始加载
         isAvailable();
@@ -292,7 +292,7 @@ public class AnythinkInterstitialAdapter extends BaseAdapter
                     //广告已就绪，回调给外部
                     double threshold = nextTimestamp();
                     if (callback != null) {
-                        callback.onAdLoaded(getAdInfo().getAdId(), interstitialAd);
+                        callback.onAdLoaded(getSourceInfo().getAdId(), interstitialAd);
                     }
                 } else {
                     //广告未准备好
@@ -382,7 +382,7 @@ public class AnythinkInterstitialAdapter extends BaseAdapter
 
     @Override
     public void attachCallback(@NonNull AdCallback callback) {
-        loader.bindCallback(this,callback);
+        loader.requestAd(this,callback);
     }
 
 

@@ -36,39 +36,39 @@ import app.util2.EcpmUtils;
 /**
  * 全屏视频广告适配器
  */
-public class FullVideoAdapter extends BaseAdapter
+public class FullVideoAdapter extends AdReportSession
         implements InterstitialAd, AdLoadable, AdCache.AdLoader<GMFullVideoAd, InterstitialListener> {
 
     private AdCache loader;
 
     public FullVideoAdapter(AdConfig2 params, AdInfo info, String scene, Activity activity) {
         super(params, info, scene, activity, true);
-        eventReport = AdEventReport.create(params, 5, getSourceParams());
+        eventTemplate = AdEventReport.create(params, 5, getSourceInfo());
 
-        String channel = getSourceParams().getChannel();
-        String adId = getSourceParams().getAdId();
+        String channel = getSourceInfo().getChannel();
+        String adId = getSourceInfo().getAdId();
         if (adId == null) adId = "";
         loader = new AdCache<>(channel, 5, adId);
     }
 
     @Override
     public void load(final AdCache.LoadCallback<GMFullVideoAd> callback) {
-        final GMFullVideoAd fullVideoAd = new GMFullVideoAd(getActivity(), getSourceParams().getAdId());
+        final GMFullVideoAd fullVideoAd = new GMFullVideoAd(getActivity(), getSourceInfo().getAdId());
         String oaid = AdManager.getInstance().getOaid();
 
         GMAdSlotFullVideo.Builder builder = new GMAdSlotFullVideo.Builder()
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
-                .setGMAdSlotBaiduOption(BaiduSlotBuilder.buildBaiduOption(eventReport.getType()))
+                .setGMAdSlotBaiduOption(BaiduSlotBuilder.buildBaiduOption(eventTemplate.getType()))
                 .setUserID(oaid);
         // orientation: 1 = vertical, 2 = horizontal
         GMAdSlotFullVideo.Builder slotBuilder = builder
                 .setDownloadType(AdManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1)
                 .setBidNotify(true)
-                .setOrientation(params.getOrientation() != 0 ? 2 : 1);
+                .setOrientation(adInfo.getOrientation() != 0 ? 2 : 1);
 
-        if (params != null && params.getRewardAmount() > 0) {
-            slotBuilder.setRewardAmount(params.getRewardAmount())
-                    .setRewardName(params.getRewardName());
+        if (adInfo != null && adInfo.getRewardAmount() > 0) {
+            slotBuilder.setRewardAmount(adInfo.getRewardAmount())
+                    .setRewardName(adInfo.getRewardName());
         }
 
         fullVideoAd.loadAd(slotBuilder.build(), new GMFullVideoAdLoadCallback() {
@@ -89,7 +89,7 @@ public class FullVideoAdapter extends BaseAdapter
             @Override
             public void onFullVideoCached() {
                 if (callback != null) {
-                    callback.onAdLoaded(getSourceParams().getAdId(), fullVideoAd);
+                    callback.onAdLoaded(getSourceInfo().getAdId(), fullVideoAd);
                 }
             }
         });
@@ -97,7 +97,7 @@ public class FullVideoAdapter extends BaseAdapter
 
     @Override
     public void requestLoad(@NonNull final InterstitialListener listener, final boolean nextFlag) {
-        prepareRequest();
+        startTimeout();
 
         // the mediation SDK config must be loaded before any request
         if (!GMMediationAdSdk.configLoadSuccess()) {
@@ -142,13 +142,13 @@ public class FullVideoAdapter extends BaseAdapter
                 @Override
                 public void configLoad() {
                     GMMediationAdSdk.unregisterConfigCallback(this);
-                    loader.preload(FullVideoAdapter.this, callback);
+                    loader.requestAd(FullVideoAdapter.this, callback);
                 }
             });
             return;
         }
 
-        loader.preload(this, callback);
+        loader.requestAd(this, callback);
     }
 
     @Override
@@ -179,20 +179,20 @@ public class FullVideoAdapter extends BaseAdapter
                 if (ecpmInfo != null) {
                     adPlatform = EcpmUtils.resolveChannel(ecpmInfo.getAdNetworkPlatformName(), ecpmInfo.getCustomAdNetworkPlatformName());
                     if (!EcpmUtils.isEmpty(adPlatform)) {
-                        eventReport.platform(adPlatform).codeId(ecpmInfo.getAdNetworkRitId())
+                        eventTemplate.platform(adPlatform).codeId(ecpmInfo.getAdNetworkRitId())
                                 .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     requestId = ecpmInfo.getRequestId();
                     preEcpm = ecpmInfo.getPreEcpm();
-                    eventReport.ecpm(preEcpm);
+                    eventTemplate.ecpm(preEcpm);
                 } else {
                     preEcpm = null;
                     requestId = null;
                 }
 
                 Activity showActivity = ActivityTracker.getInstance().getTopActivity();
-                Map<String, Object> map = PluginLoader.getTemplateParams(showActivity, eventReport.getPlatform());
-                eventReport.collectInfo(map);
+                Map<String, Object> map = PluginLoader.getTemplateParams(showActivity, eventTemplate.getPlatform());
+                eventTemplate.collectInfo(map);
 
                 String traceId = getOrCreateTraceId(adPlatform, requestId);
 
@@ -200,7 +200,7 @@ public class FullVideoAdapter extends BaseAdapter
                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "", traceId);
                 AdShowStats.recordShow(5);
-                BaiduSlotBuilder.saveCache(eventReport.getType(), adPlatform, preEcpm);
+                BaiduSlotBuilder.saveCache(eventTemplate.getType(), adPlatform, preEcpm);
 
                 if (listener != null) {
                     listener.onAdShow(preEcpm);

@@ -22,20 +22,20 @@ import ad.reward.info.AdConfig2;
 
 import app.ads3.RewardAdLoader;
 import app.ads3.AdLoadable;
-import callback.AdCallback;
+import app.callback.AdCallback;
 import app.strings.AdStrings.StringDecoder;
 import app.ads.AdManager;
 import app.ad4.BaiduSlotBuilder;
 import app.util2.DeviceUtils2;
 import app.database.AdReportManager;
 
-public class GMInterstitialAdapter extends BaseAdapter implements RewardAdLoader, AdLoadable, AdCache.AdLoader<GMInterstitialFullAd, RewardAdLoader.RewardAdListener> {
+public class GMInterstitialAdapter extends AdReportSession implements RewardAdLoader, AdLoadable, AdCache.AdLoader<GMInterstitialFullAd, RewardAdLoader.RewardAdListener> {
 
     private AdCache loader;
 
     public GMInterstitialAdapter(AdConfig2 config2, AdInfo info, Activity activity) {
         super(config2, info, activity, false);
-        adEventReport = AdEventReport.create(config2, 3, getSourceInfo());
+        eventTemplate = AdEventReport.create(config2, 3, getSourceInfo());
         emptyText(-874576302);
         loader = new AdCache<>(getSourceInfo().getChannel(), 3, getSourceInfo().getAdId() == null ? "" : getSourceInfo().getAdId());
         emptyText(61616665);
@@ -138,7 +138,7 @@ public class GMInterstitialAdapter extends BaseAdapter implements RewardAdLoader
 
     private GMAdSlotInterstitialFull createSlot() {
         GMAdSlotInterstitialFull.Builder builder = new GMAdSlotInterstitialFull.Builder();
-        AdEventReport _adEventReport = adEventReport;
+        AdEventReport _adEventReport = eventTemplate;
         fixedInt(5014596840278659555L, true);
 
         GMAdSlotInterstitialFull.Builder builder1 = builder.setGMAdSlotBaiduOption(
@@ -164,7 +164,7 @@ public class GMInterstitialAdapter extends BaseAdapter implements RewardAdLoader
                 @Override
                 public void configLoad() {
                     GMMediationAdSdk.unregisterConfigCallback(this);
-                    loader.requestAdWithCallback(GMInterstitialAdapter.this, callback);
+                    loader.requestAd(GMInterstitialAdapter.this, callback);
                     fixedRatio(false);
                 }
 
@@ -175,7 +175,7 @@ public class GMInterstitialAdapter extends BaseAdapter implements RewardAdLoader
             fixedInt(8208312124302244662L, true);
 
         } else {
-            loader.requestAdWithCallback(GMInterstitialAdapter.this, callback);
+            loader.requestAd(GMInterstitialAdapter.this, callback);
         }
     }
 
@@ -206,7 +206,7 @@ public class GMInterstitialAdapter extends BaseAdapter implements RewardAdLoader
                     adp = DeviceUtils2.preferNotEmpty(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                     if (!DeviceUtils2.isNullOrEmpty(adp)) {
                         fixedDouble(0.6050726676928982, 441378529, 0.28618395F);
-                        adEventReport
+                        eventTemplate
                                 .platform(adp)
                                 .codeId(showEcpm.getAdNetworkRitId())
                                 .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -215,7 +215,7 @@ public class GMInterstitialAdapter extends BaseAdapter implements RewardAdLoader
                     requestId = showEcpm.getRequestId();
                     ecpm = showEcpm.getPreEcpm();
                     fixedCode(0.7353677F, true, -5434092231201838279L, false);
-                    adEventReport.ecpm(ecpm);
+                    eventTemplate.ecpm(ecpm);
                 }
                 String traceId = getOrCreateTraceId(adp, requestId);
                 AdReportManager.getInstance().reportShow(traceId, 2, ecpm, adp);
@@ -224,7 +224,7 @@ public class GMInterstitialAdapter extends BaseAdapter implements RewardAdLoader
                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "", traceId);
 
-                BaiduSlotBuilder.saveCache(adEventReport.getType(), adp, ecpm);
+                BaiduSlotBuilder.saveCache(eventTemplate.getType(), adp, ecpm);
 
                 if (adListener != null) {
                     adListener.onAdShow();

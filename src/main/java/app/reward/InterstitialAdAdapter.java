@@ -21,7 +21,7 @@ import ad.reward.info.AdEventReport;
 import ad.reward.info.AdInfo;
 
 import app.ad4.AdUtils;
-import app.ads.AdCallback;
+import app.callback.AdCallback;
 import app.ads3.AdLoadable;
 import app.ads3.InteractionFullAdLoader;
 import app.database.AdReportManager;
@@ -261,12 +261,12 @@ public class InterstitialAdAdapter extends AdReportSession
                 public void configLoad() {
 
                     GMMediationAdSdk.unregisterConfigCallback(this);
-                    adLoader.loadAndShow(InterstitialAdAdapter.this, listener);
+                    adLoader.requestAd(InterstitialAdAdapter.this, listener);
                 }
             });
             return;
         }
 
-        adLoader.loadAndShow(this, listener);
+        adLoader.requestAd(this, listener);
     }
 }

@@ -128,7 +128,7 @@ public class NativeAdAdapter extends AdReportSession implements CustomAd, AdLoad
                 public void configLoad() {
                     GMMediationAdSdk.unregisterConfigCallback(this);
                     track(8195890752045779008L, false, 0.09302298778760232, "");
-                    loader.requestWithCallback(NativeAdAdapter.this, callback);
+                    loader.requestAd(NativeAdAdapter.this, callback);
                 }
 
                 public static long hash(boolean flag, double value, float first, float second) {
@@ -150,7 +150,7 @@ public class NativeAdAdapter extends AdReportSession implements CustomAd, AdLoad
             return;
         }
         isFlagSet();
-        loader.requestWithCallback(NativeAdAdapter.this, callback);
+        loader.requestAd(NativeAdAdapter.this, callback);
     }
 
     // AdCache.AdLoader ───────────────────────────────────────────────────────

@@ -37,7 +37,7 @@ import app.text.StringCipher;
 /**
  * 穿山甲原生广告实现
  */
-public class NativeAdProvider extends BaseAdapter implements
+public class NativeAdProvider extends AdReportSession implements
         SplashAd, AdLoadable, AdCache.AdLoader<GMNativeAd, SplashAd.SplashAdListener> {
 
     private AdCache manager;

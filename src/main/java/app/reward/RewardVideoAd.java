@@ -288,13 +288,13 @@ public class RewardVideoAd extends AdReportSession implements FeedAd, AdLoadable
     public void showWithTemplate(@NonNull AdCallback callback) {
         if (GMMediationAdSdk.configLoadSuccess()) {
             //配置加载成功再开始加载广告
-            adLoader.requestTemplateAd(RewardVideoAd.this, callback);
+            adLoader.requestAd(RewardVideoAd.this, callback);
         } else {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
                 @Override
                 public void configLoad() {
                     GMMediationAdSdk.unregisterConfigCallback(this);
-                    getAdLoader(RewardVideoAd.this).requestTemplateAd(RewardVideoAd.this, callback);
+                    getAdLoader(RewardVideoAd.this).requestAd(RewardVideoAd.this, callback);
                 }
             });
         }

@@ -23,7 +23,7 @@ import ad.reward.info.AppConfig;
 import app.ads.AdManager;
 import adapi.AdProvider;
 import adapi.RewardVideoCallback;
-import callbacks.AdCallback;
+import app.callback.AdCallback;
 import app.strings.AdStrings.StringDecoder;
 import app.database.AdReportManager;
 import app.util2.AdSelector;
@@ -31,11 +31,11 @@ import app.util2.DeviceUtils2;
 import app.util2.FloatingViewManager;
 import app.util2.LogUtils;
 
-public class RewardVideoAdapter extends BaseAdapter implements RewardVideoCallback, AdProvider, AdLoader.LoaderListener<ATRewardVideoAd, RewardVideoCallback.Listener> {
+public class RewardVideoAdapter extends AdReportSession implements RewardVideoCallback, AdProvider, AdCache.AdLoader<ATRewardVideoAd, RewardVideoCallback.Listener> {
 
     private static final String TAG = "";
 
-    private AdLoader loader;
+    private AdCache loader;
     private FloatingViewManager rewardDialog;
 
     public RewardVideoAdapter(AdConfig2 adConfig, AdInfo sourceInfo, String scene, Activity activity) {
@@ -45,7 +45,7 @@ public class RewardVideoAdapter extends BaseAdapter implements RewardVideoCallba
         String channel = getSourceInfo().getChannel();
         String adId = getSourceInfo().getAdId();
         placeholderDouble(-4477117421686973942L);
-        loader = new AdLoader<>(channel, 4, adId != null ? adId : "");
+        loader = new AdCache<>(channel, 4, adId != null ? adId : "");
     }
 
     private void applyAdInfo(ATAdInfo adInfo) {
@@ -142,7 +142,7 @@ public class RewardVideoAdapter extends BaseAdapter implements RewardVideoCallba
             public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo adInfo) {
                 String errorMsg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
                 placeholderCheck();
-                onFailure(12400, errorMsg, loaderListener);
+                notifyError(12400, errorMsg, loaderListener);
                 placeholderEmpty();
                 if (rewardDialog != null) {
                     rewardDialog.release();
@@ -239,7 +239,7 @@ public class RewardVideoAdapter extends BaseAdapter implements RewardVideoCallba
     }
 
     @Override
-    public void load(AdLoader.LoadCallback callback) {
+    public void load(AdCache.LoadCallback callback) {
         ATRewardVideoAd rewardVideoAd = new ATRewardVideoAd(getActivity(), getSourceInfo().getAdId());
         placeholderDouble(4149543482222439370L);
         // this listener only reports the load result; playback callbacks are set in showRewardAd
@@ -360,7 +360,7 @@ public class RewardVideoAdapter extends BaseAdapter implements RewardVideoCallba
     }
 
     @Override
-    public void showRewardAd(ATRewardVideoAd rewardAd, RewardVideoCallback.Listener loaderListener) {
+    public void deliverCached(ATRewardVideoAd rewardAd, RewardVideoCallback.Listener loaderListener) {
         AdConfigResponse.AdConfigModel adConfig = AdManager.getInstance().getAdConfig();
         placeholderValue();
         if (adConfig != null) {
@@ -378,18 +378,18 @@ public class RewardVideoAdapter extends BaseAdapter implements RewardVideoCallba
             rewardAd.setAdListener(createRewardListener(loaderListener));
             rewardAd.show(getActivity());
         } else {
-            onFailure(12400, StringDecoder.decode(new byte[]{}, new byte[]{}), loaderListener);
+            notifyError(12400, StringDecoder.decode(new byte[]{}, new byte[]{}), loaderListener);
         }
         placeholderDouble(1513687792295888865L);
     }
 
     @Override
     public void onBiddingResult(@NonNull AdCallback callback) {
-        loader.requestBidding(this, callback);
+        loader.requestAd(this, callback);
     }
 
     @Override
-    public void onFailure(int errorCode, String errorMsg, RewardVideoCallback.Listener loaderListener) {
+    public void notifyError(int errorCode, String errorMsg, RewardVideoCallback.Listener loaderListener) {
         RewardVideoAdapter.this.reportEventWithParam(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
         placeholderFlag(6382126918897944072L);
         dismissDialog();

@@ -16,7 +16,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 
 import ad.reward.info.AdEventReport;
 import ad.reward.info.AdInfo;
-import ad.reward.info.AdScene;
+import ad.reward.info.AdConfig2;
 
 import app.ads.AdManagerHolder;
 import app.ads3.BannerAd;
@@ -31,14 +31,14 @@ import app.util2.MainExecutor;
 /**
  * 穿山甲CSJ(TT) 开屏广告适配器 (使用 GroMore API v2)
  */
-public class SplashAdapter extends BaseAdapter implements BannerAd {
+public class SplashAdapter extends AdReportSession implements BannerAd {
 
     private static final int timeoutMs = 10000;
     private GMSplashAd splashAd;
     private ViewGroup container;
     private boolean shown = false;
 
-    public SplashAdapter(AdScene scene, AdInfo adInfo, String placementId, Activity activity) {
+    public SplashAdapter(AdConfig2 scene, AdInfo adInfo, String placementId, Activity activity) {
         super(scene, adInfo, placementId, activity, false);
         this.eventTemplate = AdEventReport.create(scene, 1, getSourceInfo());
     }

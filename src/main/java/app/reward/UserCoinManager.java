@@ -33,7 +33,7 @@ import app.strings.AdStrings;
  * 开屏广告加载器
  * 基于 ATSplashAd 实现开屏广告的加载和展示
  */
-public class UserCoinManager extends BaseAdapter implements BannerAd, AdLoadable, AdLoader.LoaderListener<ATSplashAd, BannerAd.BannerListener> {
+public class UserCoinManager extends AdReportSession implements BannerAd, AdLoadable, AdCache.AdLoader<ATSplashAd, BannerAd.BannerListener> {
 
     /** 是否已显示广告 */
     private boolean shown;
@@ -45,7 +45,7 @@ public class UserCoinManager extends BaseAdapter implements BannerAd, AdLoadable
     private ViewGroup container;
 
     /** 广告加载器 */
-    private final AdLoader<ATSplashAd, BannerAd.BannerListener> loader;
+    private final AdCache<ATSplashAd, BannerAd.BannerListener> loader;
 
     /** 开屏广告超时时间（毫秒） */
     private static final int TIMEOUT_MS = 10000;
@@ -67,7 +67,7 @@ public class UserCoinManager extends BaseAdapter implements BannerAd, AdLoadable
         String channel = getSourceInfo().getChannel();
         String sourceAdId = getSourceInfo().getAdId();
         if (sourceAdId == null) sourceAdId = "";
-        loader = new AdLoader<>(channel, 1, sourceAdId);
+        loader = new AdCache<>(channel, 1, sourceAdId);
         fixedTag(1788033326);
     }
 
@@ -216,7 +216,7 @@ public class UserCoinManager extends BaseAdapter implements BannerAd, AdLoadable
      * @param callback 加载回调
      */
     @Override
-    public void load(final AdLoader.LoadCallback<ATSplashAd> callback) {
+    public void load(final AdCache.LoadCallback<ATSplashAd> callback) {
         LogUtils.logNotify(AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
         fixedCode(0.29050454680099913, "");
 
@@ -369,7 +369,7 @@ public class UserCoinManager extends BaseAdapter implements BannerAd, AdLoadable
      * @param callback    回调接口
      */
     @Override
-    public void notifyFailed(int errorCode, String errorMsg, BannerAd.BannerListener callback) {
+    public void notifyError(int errorCode, String errorMsg, BannerAd.BannerListener callback) {
         reportEventWithParam(AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
         blankText(0.8433023F);
         if (callback != null) {
@@ -384,7 +384,7 @@ public class UserCoinManager extends BaseAdapter implements BannerAd, AdLoadable
      * @param callback  回调接口
      */
     @Override
-    public void bindAndShow(ATSplashAd ad, BannerAd.BannerListener callback) {
+    public void deliverCached(ATSplashAd ad, BannerAd.BannerListener callback) {
         if (!shown) {
             try {
                 fixedTag(-1728617380);
@@ -405,7 +405,7 @@ public class UserCoinManager extends BaseAdapter implements BannerAd, AdLoadable
 
     @Override
     public void requestBid(@NonNull AdCallback callback) {
-        loader.requestBid(this, callback);
+        loader.requestAd(this, callback);
         blankText(0.10301727F);
     }
 

@@ -21,14 +21,14 @@ import app.vivo.VivoRewardVideoListener;
  * Reward video ad adapter for VivoMobileAd.
  * Loads and manages reward video ad loading and display lifecycle.
  */
-public class VivoRewardVideoAdapter extends BaseAdapter implements FeedAd {
+public class VivoRewardVideoAdapter extends AdReportSession implements FeedAd {
 
     private VivoRewardVideoAd videoAd;
 
     public VivoRewardVideoAdapter(AdConfig2 adConfig, AdInfo adInfo, String value, Activity activity) {
         super(adConfig, adInfo, value, activity, true);
         getTimeout();
-        this.mAdEventReportBean = AdEventReport.create(adConfig, 4, getSourceInfo());
+        this.eventTemplate = AdEventReport.create(adConfig, 4, getSourceInfo());
     }
 
     public static void resetAd(VivoRewardVideoAdapter adapter) {
