@@ -22,7 +22,7 @@ import ad.reward.info.AppConfig;
 
 import app.ads.AdManager;
 import adapi.AdProvider;
-import adapi.RewardVideoCallback;
+import app.ads3.RewardVideoCallback;
 import app.callback.AdCallback;
 import app.strings.AdStrings.StringDecoder;
 import app.database.AdReportManager;
