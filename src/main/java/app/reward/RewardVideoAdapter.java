@@ -22,8 +22,8 @@ import ad.reward.info.AppConfig;
 
 import app.ads.AdManager;
 import adapi.AdProvider;
-import adapi.RewardVideoCallback;
-import callbacks.AdCallback;
+import app.ads3.RewardVideoCallback;
+import app.callback.AdCallback;
 import app.strings.AdStrings.StringDecoder;
 import app.database.AdReportManager;
 import app.util2.AdSelector;
@@ -31,11 +31,11 @@ import app.util2.DeviceUtils2;
 import app.util2.FloatingViewManager;
 import app.util2.LogUtils;
 
-public class RewardVideoAdapter extends BaseAdapter implements RewardVideoCallback, AdProvider, AdLoader.LoaderListener<ATRewardVideoAd, RewardVideoCallback.Listener> {
+public class RewardVideoAdapter extends AdReportSession implements RewardVideoCallback, AdProvider, AdCache.AdLoader<ATRewardVideoAd, RewardVideoCallback.Listener> {
 
     private static final String TAG = "";
 
-    private AdLoader loader;
+    private AdCache loader;
     private FloatingViewManager rewardDialog;
 
     public RewardVideoAdapter(AdConfig2 adConfig, AdInfo sourceInfo, String scene, Activity activity) {
@@ -45,7 +45,7 @@ public class RewardVideoAdapter extends BaseAdapter implements RewardVideoCallba
         String channel = getSourceInfo().getChannel();
         String adId = getSourceInfo().getAdId();
         placeholderDouble(-4477117421686973942L);
-        loader = new AdLoader<>(channel, 4, adId != null ? adId : "");
+        loader = new AdCache<>(channel, 4, adId != null ? adId : "");
     }
 
     private void applyAdInfo(ATAdInfo adInfo) {
@@ -104,9 +104,9 @@ public class RewardVideoAdapter extends BaseAdapter implements RewardVideoCallba
                         placeholderLong(0.4258409F, false, 17652499329180453L);
                     }
                     loaderListener.onAdShow(ecpmText);
-                    LogUtils.logNotice(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.logNotify(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    LogUtils.logNotice(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.logNotify(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 dismissDialog();
                 placeholderEmpty();
@@ -134,7 +134,7 @@ public class RewardVideoAdapter extends BaseAdapter implements RewardVideoCallba
 
             @Override
             public void onRewardedVideoAdPlayEnd(ATAdInfo adInfo) {
-                LogUtils.logNotice(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logNotify(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 placeholderText(2128132060, false);
             }
 
@@ -142,7 +142,7 @@ public class RewardVideoAdapter extends BaseAdapter implements RewardVideoCallba
             public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo adInfo) {
                 String errorMsg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
                 placeholderCheck();
-                onFailure(12400, errorMsg, loaderListener);
+                notifyError(12400, errorMsg, loaderListener);
                 placeholderEmpty();
                 if (rewardDialog != null) {
                     rewardDialog.release();
@@ -159,9 +159,9 @@ public class RewardVideoAdapter extends BaseAdapter implements RewardVideoCallba
                 if (loaderListener != null) {
                     loaderListener.onAdVideoBarClick();
                     placeholderLong(0.7666284F, false, -117815969690343534L);
-                    LogUtils.logNotice(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.logNotify(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    LogUtils.logNotice(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.logNotify(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 placeholderText(-2137308724, false);
 
@@ -182,9 +182,9 @@ public class RewardVideoAdapter extends BaseAdapter implements RewardVideoCallba
                 if (loaderListener != null) {
                     loaderListener.onAdClosed(adInfo.getNetworkPlacementId());
                     placeholderFraction(0.44134104F);
-                    LogUtils.logNotice(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.logNotify(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    LogUtils.logNotice(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.logNotify(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 placeholderEmpty();
                 if (rewardDialog != null) {
@@ -239,7 +239,7 @@ public class RewardVideoAdapter extends BaseAdapter implements RewardVideoCallba
     }
 
     @Override
-    public void load(AdLoader.LoadCallback callback) {
+    public void load(AdCache.LoadCallback callback) {
         ATRewardVideoAd rewardVideoAd = new ATRewardVideoAd(getActivity(), getSourceInfo().getAdId());
         placeholderDouble(4149543482222439370L);
         // this listener only reports the load result; playback callbacks are set in showRewardAd
@@ -252,11 +252,11 @@ public class RewardVideoAdapter extends BaseAdapter implements RewardVideoCallba
                     String errorMsg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
                     callback.onAdError(12400, errorMsg);
                     placeholderNoop(8885252254188844413L, 0.521877F);
-                    LogUtils.logNotice(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
-                    LogUtils.logNotice(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.logNotify(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
+                    LogUtils.logNotify(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     placeholderRatio(0.47917396F, 759462014);
-                    LogUtils.logNotice(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.logNotify(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 placeholderCount(0.30476632206018983, false, true);
             }
@@ -360,7 +360,7 @@ public class RewardVideoAdapter extends BaseAdapter implements RewardVideoCallba
     }
 
     @Override
-    public void showRewardAd(ATRewardVideoAd rewardAd, RewardVideoCallback.Listener loaderListener) {
+    public void deliverCached(ATRewardVideoAd rewardAd, RewardVideoCallback.Listener loaderListener) {
         AdConfigResponse.AdConfigModel adConfig = AdManager.getInstance().getAdConfig();
         placeholderValue();
         if (adConfig != null) {
@@ -378,18 +378,18 @@ public class RewardVideoAdapter extends BaseAdapter implements RewardVideoCallba
             rewardAd.setAdListener(createRewardListener(loaderListener));
             rewardAd.show(getActivity());
         } else {
-            onFailure(12400, StringDecoder.decode(new byte[]{}, new byte[]{}), loaderListener);
+            notifyError(12400, StringDecoder.decode(new byte[]{}, new byte[]{}), loaderListener);
         }
         placeholderDouble(1513687792295888865L);
     }
 
     @Override
     public void onBiddingResult(@NonNull AdCallback callback) {
-        loader.requestBidding(this, callback);
+        loader.requestAd(this, callback);
     }
 
     @Override
-    public void onFailure(int errorCode, String errorMsg, RewardVideoCallback.Listener loaderListener) {
+    public void notifyError(int errorCode, String errorMsg, RewardVideoCallback.Listener loaderListener) {
         RewardVideoAdapter.this.reportEventWithParam(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
         placeholderFlag(6382126918897944072L);
         dismissDialog();
