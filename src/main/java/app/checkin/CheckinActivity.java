@@ -309,7 +309,7 @@ public class CheckinActivity extends AppCompatActivity {
                 state.setText("可领" + checkinInfo.getCheckinRemain() + "次");
                 LottieAnimationView lottie = dayAnims[i];
                 lottie.setVisibility(View.VISIBLE);
-                lottie.㹶();
+                lottie.playAnimation();
                 lottie.setRepeatCount(LottieDrawable.INFINITE);
             } else {
                 ImageView normalBg = dayBgs[i];

@@ -153,9 +153,9 @@ public class CheckInActivity extends CheckinActivity {
 
             LottieAnimationView view = dayItemView.findViewById(R.id.lv_day);
             // 待签到
-            if (!view.ਤ()) {
+            if (!view.isAnimating()) {
                 view.setVisibility(View.VISIBLE);
-                view.㹶();
+                view.playAnimation();
                 view.setRepeatCount(ValueAnimator.INFINITE);
             }
 
