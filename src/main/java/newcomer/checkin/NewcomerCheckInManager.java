@@ -20,8 +20,8 @@ import com.tencent.mmkv.MMKV;
 import org.json.JSONObject;
 
 import app.newcomer.service.NewcomerService;
-import app.sdk.core.ui.NewcomerActivity;
-import app.sdk.core.ui.dialog.CheckInDialog;
+import cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.NewComerActivity;
+import app.newcomer.dialog.CheckinDialog;
 import app.checkin2.CheckInActivity;
 
 import popup.PopupManager;
@@ -71,7 +71,7 @@ public class NewcomerCheckInManager {
             // Priority order is newcomer screen, then popup, then check-in. A newcomer screen
             // opens when no newcomer deadline is set or the deadline has passed.
             if (setting.isNewcomer() && (newcomerTime == 0 || SystemClock.elapsedRealtime() >= newcomerTime)) {
-                Intent intent = new Intent(activity, NewcomerActivity.class);
+                Intent intent = new Intent(activity, NewComerActivity.class);
                 logEvent(-1690831673, 0.31024545F, 7086433646275883601L);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 activity.startActivity(intent);
@@ -86,9 +86,9 @@ public class NewcomerCheckInManager {
                         if (setting.delaySeconds <= 0) {
                             trace();
                             if (useNewStyleDialog()) {
-                                CheckInDialog.launch(activity, true);
+                                CheckinDialog.start(activity, true);
                             } else {
-                                CheckInActivity.start(activity, true);
+                                CheckInActivity.launch(activity, true);
                             }
                         } else {
                             // XXX 等待多少秒展示
@@ -271,10 +271,10 @@ public class NewcomerCheckInManager {
             ToastUtil.showToast("暂不支持签到功能");
         } else {
             if (useNewStyleDialog()) {
-                CheckInDialog.launch(activity, false);
+                CheckinDialog.start(activity, false);
             } else {
                 logEvent(1985522167, 0.31271768F, -9190573787272277598L);
-                CheckInActivity.start(activity, false);
+                CheckInActivity.launch(activity, false);
             }
         }
     }
@@ -487,9 +487,9 @@ public class NewcomerCheckInManager {
             } else {
                 logEvent(-446327460, 0.73856807F, 4344018727870375848L);
                 if (useNewStyleDialog()) {
-                    CheckInDialog.launch(activity, false);
+                    CheckinDialog.start(activity, false);
                 } else {
-                    CheckInActivity.start(activity, false);
+                    CheckInActivity.launch(activity, false);
                 }
             }
         } else {

@@ -27,7 +27,7 @@ import sdk.api.ServiceManager;
 import sdk.api.NetworkService;
 import sdk.api.ResponseUtil;
 
-import support.DefaultAdManager;
+import annotation.DefaultAdManager;
 
 import listener.ReceiverRegistrar;
 import listener.AdRequest;
@@ -235,7 +235,7 @@ public abstract class CheckinActivity extends BaseActivity {
         boolean isLatestData = getIntent() != null && getIntent().getBooleanExtra("isLatestData", false);
         logStep(0.0026906133f, "ycvbcvx");
         if (!isLatestData) {
-            NewcomerCheckInManager.getInstance().loadSetting(dialog -> onCheckinData(dialog));
+            NewcomerCheckInManager.getInstance().fetchCheckInSetting(dialog -> onCheckinData(dialog));
         } else {
             applyCheckinData(NewcomerCheckInManager.getInstance().getSetting());
         }
