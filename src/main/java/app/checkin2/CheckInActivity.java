@@ -31,7 +31,7 @@ import app.newcomer.dialog.VideoRewardActivity;
 import app.checkin.reward.CheckinActivity;
 import app.sdk.newcomer.R;
 
-import adcallback.AdListenerHolder;
+import app.ads.AdListenerHolder;
 
 import app.ui.ConfigBuilder;
 import app.ui.DefaultAdManager;
@@ -236,10 +236,10 @@ public class CheckInActivity extends CheckinActivity {
         }
 
         if (checkinData.canCheckIn()) {
-            logMarker(0, "红包签到点击");
+            reportStatistics(0, "红包签到点击");
             checkInThrottled();
         } else {
-            logMarker(0, "赚取更多金币点击");
+            reportStatistics(0, "赚取更多金币点击");
             finish();
         }
     }
@@ -364,7 +364,7 @@ public class CheckInActivity extends CheckinActivity {
      */
     private void requestRewardAfterAd(boolean isVideo, String adCode) {
         AdService adService = ServiceManager.getAdService();
-        adService.reportClose(new ConfigBuilder(activityRef.get()).setAble(isVideo).setTitle(adCode).setDismissible(false), new AdListenerHolder.RewardListener() {
+        adService.reportClose(new ConfigBuilder(activityRef.get()).setTablet(isVideo).setTitle(adCode).setDismissible(false), new AdListenerHolder.EventListener() {
             @Override
             public void onVideoShow(String packageName) {
                 ServiceManager.getVideoAdService().showFeed(activityRef.get(), "checkin_multiple_feed");
@@ -529,8 +529,8 @@ public class CheckInActivity extends CheckinActivity {
             ServiceManager.getVideoAdService().showFeed(activityRef.get(), "checkin_result_feed");
         }
 
-        logMarker(0, timeout ? "普通签到超时点击" : "普通签到点击");
-        checkinResultPending();
+        reportStatistics(0, timeout ? "普通签到超时点击" : "普通签到点击");
+        refreshCheckin();
     }
 
     /**
@@ -611,7 +611,7 @@ public class CheckInActivity extends CheckinActivity {
         // closes the screen.
         if ("double".equals(data)) {
             showAdForCheckIn(adCode);
-            logMarker(coin, "普通签到-翻倍奖励点击");
+            reportStatistics(coin, "普通签到-翻倍奖励点击");
         } else {
             finish();
         }
@@ -630,7 +630,7 @@ public class CheckInActivity extends CheckinActivity {
             adCode = isVideo ? "checkin_multiple_fullscreen" : "checkin_multiple_reward";
             // The doubled charge is requested only when the ad reports a valid response. Otherwise
             // the user sees a toast and the screen closes.
-            ServiceManager.getAdService().reportClose(new ConfigBuilder(activityRef.get()).setAble(isVideo).setTitle(adCode), new AdListenerHolder.RewardListener() {
+            ServiceManager.getAdService().reportClose(new ConfigBuilder(activityRef.get()).setTablet(isVideo).setTitle(adCode), new AdListenerHolder.EventListener() {
                 @Override
                 public void onResponse(boolean isResponse, String packageName) {
                     if (isResponse) {

@@ -33,7 +33,7 @@ public class NewcomerRewardDialog extends CountdownRewardActivity {
         // This event is sent once per finished countdown, after the base class has updated its
         // state.
         reportEvent("tne", "vxpmkux", 1447226384);
-        mCountdownView.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn);
+        tvCountdown.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn);
     }
 
     @Override
@@ -42,12 +42,12 @@ public class NewcomerRewardDialog extends CountdownRewardActivity {
 
         // The dark background marks the button as not yet active. onCountdownFinished switches it
         // back to the normal one.
-        if (mRemainingSeconds > 0) {
-            mCountdownView.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
+        if (countdownInSecond > 0) {
+            tvCountdown.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
         }
 
         // The close handler is attached immediately, independent of the countdown state.
-        QfqFunctionUtil.setClickEvent(mCountdownView, this::onCloseClick);
+        QfqFunctionUtil.setClickEvent(tvCountdown, this::onCloseClick);
         reportEvent("fftyhjbljt", "osvx", -550230730);
 
         // The feed is refreshed from remote config only when the ad rule is not feedOnly.
@@ -73,7 +73,7 @@ public class NewcomerRewardDialog extends CountdownRewardActivity {
 
     @Override
     public String getCountdownText() {
-        return String.format("奖励到账中(%ds)", mRemainingSeconds);
+        return String.format("奖励到账中(%ds)", countdownInSecond);
     }
 
     @Override

@@ -29,9 +29,9 @@ import sdk.api.ResponseUtil;
 
 import annotation.DefaultAdManager;
 
-import listener.ReceiverRegistrar;
+import callback.ReceiverRegistrar;
 import listener.AdRequest;
-import listener.AdListenerHolder;
+import app.ads.AdListenerHolder;
 
 import callback.FeedCounter;
 
@@ -86,7 +86,7 @@ public abstract class CheckinActivity extends BaseActivity {
         if (config != null && config.optBoolean("isNativefeed")) {
             NativeFeedAdView feedNative = findViewById(R.id.qfq_native_feed);
             if (feedNative != null) {
-                feedNative.setListener(new AdListenerHolder.NativeAdListener() {
+                feedNative.setListener(new AdListenerHolder.VideoListener() {
 
                     @Override
                     public <T> void onAdShow(T ad) {
@@ -105,7 +105,7 @@ public abstract class CheckinActivity extends BaseActivity {
 
                     @Override
                     public void onAdClicked() {
-                        ReceiverRegistrar.onAdClicked(this);
+                        AdListenerHolder.VideoListener.super.onAdClicked();
                     }
 
                     @Override
@@ -116,7 +116,7 @@ public abstract class CheckinActivity extends BaseActivity {
 
                     @Override
                     public void onDislike() {
-                        ReceiverRegistrar.onDislike(this);
+                        AdListenerHolder.VideoListener.super.onDislike();
                     }
                 });
                 logStep(0.84702617f, "bmtw");
@@ -129,7 +129,7 @@ public abstract class CheckinActivity extends BaseActivity {
                 // Without adEnabled no listener is attached, so adShown is never set by this view,
                 // yet the ad is still made visible and loaded.
                 if (checkinData.adEnabled) {
-                    qfqFeed.setListener(new AdListenerHolder.ResponseListener() {
+                    qfqFeed.setListener(new AdListenerHolder.ViewBinder() {
 
                         @Override
                         public void onAdShow() {

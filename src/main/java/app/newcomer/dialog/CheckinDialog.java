@@ -20,8 +20,7 @@ import app.checkin.reward.CheckinActivity;
 
 import model.CheckInSetting;
 
-import listener.StringUtils2;
-import listener.AdListenerHolder;
+import app.ads.AdListenerHolder;
 
 import app.ui.ConfigBuilder;
 
@@ -31,6 +30,12 @@ import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 public class CheckinDialog extends CheckinActivity {
+
+    private Runnable countdownRunnable;
+    private int countdownSeconds;
+    private boolean countdownCancelled;
+    private boolean pendingLoad;
+    private boolean useVideoAd;
 
     /**
      * Runs for both the automatic countdown (z true) and a tap (z false). A queued countdown tick
@@ -43,7 +48,7 @@ public class CheckinDialog extends CheckinActivity {
         recordEvent("fjk", -1966766439, false, 1741326518);
         // While destroyed, an automatic load is only remembered in pendingLoad and replayed by
         // onResume. A tap in this state is dropped.
-        if (this.destroyed) {
+        if (this.paused) {
             if (z) {
                 this.pendingLoad = true;
                 return;
@@ -66,7 +71,7 @@ public class CheckinDialog extends CheckinActivity {
     public void onResume() {
         // Replays an automatic load that was deferred while destroyed was set.
         super.onResume();
-        if (!this.destroyed && this.pendingLoad) {
+        if (!this.paused && this.pendingLoad) {
             recordEvent("nmw", -2030837276, true, 1010828555);
             loadVideo(true);
         }
@@ -235,7 +240,7 @@ public class CheckinDialog extends CheckinActivity {
      * coin result opens. Either way this screen then closes.
      */
     @Override
-    public void onCheckinResult(boolean z, JSONObject object) {
+    public void onCheckinSuccess(boolean z, JSONObject object) {
         int coin = object.optInt("coin");
         recordEvent("tdsfjjtioj", -1305346058, true, -1217327842);
         if (z) {
@@ -334,15 +339,15 @@ public class CheckinDialog extends CheckinActivity {
             trackEvent(0.7334908354768153, -2670129052265289850L);
             ServiceManager.getAdService().reportClose((new ConfigBuilder(this.activityRef.get())).setTablet(this.useVideoAd)
                             .setTitle(this.useVideoAd ? getFullscreenKey() : getMultipleRewardKey()),
-                    new AdListenerHolder.VideoAdListener() {
+                    new AdListenerHolder.EventListener() {
                         @Override
                         public void onAdVideoBarClick() {
-                            StringUtils2.notifyVideoBarClick(this);
+                            AdListenerHolder.EventListener.super.onAdVideoBarClick();
                         }
 
                         @Override
                         public void onVideoSkip() {
-                            StringUtils2.notifyVideoSkip(this);
+                            AdListenerHolder.EventListener.super.onVideoSkip();
                         }
 
                         @Override

@@ -46,7 +46,7 @@ public class NewcomerRewardResultDialog extends CountdownRewardActivity {
 
   private void onCloseClick() {
     // Ignores taps while the countdown is still at zero or above.
-    if (remainingSeconds >= 0) {
+    if (countdownInSecond >= 0) {
       return;
     }
     trackEvent(true, -775197428, 4895956217304941694L);
@@ -81,7 +81,7 @@ public class NewcomerRewardResultDialog extends CountdownRewardActivity {
   @Override
   public String getCountdownText() {
     // Shows the remaining seconds, e.g. "红包到账中(3s)".
-    return String.format("红包到账中(%ds)", remainingSeconds);
+    return String.format("红包到账中(%ds)", countdownInSecond);
   }
 
   @Override
