@@ -36,6 +36,8 @@ public interface AdSdkApi {
 
     void requestSplash(String ad_id, int pos, String txt, SdkAdListener listener);
 
+    void setMiniProgramHandler(MiniProgramHandler handler);
+
     interface SdkResultListener {
         void onSuccess(UserProfile profile, String token);
 
@@ -56,5 +58,9 @@ public interface AdSdkApi {
         void onSuccess(List<CoinInfo> list);
 
         void onError(String msg);
+    }
+
+    interface MiniProgramHandler {
+        void launch(String userName, String path);
     }
 }

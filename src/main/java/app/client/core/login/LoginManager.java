@@ -57,7 +57,7 @@ import feed.FeedCounter;
 import app.util2.ToastUtils2;
 import app.adcache.AppInfoUtil;
 
-import adsdk.AdRequest;
+import app.ads3.AdRequest;
 import app.ads3.AdSdkApi;
 import adsdk.AdSdkManager;
 import adsdk.InitListener;
@@ -339,7 +339,7 @@ public class LoginManager {
         // Requires init to have set config. The bind is attempted only when it is enabled, the
         // user may bind and no share code is stored yet.
         if (this.config.isShareCodeEnabled() && userInfo != null && userInfo.canBindShareCode && TextUtils.isEmpty(userInfo.shareCode)) {
-            final String shareCode = AppInfoUtil.getShareCode(context);
+            final String shareCode = AppInfoUtil.getClipboardCode(context);
             if (!TextUtils.isEmpty(shareCode)) {
                 HttpRequestBuilder.ofPost(ApiEnvironment.getBaseUrl(), "v1/bindsharecode")
                         .addParam("shareCode", shareCode)
@@ -407,17 +407,17 @@ public class LoginManager {
         }
 
         AdRequest request = new AdRequest.Builder()
-                .setAppId(config.getChannelName())
-                .setToken(config.getToken())
-                .setChannel(config.getDefaultLabel())
+                .appId(config.getChannelName())
+                .token(config.getToken())
+                .channel(config.getDefaultLabel())
                 .setSdkVersion("5.6.9")
                 .setPackageName(application.getPackageName())
                 .setExtras(config.getChannelNameValue())
-                .setDebug(config.isVibrateEnabled())
-                .setTestMode(config.getAppConfigFlag())
-                .setKeywords(config.getAdConfig())
-                .setCustomParams(params)
-                .setPlacementIds(new HashSet<String>() {{
+                .debug(config.isVibrateEnabled())
+                .testMode(config.getAppConfigFlag())
+                .deviceInfo(config.getAdConfig())
+                .extras(params)
+                .keywords(new HashSet<String>() {{
                     add("20002");
                 }})
                 .build();
