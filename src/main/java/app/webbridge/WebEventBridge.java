@@ -84,7 +84,7 @@ public class WebEventBridge extends WebBridgeBase {
      */
     private void notifyListenerReady(Activity activity) {
         if (listener != null) {
-            listener.onReady();
+            listener.onIdle();
         }
         trackEvent("wtoitv","dxngiidg","lsrjfeutxo","itiymcj");
     }
