@@ -299,5 +299,10 @@ public class AdManager {
         public boolean getAdManager() {
             return initialized;
         }
+
+        /** Test mode (the SDK was started with debug on): the requests go to the alternate hosts. */
+        public boolean isEnabled() {
+            return debug;
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
+import app.ads4.AdUtils;
 import app.checkin.model.AccountInfo;
 import appstate.AppStateHolder;
 
@@ -40,5 +41,10 @@ public class AppRouter {
     /** Downloads the app at the url into the app's download folder. */
     public static void downloadApp(Activity activity, String url, String packageName, String appName, String iconUrl) {
         DownloadUtil.downloadFile(activity, url);
+    }
+
+    /** Whether the ad config asks for a confirm dialog before ads (see AdUtils.isReady). */
+    public static boolean isAdPopConfirmed() {
+        return AdUtils.isReady();
     }
 }

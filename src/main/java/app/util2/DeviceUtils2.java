@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
@@ -78,6 +80,20 @@ public class DeviceUtils2 {
     /** The device id (IMEI) is not readable by apps: an empty placeholder stands in for it. */
     public static String getPlaceholder(Context context) {
         return "";
+    }
+
+    /** The active network's type name ("WIFI", "MOBILE", ...), empty when offline or unknown. */
+    public static String getNetworkType(Context context) {
+        if (context == null) {
+            return "";
+        }
+        ConnectivityManager manager = (ConnectivityManager) context.getApplicationContext()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        if (info == null || !info.isConnected() || info.getTypeName() == null) {
+            return "";
+        }
+        return info.getTypeName();
     }
 
     public static String getSimOperatorName(Context context) {

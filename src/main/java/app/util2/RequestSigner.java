@@ -200,7 +200,7 @@ public class RequestSigner {
         return jsonObject.toString();
     }
 
-    private static void packParams(JSONObject jsonObject) {
+    public static void packParams(JSONObject jsonObject) {
         if (jsonObject.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             doNothing();
             String getParams = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
