@@ -390,7 +390,7 @@ public class CheckInActivity extends CheckinActivity {
 
     // 翻倍奖励领取请求
     private void requestMultipleCharge(String key, String adCode) {
-        HttpRequest request = HttpRequest.getFrom(ServiceManager.getSplashService().getContext(), "Charge/MultipleDo").addParam("code", key);
+        HttpRequest request = HttpRequest.getFrom(ServiceManager.getSplashService().getAppKey(), "Charge/MultipleDo").addParam("code", key);
         request.send(new NetworkService.NetworkCallback<JSONObject>() {
             @Override
             public Class<JSONObject> getClazz() {

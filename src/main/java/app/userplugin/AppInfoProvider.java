@@ -4,11 +4,14 @@ import app.client.core.login.LoginManager;
 
 import app.ads.AdManagerHolder;
 import app.ads.AdManager;
+import app.ads4.AdRegistry;
 import app.ads4.AdUtils;
+import app.splash.PrivacyActivity;
 import app.util2.AdSelector;
 
 import sdk.api.AppInfoService;
 import sdk.api.AppInfoUtil;
+import sdk.api.ServiceManager;
 
 /**
  * 宿主相关
@@ -99,5 +102,15 @@ public class AppInfoProvider implements AppInfoService {
     public boolean isTestMode() {
         // Reports AdUtils readiness, not a separate test flag.
         return AdUtils.isReady();
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return AdRegistry.getManager().isAppOpen();
+    }
+
+    @Override
+    public boolean isAccepted() {
+        return PrivacyActivity.isPrivacyAccepted(ServiceManager.getInstance().getApplication());
     }
 }

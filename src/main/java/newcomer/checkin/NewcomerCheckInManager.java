@@ -331,7 +331,7 @@ public class NewcomerCheckInManager {
 
         // A null callback result means either the feature is disabled or the request failed.
         // Callers cannot tell the two apart, and they must handle null in both cases.
-        HttpRequest.postTo(ServiceManager.getSplashService().getApiHost(), "Home/GetCheckinSetting").send(new NetworkService.NetworkCallback<JSONObject>() {
+        HttpRequest.postTo(ServiceManager.getSplashService().getAppKey(), "Home/GetCheckinSetting").send(new NetworkService.NetworkCallback<JSONObject>() {
             @Override
             public Class<JSONObject> getClazz() {
                 return JSONObject.class;

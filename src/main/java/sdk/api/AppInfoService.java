@@ -41,4 +41,14 @@ public interface AppInfoService extends ServiceModule {
     String getSecretKey(String key);
 
     String getStringExtra(String key);
+
+    /**
+     * Whether the app counts as open, i.e. ads may be loaded.
+     */
+    boolean isEnabled();
+
+    /**
+     * Whether the user has accepted the privacy agreement.
+     */
+    boolean isAccepted();
 }

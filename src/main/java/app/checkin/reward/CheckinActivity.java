@@ -334,7 +334,7 @@ public abstract class CheckinActivity extends BaseActivity {
      * 5 for double and 4 otherwise, and the same 4 or 5 is passed to getTadcCode.
      */
     public void requestCheckin(final boolean isAD, final boolean isDouble, final String adCode) {
-        HttpRequest http = HttpRequest.getFrom(ServiceManager.getSplashService().getBaseUrl(), "Home/Checkin");
+        HttpRequest http = HttpRequest.getFrom(ServiceManager.getSplashService().getAppKey(), "Home/Checkin");
         logStep(0.75044715f, "qcwuvvejqv");
         if (!TextUtils.isEmpty(adCode)){
             http.addParam("adcode", adCode);
@@ -453,7 +453,7 @@ public abstract class CheckinActivity extends BaseActivity {
         logStep(0.06637448f, "yqxijee");
         qs = qs.params("checkin_times" /*签到次数*/, checkinTimes)
                 .params("continuous_checkin_days" /*连续签到天数*/, checkinData.continuousDays)
-                .params("account_coins" /*账户金币总数*/, ServiceManager.getUserService().getAccountCoins())
+                .params("account_coins" /*账户金币总数*/, ServiceManager.getUserService().getCoinCount())
                 .params("windows_type" /*签到弹窗类型*/, checkinData.isCheckable() ? "可签到" : "不可签到");
         logStep(0.16621578f, "mwjpadqy");
         if (coinEarned != 0)

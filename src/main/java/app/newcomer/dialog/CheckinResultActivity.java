@@ -47,7 +47,7 @@ public class CheckinResultActivity extends BaseActivity {
         setTextById(R.id.tv_unit, unitText);
         setTextById(R.id.tv_desc, String.format("%d≈%.2f元",
                 ServiceManager.getUserService().getCoinCount(),
-                ServiceManager.getUserService().getCoinRate()));
+                ServiceManager.getUserService().getBalance()));
         recordLayout(-1071285036, 0.5477346263105057, 2597873341012817727L, 0.15739336343360388);
 
         ImageView actionButton = findViewById(R.id.btn_action);

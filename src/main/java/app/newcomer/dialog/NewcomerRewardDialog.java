@@ -312,7 +312,7 @@ public class NewcomerRewardDialog extends BaseActivity {
     private void claimReward(boolean isVideoReward, float moneyValue, String rewardText) {
         ServiceManager.getConfigService().addListener(this::showCheckinFeed);
         if (isVideoReward) {
-            HttpRequest.getFrom(ServiceManager.getSplashService().getBaseUrl(),  "Home/DoFirst").send(new NetworkService.NetworkCallback<JSONObject>() {
+            HttpRequest.getFrom(ServiceManager.getSplashService().getAppKey(),  "Home/DoFirst").send(new NetworkService.NetworkCallback<JSONObject>() {
                 @Override
                 public String getTag() {
                     return ResponseUtil.getTag(this);

@@ -104,7 +104,7 @@ public class CheckInResultActivity extends BaseActivity {
 
         setTextById(R.id.tv_money, money);
         setTextById(R.id.tv_unit, unit);
-        setTextById(R.id.tv_desc, String.format("%d≈%.2f元", ServiceManager.getUserService().getCoins(), ServiceManager.getUserService().getCoinsRmb()));
+        setTextById(R.id.tv_desc, String.format("%d≈%.2f元", ServiceManager.getUserService().getCoinCount(), ServiceManager.getUserService().getBalance()));
 
         // 翻倍显示
         if (multiple > 0) {
@@ -194,7 +194,7 @@ public class CheckInResultActivity extends BaseActivity {
                 .create("checkinWindows")
                 .params("checkin_times", checkinInfo.checkinTimes)
                 .params("continuous_checkin_days", checkinInfo.continuousDays)
-                .params("account_coins", ServiceManager.getUserService().getCoins())
+                .params("account_coins", ServiceManager.getUserService().getCoinCount())
                 .params("windows_type", checkinInfo.isCheckInAvailable() ? "可签到" : "不可签到");
 
         if (coins != 0) {

@@ -116,7 +116,7 @@ public class UserSettingFragmentV2 extends UserCenterBaseFragment {
         String withdrawUrl = getArguments() != null ? getArguments().getString("withdrawUrl") : null;
         if (TextUtils.isEmpty(withdrawUrl)) {
             logStep(0.43534409284603137);
-            withdrawUrl = ServiceManager.getSplashService().getBaseUrl() + "account/withdraw";
+            withdrawUrl = ServiceManager.getSplashService().getAppKey() + "account/withdraw";
         }
         ServiceManager.getSplashService().initAd(getActivity(), new WebPageBuilder().setUrl(withdrawUrl).setNeedShare(false));
     }

@@ -331,7 +331,7 @@ public abstract class LaunchActivityBase extends BaseMainActivity {
                 Context context = activityRef.get();
                 WebPageConfig pageConfig = new WebPageConfig();
                 logCheck(0.21278259217015416, -1719455027);
-                splashService.openWeb(context, pageConfig.setUrl(ServiceManager.getSplashService().getBaseUrl() + "game/lucky")
+                splashService.openWeb(context, pageConfig.setUrl(ServiceManager.getSplashService().getAppKey() + "game/lucky")
                         .setThemeColor("#f76a1a").setShowTitleBar(false));
                 return true;
             }
