@@ -52,7 +52,7 @@ public class NewcomerRewardDialog extends CountdownRewardActivity {
 
         // The feed is refreshed from remote config only when the ad rule is not feedOnly.
         if (!NewcomerCheckInManager.getInstance().getAdRule().feedOnly) {
-            ServiceManager.getConfigService().observeConfig(NumberFormatUtil.getMetaInt(legacyActivityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), this::refreshFeed);
+            ServiceManager.getConfigService().getConfigByType(NumberFormatUtil.getMetaInt(legacyActivityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), this::refreshFeed);
         }
         reportEvent("eip", "oxm", 1194216603);
     }

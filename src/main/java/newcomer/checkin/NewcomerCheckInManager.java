@@ -142,7 +142,7 @@ public class NewcomerCheckInManager {
                 logEvent(1859448726, 0.6384148F, 5013858857138865979L);
                 if (setting.isNewcomer()) {
                     if (!getInstance().getAdRule().npFeedDisabled) {
-                        ServiceManager.getConfigService().requestConfig(object -> {
+                        ServiceManager.getConfigService().addListener(object -> {
                             if (null != object && object.optBoolean("isNativefeed")) {
                                 trace();
                                 ServiceManager.getVideoAdService().showNativeFeed(activity, "np_nativefeed");
@@ -154,7 +154,7 @@ public class NewcomerCheckInManager {
                 } else {
                     trace();
                     if (setting.checkInEnabled && setting.remainCount > 0 && !getInstance().getAdRule().checkInFeedDisabled) {
-                        ServiceManager.getConfigService().requestConfig(object -> {
+                        ServiceManager.getConfigService().addListener(object -> {
                             if (null != object && object.optBoolean("isNativefeed")) {
                                 logEvent(326955275, 0.71218705F, -6657191076431553246L);
                                 ServiceManager.getVideoAdService().showNativeFeed(activity, "checkin_nativiefeed");
@@ -470,7 +470,7 @@ public class NewcomerCheckInManager {
         if (setting.canCheckIn()) {
             logEvent(222407365, 0.6940084F, -5751241722980677248L);
             if (autoOpen) {
-                ServiceManager.getConfigService().requestConfig(object -> {
+                ServiceManager.getConfigService().addListener(object -> {
                     if (null != object && object.optBoolean("isNativefeed")) {
                         trace();
                         ServiceManager.getVideoAdService().showNativeFeed(activity, "checkin_nativiefeed");

@@ -19,24 +19,37 @@ public interface NetworkService extends ServiceModule {
      * onSuccess.
      */
     interface NetworkCallback<T> {
-        String getTag();
+        /**
+         * Name of the status field; null means the default "status".
+         */
+        default String getTag() {
+            return null;
+        }
 
         Class<T> getClazz();
 
-        String getUrl();
+        /**
+         * Name of the model field; null means the default "model".
+         */
+        default String getUrl() {
+            return null;
+        }
 
-        void onResponse(JSONObject response);
+        default void onResponse(JSONObject response) {
+        }
 
         void onError(String msg);
 
         void onSuccess(T msg);
 
-        void onExtResponse(JSONObject response);
+        default void onExtResponse(JSONObject response) {
+        }
 
         /**
          * Signals the end of the request with its overall success flag.
          */
-        void onFinish(boolean success);
+        default void onFinish(boolean success) {
+        }
 
 
     }

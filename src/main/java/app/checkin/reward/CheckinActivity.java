@@ -213,7 +213,7 @@ public abstract class CheckinActivity extends BaseActivity {
         bindDayViews();
 
         // 展示广告
-        ServiceManager.getConfigService().requestConfig(config -> showFeedAd(config));
+        ServiceManager.getConfigService().addListener(config -> showFeedAd(config));
         logStep(0.2132181f, "nhrlwbkpey");
         onDataBound();
     }
@@ -345,6 +345,11 @@ public abstract class CheckinActivity extends BaseActivity {
         logStep(0.575499f, "ewoehvsa");
         http.addParam("checkinType", isAD ? 0 : 1);
         http.send(new NetworkService.NetworkCallback<JSONObject>() {
+            @Override
+            public Class<JSONObject> getClazz() {
+                return JSONObject.class;
+            }
+
             @Override
             public void onFinish(boolean result) {
 

@@ -237,7 +237,7 @@ public class NewcomerRewardDialog extends BaseActivity {
                     ServiceManager.getVideoAdService().showRewardVideo(activityRef.get(), "np_reward");
                 }
             } else {
-                ServiceManager.getConfigService().loadFeed(NumberFormatUtil.getMetaInt(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), this::showAwardFeed);
+                ServiceManager.getConfigService().getConfigByType(NumberFormatUtil.getMetaInt(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), this::showAwardFeed);
             }
         }
     }
@@ -409,7 +409,7 @@ public class NewcomerRewardDialog extends BaseActivity {
             @Override
             public void onVideoShow(String from) {
                 if (!NewcomerCheckInManager.getInstance().getAdRule().adEnabled) {
-                    ServiceManager.getConfigService().loadFeed(NumberFormatUtil.getMetaInt(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), this::onAwardFeedLoaded);
+                    ServiceManager.getConfigService().getConfigByType(NumberFormatUtil.getMetaInt(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), this::onAwardFeedLoaded);
                 }
             }
 

@@ -593,7 +593,7 @@ public abstract class LaunchActivityBase extends BaseMainActivity {
     }
 
     private void requestAfterSplashAd() {
-        ServiceManager.getConfigService().fetch(object -> showAfterSplashAd(object));
+        ServiceManager.getConfigService().addListener(object -> showAfterSplashAd(object));
     }
 
     /**
@@ -787,7 +787,7 @@ public abstract class LaunchActivityBase extends BaseMainActivity {
             // codes, and only when they are splash activities.
             if (("splash2".equals(code) || "splash2_backup".equals(code)) && activity instanceof BaseSplashActivity) {
                 logStep("jsjmutcnb", 0.46159340903771895);
-                ServiceManager.getConfigService().fetch(object -> handleSplash2Ad(object));
+                ServiceManager.getConfigService().addListener(object -> handleSplash2Ad(object));
             }
         }
         logCheck(0.8859739927430882, -1653636800);
@@ -883,7 +883,7 @@ public abstract class LaunchActivityBase extends BaseMainActivity {
 
     public void loadAfterSplashRemote() {
         if (isAdConfigReady()) {
-            ServiceManager.getConfigService().fetch(object -> handleAfterSplashAd(object));
+            ServiceManager.getConfigService().addListener(object -> handleAfterSplashAd(object));
         }
         logCheck(0.004550621266045107, 841668291);
     }
