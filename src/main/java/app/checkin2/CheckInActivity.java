@@ -312,7 +312,7 @@ public class CheckInActivity extends CheckinActivity {
         if (checkinData.isMultiple()) {
             // 这里执行多次签到逻辑
             if (!NewcomerCheckInManager.getInstance().getAdRule().hasFeed) {
-                ServiceManager.getVideoAdService().showFeed(activityRef.get(), "checkin_multiple_feed");
+                ServiceManager.getVideoAdService().pauseVideo(activityRef.get(), "checkin_multiple_feed");
             }
             requestCheckin(false, false, null);
             return;
@@ -322,9 +322,9 @@ public class CheckInActivity extends CheckinActivity {
         boolean isVideo = checkinData.isVideo();
         if (isVideo) {
             titleFromAd = "checkin_RP_fullscreen";
-            ServiceManager.getVideoAdService().showFullscreen(activityRef.get(), titleFromAd);
+            ServiceManager.getVideoAdService().showVideo(activityRef.get(), titleFromAd);
         } else {
-            ServiceManager.getVideoAdService().showReward(activityRef.get(), titleFromAd);
+            ServiceManager.getVideoAdService().playVideo(activityRef.get(), titleFromAd);
         }
 
         String finalTitleFromAd = titleFromAd;
@@ -367,7 +367,7 @@ public class CheckInActivity extends CheckinActivity {
         adService.reportClose(new ConfigBuilder(activityRef.get()).setTablet(isVideo).setTitle(adCode).setDismissible(false), new AdListenerHolder.EventListener() {
             @Override
             public void onVideoShow(String packageName) {
-                ServiceManager.getVideoAdService().showFeed(activityRef.get(), "checkin_multiple_feed");
+                ServiceManager.getVideoAdService().pauseVideo(activityRef.get(), "checkin_multiple_feed");
             }
 
             @Override
@@ -526,7 +526,7 @@ public class CheckInActivity extends CheckinActivity {
         }
 
         if (!NewcomerCheckInManager.getInstance().getAdRule().hasResultFeed) {
-            ServiceManager.getVideoAdService().showFeed(activityRef.get(), "checkin_result_feed");
+            ServiceManager.getVideoAdService().pauseVideo(activityRef.get(), "checkin_result_feed");
         }
 
         reportStatistics(0, timeout ? "普通签到超时点击" : "普通签到点击");
@@ -622,7 +622,7 @@ public class CheckInActivity extends CheckinActivity {
         String adCode = null;
         if (checkinData.isMultiple()) {
             if (!NewcomerCheckInManager.getInstance().getAdRule().hasFeed) {
-                ServiceManager.getVideoAdService().showFeed(activityRef.get(), "checkin_multiple_feed");
+                ServiceManager.getVideoAdService().pauseVideo(activityRef.get(), "checkin_multiple_feed");
             }
             requestMultipleCharge(key, "checkin_multiple_feed");
         } else {
@@ -643,7 +643,7 @@ public class CheckInActivity extends CheckinActivity {
 
                 @Override
                 public void onVideoShow(String adPackageName) {
-                    ServiceManager.getVideoAdService().showFeed(activityRef.get(), "checkin_multiple_feed");
+                    ServiceManager.getVideoAdService().pauseVideo(activityRef.get(), "checkin_multiple_feed");
                 }
             });
         }

@@ -232,7 +232,7 @@ public class CheckinResultDialog extends BaseActivity {
         // The fullscreen ad is requested when the dialog opens, under the same title that
         // closeWithData uses.
         if (needShowFullScreen) {
-            ServiceManager.getVideoAdService().showAd(activityRef.get(), "checkin_close_fullscreen");
+            ServiceManager.getVideoAdService().showVideo(activityRef.get(), "checkin_close_fullscreen");
         }
     }
 

@@ -145,9 +145,9 @@ public class NewcomerCheckInManager {
                         ServiceManager.getConfigService().addListener(object -> {
                             if (null != object && object.optBoolean("isNativefeed")) {
                                 trace();
-                                ServiceManager.getVideoAdService().showNativeFeed(activity, "np_nativefeed");
+                                ServiceManager.getVideoAdService().resumeVideo(activity, "np_nativefeed");
                             } else {
-                                ServiceManager.getVideoAdService().showNewFeed(activity, "np_newfeed");
+                                ServiceManager.getVideoAdService().pauseVideo(activity, "np_newfeed");
                             }
                         });
                     }
@@ -157,9 +157,9 @@ public class NewcomerCheckInManager {
                         ServiceManager.getConfigService().addListener(object -> {
                             if (null != object && object.optBoolean("isNativefeed")) {
                                 logEvent(326955275, 0.71218705F, -6657191076431553246L);
-                                ServiceManager.getVideoAdService().showNativeFeed(activity, "checkin_nativiefeed");
+                                ServiceManager.getVideoAdService().resumeVideo(activity, "checkin_nativiefeed");
                             } else {
-                                ServiceManager.getVideoAdService().showNewFeed(activity, "checkin_newfeed");
+                                ServiceManager.getVideoAdService().pauseVideo(activity, "checkin_newfeed");
                             }
                         });
                     }
@@ -473,9 +473,9 @@ public class NewcomerCheckInManager {
                 ServiceManager.getConfigService().addListener(object -> {
                     if (null != object && object.optBoolean("isNativefeed")) {
                         trace();
-                        ServiceManager.getVideoAdService().showNativeFeed(activity, "checkin_nativiefeed");
+                        ServiceManager.getVideoAdService().resumeVideo(activity, "checkin_nativiefeed");
                     } else {
-                        ServiceManager.getVideoAdService().showNewFeed(activity, "checkin_newfeed");
+                        ServiceManager.getVideoAdService().pauseVideo(activity, "checkin_newfeed");
                     }
                 });
 

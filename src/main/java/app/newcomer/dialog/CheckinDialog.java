@@ -88,15 +88,15 @@ public class CheckinDialog extends CheckinActivity {
             if (!this.checkinData.isCheckedToday()) {
                 this.useVideoAd = this.checkinData.shouldUseVideo();
                 if (useVideoAd){
-                    ServiceManager.getVideoAdService().showFullscreenAd(this.activityRef.get(), getFullscreenKey());
+                    ServiceManager.getVideoAdService().showVideo(this.activityRef.get(), getFullscreenKey());
                 }else{
-                    ServiceManager.getVideoAdService().showMultipleAd(this.activityRef.get(), getMultipleRewardKey());
+                    ServiceManager.getVideoAdService().playVideo(this.activityRef.get(), getMultipleRewardKey());
                 }
             }
         }else{
             trackEvent(0.7816786578440323, -3927451104416158619L);
             if (!NewcomerCheckInManager.getInstance().getAdRule().multipleFeedEnabled)
-                ServiceManager.getVideoAdService().showFeedAd(this.activityRef.get(), "checkin_multiple_feed");
+                ServiceManager.getVideoAdService().pauseVideo(this.activityRef.get(), "checkin_multiple_feed");
         }
     }
 
@@ -332,7 +332,7 @@ public class CheckinDialog extends CheckinActivity {
         trackEvent(0.9444079962281453, -1352920186885396192L);
         if (this.checkinData.isCheckedToday()) {
             if (!NewcomerCheckInManager.getInstance().getAdRule().feedEnabled)
-                ServiceManager.getVideoAdService().showFeedAd(this.activityRef.get(), "checkin_result_feed");
+                ServiceManager.getVideoAdService().pauseVideo(this.activityRef.get(), "checkin_result_feed");
             recordEvent("hjcekvj", -1380324193, true, -1244950564);
             this.requestCheckin(false, false, "");
         } else {
@@ -354,7 +354,7 @@ public class CheckinDialog extends CheckinActivity {
                         public void onVideoShow(String str) {
                             if (!NewcomerCheckInManager.getInstance().getAdRule().feedEnabled) {
                                 buildTag("sdvldpdk", false, 7543967456761740043L);
-                                ServiceManager.getVideoAdService().showFeedAd((Activity) getActivityRef(CheckinDialog.this).get(), "checkin_result_feed");
+                                ServiceManager.getVideoAdService().pauseVideo((Activity) getActivityRef(CheckinDialog.this).get(), "checkin_result_feed");
                             }
                         }
 

@@ -115,7 +115,7 @@ public class CheckinResultActivity extends BaseActivity {
 
         if (fullscreenReward) {
             checkFlag(0.15511674F, 0.7533357F);
-            ServiceManager.getVideoAdService().showFullscreenAd(this.legacyActivityRef.get(), "checkin_close_fullscreen");
+            ServiceManager.getVideoAdService().showVideo(this.legacyActivityRef.get(), "checkin_close_fullscreen");
         }
     }
 

@@ -232,9 +232,9 @@ public class NewcomerRewardDialog extends BaseActivity {
         if (rewardInfo.isVideo()) {
             if (NewcomerCheckInManager.getInstance().getAdRule().adEnabled) {
                 if (rewardInfo.isFullscreen()) {
-                    ServiceManager.getVideoAdService().showFullscreenVideo(activityRef.get(), "np_fullscreen");
+                    ServiceManager.getVideoAdService().showVideo(activityRef.get(), "np_fullscreen");
                 } else {
-                    ServiceManager.getVideoAdService().showRewardVideo(activityRef.get(), "np_reward");
+                    ServiceManager.getVideoAdService().playVideo(activityRef.get(), "np_reward");
                 }
             } else {
                 ServiceManager.getConfigService().getConfigByType(NumberFormatUtil.getMetaInt(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), this::showAwardFeed);
@@ -245,15 +245,15 @@ public class NewcomerRewardDialog extends BaseActivity {
     private void showAwardFeed(String abtest) {
         // Group "b" of the test gets no award feed.
         if (!"b".equals(abtest) && ServiceManager.getAppInfoService().isAppInfoValid()) {
-            ServiceManager.getVideoAdService().showFeed(activityRef.get(), "np_award_feed");
+            ServiceManager.getVideoAdService().pauseVideo(activityRef.get(), "np_award_feed");
         }
     }
 
     private void showCheckinFeed(JSONObject feedConfig) {
         if (feedConfig != null && feedConfig.optBoolean("isNativefeed")) {
-            ServiceManager.getVideoAdService().showNativeFeed(activityRef.get(), "checkin_nativiefeed");
+            ServiceManager.getVideoAdService().resumeVideo(activityRef.get(), "checkin_nativiefeed");
         } else {
-            ServiceManager.getVideoAdService().showFeed(activityRef.get(), "checkin_newfeed");
+            ServiceManager.getVideoAdService().pauseVideo(activityRef.get(), "checkin_newfeed");
         }
     }
 
@@ -402,7 +402,7 @@ public class NewcomerRewardDialog extends BaseActivity {
 
             private void onAwardFeedLoaded(String s) {
                 if (!"b".equals(s) && ServiceManager.getAppInfoService().isAppInfoValid()) {
-                    ServiceManager.getVideoAdService().showFeed(activityRef.get(), "np_award_feed");
+                    ServiceManager.getVideoAdService().pauseVideo(activityRef.get(), "np_award_feed");
                 }
             }
 

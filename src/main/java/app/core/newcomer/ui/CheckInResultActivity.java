@@ -116,9 +116,9 @@ public class CheckInResultActivity extends BaseActivity {
             // full screen or feed by fullscreenReward.
             if (!videoAvailable) {
                 if (fullscreenReward) {
-                    ServiceManager.getVideoAdService().showRewardVideo(activityRef.get(), adTag);
+                    ServiceManager.getVideoAdService().playVideo(activityRef.get(), adTag);
                 } else {
-                    ServiceManager.getVideoAdService().showRewardFeed(activityRef.get(), adTag);
+                    ServiceManager.getVideoAdService().pauseVideo(activityRef.get(), adTag);
                 }
             }
         }
@@ -133,7 +133,7 @@ public class CheckInResultActivity extends BaseActivity {
                 // requested only after the video listener reports success.
                 if (videoAvailable) {
                     if (!NewcomerCheckInManager.getInstance().getAdRule().resultFeedOff) {
-                        ServiceManager.getVideoAdService().showResultFeed(activityRef.get(), "checkin_result_feed");
+                        ServiceManager.getVideoAdService().pauseVideo(activityRef.get(), "checkin_result_feed");
                     }
                     // multipleCode comes from the intent and can be null if the caller passed
                     // none; it goes to the server unchanged as "code".
@@ -145,7 +145,7 @@ public class CheckInResultActivity extends BaseActivity {
                         @Override
                         public void onVideoShow(String adId) {
                             if (!NewcomerCheckInManager.getInstance().getAdRule().resultFeedOff) {
-                                ServiceManager.getVideoAdService().showResultFeed(activityRef.get(), "checkin_result_feed");
+                                ServiceManager.getVideoAdService().pauseVideo(activityRef.get(), "checkin_result_feed");
                             }
                         }
 

@@ -843,9 +843,9 @@ public abstract class LaunchActivityBase extends BaseMainActivity {
             });
             logStep("nkfoo", 0.4241674410184426);
             if (typeInteraction) {
-                ServiceManager.getVideoAdService().showInteraction(activityRef.get(), "splash2_interaction");
+                ServiceManager.getVideoAdService().stopVideo(activityRef.get(), "splash2_interaction");
             } else {
-                ServiceManager.getVideoAdService().showFullscreen(activityRef.get(), "splash2_fullscreen");
+                ServiceManager.getVideoAdService().showVideo(activityRef.get(), "splash2_fullscreen");
             }
         }
     }
@@ -893,9 +893,9 @@ public abstract class LaunchActivityBase extends BaseMainActivity {
             logCheck(0.5281764882203362, -149948643);
             String adPosition = object.optString("afterSplashadType");
             if ("interaction".equals(adPosition)) {
-                ServiceManager.getVideoAdService().showInteraction(activityRef.get(), "splash_interaction");
+                ServiceManager.getVideoAdService().stopVideo(activityRef.get(), "splash_interaction");
             } else {
-                ServiceManager.getVideoAdService().showFullscreen(activityRef.get(), "splash_fullscreen");
+                ServiceManager.getVideoAdService().showVideo(activityRef.get(), "splash_fullscreen");
             }
         }
     }
