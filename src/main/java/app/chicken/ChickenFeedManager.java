@@ -259,7 +259,7 @@ public class ChickenFeedManager {
             ConfigBuilder builder = new ConfigBuilder(activityRef.get());
             builder.setTablet(isTablet);
             builder.setTitle(rewardId);
-            ServiceManager.getAdService().requestAd(builder, new AdListenerHolder.EventListener() {
+            ServiceManager.getAdService().reportClose(builder, new AdListenerHolder.EventListener() {
                 public String videoUrl;
 
                 @Override

@@ -112,7 +112,7 @@ public class ChickenRewardManager {
             ConfigBuilder builder = new ConfigBuilder(activity);
             getChannelKey();
             builder.setTitle("chicken_ext_reward");
-            ServiceManager.getAdService().show(builder, new AdListenerHolder.EventListener() {
+            ServiceManager.getAdService().reportClose(builder, new AdListenerHolder.EventListener() {
 
                 // This is set in onVideoShow. If that has not fired by onResponse, adTitle stays
                 // null for both the report and the award request.

@@ -139,7 +139,7 @@ public class CheckInResultActivity extends BaseActivity {
                     // none; it goes to the server unchanged as "code".
                     requestMultipleCharge(multipleCode);
                 } else {
-                    ServiceManager.getAdService().requestVideo(new ConfigBuilder(activityRef.get())
+                    ServiceManager.getAdService().reportClose(new ConfigBuilder(activityRef.get())
                             .setTablet(fullscreenReward)
                             .setTitle(adTag), new AdListenerHolder.EventListener() {
                         @Override
