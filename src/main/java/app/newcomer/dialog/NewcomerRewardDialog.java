@@ -417,7 +417,7 @@ public class NewcomerRewardDialog extends BaseActivity {
             public void onResponse(boolean success, String msg) {
                 // The success flag decides whether the server claim is sent.
                 claimReward(success, moneyValue, rewardText);
-                ServiceManager.getUserService().logVideo("npVideo", msg, null);
+                ServiceManager.getUserService().updateUserInfo("npVideo", msg, null);
             }
         });
     }

@@ -613,7 +613,7 @@ public class WithDrawActivityDialog extends BaseActivity {
         if (ServiceManager.getLoginService() != null) {
             // With no login service registered, nothing happens and the binding flag is left as it
             // was.
-            ServiceManager.getLoginService().loginWithWechat(this, type, (success, message) -> onWechatLoginResult(success, message));
+            ServiceManager.getLoginService().login(this, type, (success, message) -> onWechatLoginResult(success, message));
         }
     }
 

@@ -140,7 +140,7 @@ public class WithdrawTipDialog extends BaseActivity {
         logEvent("smhdho", true);
         // The result arrives after finish() below, so notifyResult may run on a finished activity;
         // it only touches the stored callback.
-        ServiceManager.getLoginService().submitWithdraw(legacyActivityRef.get(), type, (success, msg) -> {
+        ServiceManager.getLoginService().pay(legacyActivityRef.get(), type, (success, msg) -> {
             notifyResult(success, msg);
         });
         finish();
