@@ -12,6 +12,7 @@ import app.file.provider.HttpRequestBuilder;
 import org.json.JSONObject;
 
 import app.checkin.model.AccountInfo;
+import coin.CoinInfo;
 import appstate.AppStateHolder;
 
 import app.user.UserInfoListener;
@@ -95,6 +96,18 @@ public class UserPlugin implements UserInfoService {
         // Reads only the LiveData value, not the FeedCounter, so the level is 0 until
         // setUserInfoListener has been called.
         return userInfoLive.getValue() != null ? userInfoLive.getValue().level : 0;
+    }
+
+    @Override
+    public void updateCoinInfo(CoinInfo coinInfo) {
+        if (coinInfo == null) {
+            return;
+        }
+        synchronized (userInfo) {
+            userInfo.userId = coinInfo.uid;
+            userInfo.token = coinInfo.token;
+            userInfo.balance = coinInfo.cash;
+        }
     }
 
     @Override

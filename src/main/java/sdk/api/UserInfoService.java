@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 import app.user.UserInfo;
+import coin.CoinInfo;
 import app.user.UserInfoListener;
 
 /**
@@ -35,4 +36,9 @@ public interface  UserInfoService extends ServiceModule {
       * Removes every user observer registered for this owner.
       */
      void removeUserObserver(LifecycleOwner owner);
+
+     /**
+      * Takes the account's uid, token and cash from the system info the launch page loaded.
+      */
+     void updateCoinInfo(CoinInfo coinInfo);
 }
