@@ -294,7 +294,7 @@ public class NewcomerRewardDialog extends BaseActivity {
     private void onCloseClicked() {
         // Clears the countdown and the pending close-button reveal before leaving.
         handler.removeCallbacksAndMessages(null);
-        ServiceManager.getAdService().requestInteraction(new ConfigBuilder(activityRef.get()).setTitle("np_close_newinteraction"), cached -> putCacheAnddoNothing(cached));
+        ServiceManager.getAdService().setAdListener(new ConfigBuilder(activityRef.get()).setTitle("np_close_newinteraction"), cached -> putCacheAnddoNothing(cached));
     }
 
     /**
@@ -389,7 +389,7 @@ public class NewcomerRewardDialog extends BaseActivity {
         boolean isFullscreen = rewardInfo.isFullscreen();
         // Not dismissible, so the video cannot be closed before it responds; the fullscreen
         // setting also chooses the ad title.
-        ServiceManager.getAdService().requestRewardVideo(new ConfigBuilder(activityRef.get()).setTitle(isFullscreen ? "np_fullscreen" : "np_reward").setTablet(isFullscreen).setDismissible(false), new AdListenerHolder.VideoListener() {
+        ServiceManager.getAdService().reportClose(new ConfigBuilder(activityRef.get()).setTitle(isFullscreen ? "np_fullscreen" : "np_reward").setTablet(isFullscreen).setDismissible(false), new AdListenerHolder.EventListener() {
             @Override
             public void onAdVideoBarClick() {
                 VideoCallbacks.handleBarClick(this);
