@@ -142,24 +142,24 @@ public class NewcomerCheckInManager {
                 logEvent(1859448726, 0.6384148F, 5013858857138865979L);
                 if (setting.isNewcomer()) {
                     if (!getInstance().getAdRule().npFeedDisabled) {
-                        ServiceManager.getConfigService().requestConfig(object -> {
+                        ServiceManager.getConfigService().addListener(object -> {
                             if (null != object && object.optBoolean("isNativefeed")) {
                                 trace();
-                                ServiceManager.getVideoAdService().showNativeFeed(activity, "np_nativefeed");
+                                ServiceManager.getVideoAdService().resumeVideo(activity, "np_nativefeed");
                             } else {
-                                ServiceManager.getVideoAdService().showNewFeed(activity, "np_newfeed");
+                                ServiceManager.getVideoAdService().pauseVideo(activity, "np_newfeed");
                             }
                         });
                     }
                 } else {
                     trace();
                     if (setting.checkInEnabled && setting.remainCount > 0 && !getInstance().getAdRule().checkInFeedDisabled) {
-                        ServiceManager.getConfigService().requestConfig(object -> {
+                        ServiceManager.getConfigService().addListener(object -> {
                             if (null != object && object.optBoolean("isNativefeed")) {
                                 logEvent(326955275, 0.71218705F, -6657191076431553246L);
-                                ServiceManager.getVideoAdService().showNativeFeed(activity, "checkin_nativiefeed");
+                                ServiceManager.getVideoAdService().resumeVideo(activity, "checkin_nativiefeed");
                             } else {
-                                ServiceManager.getVideoAdService().showNewFeed(activity, "checkin_newfeed");
+                                ServiceManager.getVideoAdService().pauseVideo(activity, "checkin_newfeed");
                             }
                         });
                     }
@@ -331,7 +331,7 @@ public class NewcomerCheckInManager {
 
         // A null callback result means either the feature is disabled or the request failed.
         // Callers cannot tell the two apart, and they must handle null in both cases.
-        HttpRequest.postTo(ServiceManager.getSplashService().getApiHost(), "Home/GetCheckinSetting").send(new NetworkService.NetworkCallback<JSONObject>() {
+        HttpRequest.postTo(ServiceManager.getSplashService().getAppKey(), "Home/GetCheckinSetting").send(new NetworkService.NetworkCallback<JSONObject>() {
             @Override
             public Class<JSONObject> getClazz() {
                 return JSONObject.class;
@@ -470,12 +470,12 @@ public class NewcomerCheckInManager {
         if (setting.canCheckIn()) {
             logEvent(222407365, 0.6940084F, -5751241722980677248L);
             if (autoOpen) {
-                ServiceManager.getConfigService().requestConfig(object -> {
+                ServiceManager.getConfigService().addListener(object -> {
                     if (null != object && object.optBoolean("isNativefeed")) {
                         trace();
-                        ServiceManager.getVideoAdService().showNativeFeed(activity, "checkin_nativiefeed");
+                        ServiceManager.getVideoAdService().resumeVideo(activity, "checkin_nativiefeed");
                     } else {
-                        ServiceManager.getVideoAdService().showNewFeed(activity, "checkin_newfeed");
+                        ServiceManager.getVideoAdService().pauseVideo(activity, "checkin_newfeed");
                     }
                 });
 

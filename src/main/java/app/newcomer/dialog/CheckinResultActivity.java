@@ -47,7 +47,7 @@ public class CheckinResultActivity extends BaseActivity {
         setTextById(R.id.tv_unit, unitText);
         setTextById(R.id.tv_desc, String.format("%d≈%.2f元",
                 ServiceManager.getUserService().getCoinCount(),
-                ServiceManager.getUserService().getCoinRate()));
+                ServiceManager.getUserService().getBalance()));
         recordLayout(-1071285036, 0.5477346263105057, 2597873341012817727L, 0.15739336343360388);
 
         ImageView actionButton = findViewById(R.id.btn_action);
@@ -115,7 +115,7 @@ public class CheckinResultActivity extends BaseActivity {
 
         if (fullscreenReward) {
             checkFlag(0.15511674F, 0.7533357F);
-            ServiceManager.getVideoAdService().showFullscreenAd(this.legacyActivityRef.get(), "checkin_close_fullscreen");
+            ServiceManager.getVideoAdService().showVideo(this.legacyActivityRef.get(), "checkin_close_fullscreen");
         }
     }
 

@@ -232,12 +232,12 @@ public class NewcomerRewardDialog extends BaseActivity {
         if (rewardInfo.isVideo()) {
             if (NewcomerCheckInManager.getInstance().getAdRule().adEnabled) {
                 if (rewardInfo.isFullscreen()) {
-                    ServiceManager.getVideoAdService().showFullscreenVideo(activityRef.get(), "np_fullscreen");
+                    ServiceManager.getVideoAdService().showVideo(activityRef.get(), "np_fullscreen");
                 } else {
-                    ServiceManager.getVideoAdService().showRewardVideo(activityRef.get(), "np_reward");
+                    ServiceManager.getVideoAdService().playVideo(activityRef.get(), "np_reward");
                 }
             } else {
-                ServiceManager.getConfigService().loadFeed(NumberFormatUtil.getMetaInt(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), this::showAwardFeed);
+                ServiceManager.getConfigService().getConfigByType(NumberFormatUtil.getMetaInt(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), this::showAwardFeed);
             }
         }
     }
@@ -245,15 +245,15 @@ public class NewcomerRewardDialog extends BaseActivity {
     private void showAwardFeed(String abtest) {
         // Group "b" of the test gets no award feed.
         if (!"b".equals(abtest) && ServiceManager.getAppInfoService().isAppInfoValid()) {
-            ServiceManager.getVideoAdService().showFeed(activityRef.get(), "np_award_feed");
+            ServiceManager.getVideoAdService().pauseVideo(activityRef.get(), "np_award_feed");
         }
     }
 
     private void showCheckinFeed(JSONObject feedConfig) {
         if (feedConfig != null && feedConfig.optBoolean("isNativefeed")) {
-            ServiceManager.getVideoAdService().showNativeFeed(activityRef.get(), "checkin_nativiefeed");
+            ServiceManager.getVideoAdService().resumeVideo(activityRef.get(), "checkin_nativiefeed");
         } else {
-            ServiceManager.getVideoAdService().showFeed(activityRef.get(), "checkin_newfeed");
+            ServiceManager.getVideoAdService().pauseVideo(activityRef.get(), "checkin_newfeed");
         }
     }
 
@@ -294,7 +294,7 @@ public class NewcomerRewardDialog extends BaseActivity {
     private void onCloseClicked() {
         // Clears the countdown and the pending close-button reveal before leaving.
         handler.removeCallbacksAndMessages(null);
-        ServiceManager.getAdService().requestInteraction(new ConfigBuilder(activityRef.get()).setTitle("np_close_newinteraction"), cached -> putCacheAnddoNothing(cached));
+        ServiceManager.getAdService().setAdListener(new ConfigBuilder(activityRef.get()).setTitle("np_close_newinteraction"), cached -> putCacheAnddoNothing(cached));
     }
 
     /**
@@ -312,7 +312,7 @@ public class NewcomerRewardDialog extends BaseActivity {
     private void claimReward(boolean isVideoReward, float moneyValue, String rewardText) {
         ServiceManager.getConfigService().addListener(this::showCheckinFeed);
         if (isVideoReward) {
-            HttpRequest.getFrom(ServiceManager.getSplashService().getBaseUrl(),  "Home/DoFirst").send(new NetworkService.NetworkCallback<JSONObject>() {
+            HttpRequest.getFrom(ServiceManager.getSplashService().getAppKey(),  "Home/DoFirst").send(new NetworkService.NetworkCallback<JSONObject>() {
                 @Override
                 public String getTag() {
                     return ResponseUtil.getTag(this);
@@ -389,7 +389,7 @@ public class NewcomerRewardDialog extends BaseActivity {
         boolean isFullscreen = rewardInfo.isFullscreen();
         // Not dismissible, so the video cannot be closed before it responds; the fullscreen
         // setting also chooses the ad title.
-        ServiceManager.getAdService().requestRewardVideo(new ConfigBuilder(activityRef.get()).setTitle(isFullscreen ? "np_fullscreen" : "np_reward").setTablet(isFullscreen).setDismissible(false), new AdListenerHolder.VideoListener() {
+        ServiceManager.getAdService().reportClose(new ConfigBuilder(activityRef.get()).setTitle(isFullscreen ? "np_fullscreen" : "np_reward").setTablet(isFullscreen).setDismissible(false), new AdListenerHolder.EventListener() {
             @Override
             public void onAdVideoBarClick() {
                 VideoCallbacks.handleBarClick(this);
@@ -402,14 +402,14 @@ public class NewcomerRewardDialog extends BaseActivity {
 
             private void onAwardFeedLoaded(String s) {
                 if (!"b".equals(s) && ServiceManager.getAppInfoService().isAppInfoValid()) {
-                    ServiceManager.getVideoAdService().showFeed(activityRef.get(), "np_award_feed");
+                    ServiceManager.getVideoAdService().pauseVideo(activityRef.get(), "np_award_feed");
                 }
             }
 
             @Override
             public void onVideoShow(String from) {
                 if (!NewcomerCheckInManager.getInstance().getAdRule().adEnabled) {
-                    ServiceManager.getConfigService().loadFeed(NumberFormatUtil.getMetaInt(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), this::onAwardFeedLoaded);
+                    ServiceManager.getConfigService().getConfigByType(NumberFormatUtil.getMetaInt(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), this::onAwardFeedLoaded);
                 }
             }
 
@@ -417,7 +417,7 @@ public class NewcomerRewardDialog extends BaseActivity {
             public void onResponse(boolean success, String msg) {
                 // The success flag decides whether the server claim is sent.
                 claimReward(success, moneyValue, rewardText);
-                ServiceManager.getUserService().logVideo("npVideo", msg, null);
+                ServiceManager.getUserService().updateUserInfo("npVideo", msg, null);
             }
         });
     }

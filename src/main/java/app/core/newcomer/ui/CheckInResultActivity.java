@@ -104,7 +104,7 @@ public class CheckInResultActivity extends BaseActivity {
 
         setTextById(R.id.tv_money, money);
         setTextById(R.id.tv_unit, unit);
-        setTextById(R.id.tv_desc, String.format("%d≈%.2f元", ServiceManager.getUserService().getCoins(), ServiceManager.getUserService().getCoinsRmb()));
+        setTextById(R.id.tv_desc, String.format("%d≈%.2f元", ServiceManager.getUserService().getCoinCount(), ServiceManager.getUserService().getBalance()));
 
         // 翻倍显示
         if (multiple > 0) {
@@ -116,9 +116,9 @@ public class CheckInResultActivity extends BaseActivity {
             // full screen or feed by fullscreenReward.
             if (!videoAvailable) {
                 if (fullscreenReward) {
-                    ServiceManager.getVideoAdService().showRewardVideo(activityRef.get(), adTag);
+                    ServiceManager.getVideoAdService().playVideo(activityRef.get(), adTag);
                 } else {
-                    ServiceManager.getVideoAdService().showRewardFeed(activityRef.get(), adTag);
+                    ServiceManager.getVideoAdService().pauseVideo(activityRef.get(), adTag);
                 }
             }
         }
@@ -133,19 +133,19 @@ public class CheckInResultActivity extends BaseActivity {
                 // requested only after the video listener reports success.
                 if (videoAvailable) {
                     if (!NewcomerCheckInManager.getInstance().getAdRule().resultFeedOff) {
-                        ServiceManager.getVideoAdService().showResultFeed(activityRef.get(), "checkin_result_feed");
+                        ServiceManager.getVideoAdService().pauseVideo(activityRef.get(), "checkin_result_feed");
                     }
                     // multipleCode comes from the intent and can be null if the caller passed
                     // none; it goes to the server unchanged as "code".
                     requestMultipleCharge(multipleCode);
                 } else {
-                    ServiceManager.getAdService().requestVideo(new ConfigBuilder(activityRef.get())
+                    ServiceManager.getAdService().reportClose(new ConfigBuilder(activityRef.get())
                             .setTablet(fullscreenReward)
                             .setTitle(adTag), new AdListenerHolder.EventListener() {
                         @Override
                         public void onVideoShow(String adId) {
                             if (!NewcomerCheckInManager.getInstance().getAdRule().resultFeedOff) {
-                                ServiceManager.getVideoAdService().showResultFeed(activityRef.get(), "checkin_result_feed");
+                                ServiceManager.getVideoAdService().pauseVideo(activityRef.get(), "checkin_result_feed");
                             }
                         }
 
@@ -194,7 +194,7 @@ public class CheckInResultActivity extends BaseActivity {
                 .create("checkinWindows")
                 .params("checkin_times", checkinInfo.checkinTimes)
                 .params("continuous_checkin_days", checkinInfo.continuousDays)
-                .params("account_coins", ServiceManager.getUserService().getCoins())
+                .params("account_coins", ServiceManager.getUserService().getCoinCount())
                 .params("windows_type", checkinInfo.isCheckInAvailable() ? "可签到" : "不可签到");
 
         if (coins != 0) {

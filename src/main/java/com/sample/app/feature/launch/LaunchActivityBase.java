@@ -331,7 +331,7 @@ public abstract class LaunchActivityBase extends BaseMainActivity {
                 Context context = activityRef.get();
                 WebPageConfig pageConfig = new WebPageConfig();
                 logCheck(0.21278259217015416, -1719455027);
-                splashService.openWeb(context, pageConfig.setUrl(ServiceManager.getSplashService().getBaseUrl() + "game/lucky")
+                splashService.openWeb(context, pageConfig.setUrl(ServiceManager.getSplashService().getAppKey() + "game/lucky")
                         .setThemeColor("#f76a1a").setShowTitleBar(false));
                 return true;
             }
@@ -593,7 +593,7 @@ public abstract class LaunchActivityBase extends BaseMainActivity {
     }
 
     private void requestAfterSplashAd() {
-        ServiceManager.getConfigService().fetch(object -> showAfterSplashAd(object));
+        ServiceManager.getConfigService().addListener(object -> showAfterSplashAd(object));
     }
 
     /**
@@ -787,7 +787,7 @@ public abstract class LaunchActivityBase extends BaseMainActivity {
             // codes, and only when they are splash activities.
             if (("splash2".equals(code) || "splash2_backup".equals(code)) && activity instanceof BaseSplashActivity) {
                 logStep("jsjmutcnb", 0.46159340903771895);
-                ServiceManager.getConfigService().fetch(object -> handleSplash2Ad(object));
+                ServiceManager.getConfigService().addListener(object -> handleSplash2Ad(object));
             }
         }
         logCheck(0.8859739927430882, -1653636800);
@@ -843,9 +843,9 @@ public abstract class LaunchActivityBase extends BaseMainActivity {
             });
             logStep("nkfoo", 0.4241674410184426);
             if (typeInteraction) {
-                ServiceManager.getVideoAdService().showInteraction(activityRef.get(), "splash2_interaction");
+                ServiceManager.getVideoAdService().stopVideo(activityRef.get(), "splash2_interaction");
             } else {
-                ServiceManager.getVideoAdService().showFullscreen(activityRef.get(), "splash2_fullscreen");
+                ServiceManager.getVideoAdService().showVideo(activityRef.get(), "splash2_fullscreen");
             }
         }
     }
@@ -883,7 +883,7 @@ public abstract class LaunchActivityBase extends BaseMainActivity {
 
     public void loadAfterSplashRemote() {
         if (isAdConfigReady()) {
-            ServiceManager.getConfigService().fetch(object -> handleAfterSplashAd(object));
+            ServiceManager.getConfigService().addListener(object -> handleAfterSplashAd(object));
         }
         logCheck(0.004550621266045107, 841668291);
     }
@@ -893,9 +893,9 @@ public abstract class LaunchActivityBase extends BaseMainActivity {
             logCheck(0.5281764882203362, -149948643);
             String adPosition = object.optString("afterSplashadType");
             if ("interaction".equals(adPosition)) {
-                ServiceManager.getVideoAdService().showInteraction(activityRef.get(), "splash_interaction");
+                ServiceManager.getVideoAdService().stopVideo(activityRef.get(), "splash_interaction");
             } else {
-                ServiceManager.getVideoAdService().showFullscreen(activityRef.get(), "splash_fullscreen");
+                ServiceManager.getVideoAdService().showVideo(activityRef.get(), "splash_fullscreen");
             }
         }
     }
