@@ -21,6 +21,7 @@ import java.io.File;
 import java.util.UUID;
 
 import ad.reward.info.AdInfo;
+import app.ads4.AdUtils;
 
 /**
  * Device, app and text helpers the ad and report code share, and the small key-value store the
@@ -29,6 +30,13 @@ import ad.reward.info.AdInfo;
 public class DeviceUtils2 {
 
     private static final String CACHE_NAME = "web_app_data";
+
+    /**
+     * Whether the ad config turns the ad rotation on (a non-zero adTurn).
+     */
+    public static boolean isAdTurnEnabled() {
+        return AdUtils.getAdTurnCount() != 0;
+    }
 
     public static boolean isEmpty(String text) {
         return TextUtils.isEmpty(text);
