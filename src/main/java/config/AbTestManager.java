@@ -35,32 +35,8 @@ public class AbTestManager {
     /**
      * Asks the server for the test's config and keeps it.
      */
-    public void fetchAbTest(final int abTestId, final ConfigCallback callback) {
-        HttpRequestBuilder.newGetRequest()
-                .setPath("abtest")
-                .addParam("id", abTestId)
-                .execute(new HttpRequestBuilder.JsonResponseCallback<JSONObject>(JSONObject.class) {
-                    @Override
-                    public void onSuccess(JSONObject data) {
-                        if (data != null) {
-                            configs.put(abTestId, data);
-                        }
-                        if (callback != null) {
-                            callback.onResponse(data);
-                        }
-                    }
-
-                    @Override
-                    public void onError(String message) {
-                        if (callback != null) {
-                            callback.onResponse(null);
-                        }
-                    }
-
-                    @Override
-                    public void onError(int code, String body) {
-                        onError(body);
-                    }
-                });
+    public void fetchAbTest(final int abTestId, ConfigCallback callback) {
+        KeptConfig.request(HttpRequestBuilder.newGetRequest().setPath("abtest").addParam("id", abTestId),
+                data -> configs.put(abTestId, data), callback);
     }
 }
