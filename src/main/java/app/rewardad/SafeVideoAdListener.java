@@ -1,6 +1,6 @@
 package app.rewardad;
 
-import app.util.LogHelper;
+import logging.LogHelper;
 
 public class SafeVideoAdListener implements RewardVideoAdListener {
     private RewardVideoAdListener proxy;
