@@ -5,11 +5,13 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
+import app.startup.ActivityLifecycleAdapter;
+
 /**
  * Activity lifecycle callbacks of the main channel: counts the started Activities of the
  * application and logs when the app comes to the foreground or goes to the background.
  */
-public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
+public class AppLifecycleCallbacks extends ActivityLifecycleAdapter {
 
     private static final String TAG = "AppLifecycle";
 
@@ -34,14 +36,6 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
     }
 
     @Override
-    public void onActivityResumed(Activity activity) {
-    }
-
-    @Override
-    public void onActivityPaused(Activity activity) {
-    }
-
-    @Override
     public void onActivityStopped(Activity activity) {
         if (startedCount > 0) {
             startedCount--;
@@ -49,10 +43,6 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
                 Log.d(TAG, application.getPackageName() + " background");
             }
         }
-    }
-
-    @Override
-    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
     }
 
     @Override
