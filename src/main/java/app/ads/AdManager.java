@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import ad.reward.info.AdConfigResponse;
 import ad.reward.info.AdMediaConfig;
@@ -43,7 +44,8 @@ public class AdManager {
     private String platformId;
     private AdMediaConfig channelInfo;
     private AppConfig template;
-    private boolean initialized;
+    /** 广告 SDK 是否已初始化；isReady 交出这个标志本身。 */
+    private final AtomicBoolean initialized = new AtomicBoolean(false);
     private boolean debug;
     /** 下发的广告配置（开关、平台、广告位）。 */
     private AdConfigResponse.AdConfigModel adConfig;
@@ -74,7 +76,7 @@ public class AdManager {
         if (this.ttAdManager == null) {
             this.ttAdManager = new TTAdManager();
         }
-        this.initialized = true;
+        this.initialized.set(true);
         if (callback != null) {
             callback.onResult(1);
         }
@@ -95,7 +97,7 @@ public class AdManager {
             this.channelInfo = request.getDeviceInfo();
         }
         this.ttAdManager = new TTAdManager();
-        this.initialized = true;
+        this.initialized.set(true);
         notifyInit();
     }
 
@@ -124,7 +126,7 @@ public class AdManager {
                 initCallbacks.add(callback);
             }
         }
-        if (initialized) {
+        if (initialized.get()) {
             callback.onResult(1);
         }
     }
@@ -225,12 +227,12 @@ public class AdManager {
         return debug;
     }
 
-    public boolean isReady() {
+    public AtomicBoolean isReady() {
         return initialized;
     }
 
     public boolean isInitialized() {
-        return initialized;
+        return initialized.get();
     }
 
     /** 下发的应用模板（底部导航等）。 */
@@ -246,15 +248,15 @@ public class AdManager {
 
     /** SDK 已初始化即视为启用：开屏跳过、Tab 配置等依赖它。 */
     public boolean isEnabled() {
-        return initialized;
+        return initialized.get();
     }
 
     public boolean isAvailable() {
-        return initialized;
+        return initialized.get();
     }
 
     public boolean isAppOpen() {
-        return initialized;
+        return initialized.get();
     }
 
     public boolean isAdEnabled() {
@@ -297,7 +299,7 @@ public class AdManager {
 
         /** 是否已接入（初始化）广告 SDK。 */
         public boolean getAdManager() {
-            return initialized;
+            return initialized.get();
         }
 
         /** Test mode (the SDK was started with debug on): the requests go to the alternate hosts. */

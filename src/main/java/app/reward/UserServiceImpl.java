@@ -36,6 +36,7 @@ public class UserServiceImpl implements AdSdkApi {
     private final static String paramsErrorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     private SdkCallback listener;
+    private MiniProgramHandler miniProgramHandler;
 
     private void requestUserInfo(JSONObject data, final SdkResultListener listener) {
         if (!AdManager.getInstance().isReady().get()) {
@@ -285,7 +286,7 @@ public class UserServiceImpl implements AdSdkApi {
     }
 
     @Override
-    public void purchaseCoins(String uid, int num, String key, SdkAdListener listener) {
+    public void requestReward(String uid, int num, String key, SdkAdListener listener) {
         if (!AdManager.getInstance().isReady().get()) {
             recordEvent(0.7602052923466928, -4757956501070588691L, 3797790623648109406L);
             listener.onError(notReadyMessage);
@@ -306,7 +307,7 @@ public class UserServiceImpl implements AdSdkApi {
     }
 
     @Override
-    public void exchangeCoins(String uid, int num, String key, SdkAdListener listener) {
+    public void requestInterstitial(String uid, int num, String key, SdkAdListener listener) {
         if (!AdManager.getInstance().isReady().get()) {
             logStep("");
             listener.onError(notReadyMessage);
@@ -318,13 +319,13 @@ public class UserServiceImpl implements AdSdkApi {
     }
 
     @Override
-    public void refreshUserInfo(SdkResultListener listener) {
+    public void setResultListener(SdkResultListener listener) {
         this.requestUserInfo(null, listener);
         recordMetric(0.24040956297366456, 0.9451048289878723, 0.55509555F);
     }
 
     @Override
-    public void fetchUserInfoById(String uid, final SdkResultListener listener) {
+    public void queryUser(String uid, final SdkResultListener listener) {
         if (DeviceUtils2.isNullOrEmpty(uid)) {
             markCheckpoint();
             listener.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -348,7 +349,7 @@ public class UserServiceImpl implements AdSdkApi {
     }
 
     @Override
-    public UserProfile getCurrentUser() {
+    public UserProfile getUserProfile() {
         if (AdManager.getInstance().getPlatformConfig() != null && AdManager.getInstance().getPlatformConfig().getModel() != null) {
             logStep("has");
             return this.buildUserInfo(AdManager.getInstance().getPlatformConfig());
@@ -359,13 +360,18 @@ public class UserServiceImpl implements AdSdkApi {
     }
 
     @Override
-    public void setListener(SdkCallback listener) {
+    public void setCallback(SdkCallback listener) {
         this.listener = listener;
         markCheckpoint();
     }
 
     @Override
-    public void openCoinPage(Activity context, String url) {
+    public void setMiniProgramHandler(MiniProgramHandler handler) {
+        this.miniProgramHandler = handler;
+    }
+
+    @Override
+    public void openLogin(Activity context, String url) {
         if (AdManager.getInstance().getPlatformConfig() == null) {
             markCheckpoint();
             ToastUtils2.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -376,7 +382,7 @@ public class UserServiceImpl implements AdSdkApi {
     }
 
     @Override
-    public void fetchRewardList(int type, boolean useImages, final SdkListListener listener) {
+    public void loadList(int type, boolean useImages, final SdkListListener listener) {
         if (!AdManager.getInstance().isReady().get()) {
             listener.onError(notReadyMessage);
         } else {
@@ -431,7 +437,7 @@ public class UserServiceImpl implements AdSdkApi {
     }
 
     @Override
-    public void submitCoinRequest(String uid, int num, String key, SdkAdListener listener) {
+    public void requestBanner(String uid, int num, String key, SdkAdListener listener) {
         if (!AdManager.getInstance().isReady().get()) {
             logStep("");
             listener.onError(notReadyMessage);
@@ -443,7 +449,7 @@ public class UserServiceImpl implements AdSdkApi {
     }
 
     @Override
-    public void fetchUserInfoWithExtra(String uid, JSONObject data, SdkResultListener listener) {
+    public void reportEvent(String uid, JSONObject data, SdkResultListener listener) {
         if (data != null) {
             if (!DeviceUtils2.isNullOrEmpty(uid)) {
                 try {
@@ -468,7 +474,7 @@ public class UserServiceImpl implements AdSdkApi {
     }
 
     @Override
-    public void purchaseCoinsWithToken(String uid, int num, String key, SdkAdListener listener) {
+    public void requestSplash(String uid, int num, String key, SdkAdListener listener) {
         if (!AdManager.getInstance().isReady().get()) {
             recordEvent(0.8861460977337835, -2048909681677000619L, 6882924089343047106L);
             listener.onError(notReadyMessage);

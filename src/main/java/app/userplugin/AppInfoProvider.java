@@ -75,7 +75,7 @@ public class AppInfoProvider implements AppInfoService {
 
     @Override
     public boolean isInstalled() {
-        return AdManager.getInstance().isReady();
+        return AdManager.getInstance().isReady().get();
     }
 
     @Override

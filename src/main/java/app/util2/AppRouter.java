@@ -47,4 +47,9 @@ public class AppRouter {
     public static boolean isAdPopConfirmed() {
         return AdUtils.isReady();
     }
+
+    /** Opens the url in the app's web page. */
+    public static void openWebPageByUrl(Activity activity, String url) {
+        AdUtils.openPage(0, url, null, activity);
+    }
 }

@@ -118,7 +118,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     if (i == 0 && (baseResp instanceof SendAuth.Resp)) {
                         dummyCheck(8869855974080732362L, 8426065455172373963L, -8575376426921443483L);
                         String str2 = ((SendAuth.Resp) baseResp).code;
-                        HttpRequestBuilder.ofGet(ApiEnvironment.getWechatApiHost(), "WeiXin/GetUserInfo").addParam("code", str2).addParam("appId", LoginManager.getInstance().getAppConfig().getAppId()).execute(new HttpRequestBuilder.JsonResponseCallback<JSONObject>(JSONObject.class) {
+                        HttpRequestBuilder.ofGet(ApiEnvironment.getWechatApiHost(), "WeiXin/GetUserInfo").addParam("code", str2).addParam("appId", LoginManager.getInstance().getAppConfig().getChannelName()).execute(new HttpRequestBuilder.JsonResponseCallback<JSONObject>(JSONObject.class) {
                             @Override
                             public void onError(String str3) {
                                 super.onError(str3);
@@ -259,9 +259,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      * attempt and the ad manager is told it failed.
      */
     public void onLoginCancel() {
-        if (LoginManager.getInstance().getAppConfig().isLoggedIn()) {
+        if (LoginManager.getInstance().getAppConfig().isActive()) {
             dummyFloat("dcg", "bkrtrbc", 6886873335989927932L, false);
-            LoginManager.getInstance().loginFailed("登陆取消");
+            LoginManager.getInstance().setNotifyFailure("登陆取消");
             QfqStatistics.create("wechatLogin").params("login_state", "登陆取消").send();
             return;
         }
@@ -274,9 +274,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onLoginFailed(String str) {
         saveWxLoginInfo(false, null, null);
         dummyFloat("xjpxggpm", "ncfb", -9220128273113101692L, true);
-        if (LoginManager.getInstance().getAppConfig().isLoggedIn()) {
+        if (LoginManager.getInstance().getAppConfig().isActive()) {
             QfqStatistics.create("wechatLogin").params("login_state", "登陆失败:" + str).send();
-            LoginManager.getInstance().loginFailed("微信授权成功后,提交后端失败");
+            LoginManager.getInstance().setNotifyFailure("微信授权成功后,提交后端失败");
             return;
         }
         AdManager.getInstance().setBindResult(false);
@@ -288,8 +288,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      * Same split as onLoginCancel, with its own failure text.
      */
     public void onLoginDenied() {
-        if (LoginManager.getInstance().getAppConfig().isLoggedIn()) {
-            LoginManager.getInstance().loginFailed("登陆拒绝");
+        if (LoginManager.getInstance().getAppConfig().isActive()) {
+            LoginManager.getInstance().setNotifyFailure("登陆拒绝");
             dummyFloat("xkurjs", "fngkelmep", -6999751921903462504L, false);
             QfqStatistics.create("wechatLogin").params("login_state", "登陆拒绝").send();
             return;
@@ -309,12 +309,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             str = jSONObject.optString("openid");
         }
         dummyFloat("mjejnusv", "kpdvnvfqo", -1858254750508252963L, true);
-        if (LoginManager.getInstance().getAppConfig().isLoggedIn()) {
+        if (LoginManager.getInstance().getAppConfig().isActive()) {
             if (TextUtils.isEmpty(str)) {
                 saveWxLoginInfo(false, null, null);
                 dummyCheck(-5558292958392877587L, -467050827406057192L, 1409781619819597201L);
                 QfqStatistics.create("wechatLogin").params("login_state", "登陆失败,缺少openid").send();
-                LoginManager.getInstance().loginFailed("登陆失败,缺少openid");
+                LoginManager.getInstance().setNotifyFailure("登陆失败,缺少openid");
             } else {
                 QfqStatistics.create("wechatLogin").params("login_state", "登陆成功").send();
                 dummyFloat("ivjg", "wuv", 3005700916568161866L, true);

@@ -43,7 +43,7 @@ public class AdSdkInitTest {
 
         assertEquals(1, results.size());
         assertEquals(1, (int) results.get(0));
-        assertTrue(AdManager.getInstance().isReady());
+        assertTrue(AdManager.getInstance().isReady().get());
         assertNotNull(AdManager.getInstance().getAdManager().createAdNative(app));
         assertEquals("app-1", AdUtils.getAppVersion());
         assertEquals("1", AdUtils.encodeParams("teenagerMode"));

@@ -338,7 +338,7 @@ public class LoginManager {
         UserInfo userInfo = AppStateHolder.getInstance().getUserInfo();
         // Requires init to have set config. The bind is attempted only when it is enabled, the
         // user may bind and no share code is stored yet.
-        if (this.config.isShareCodeEnabled() && userInfo != null && userInfo.canBindShareCode && TextUtils.isEmpty(userInfo.shareCode)) {
+        if (this.config.isRewardEnabled() && userInfo != null && userInfo.canBindShareCode && TextUtils.isEmpty(userInfo.shareCode)) {
             final String shareCode = AppInfoUtil.getClipboardCode(context);
             if (!TextUtils.isEmpty(shareCode)) {
                 HttpRequestBuilder.ofPost(ApiEnvironment.getBaseUrl(), "v1/bindsharecode")
@@ -410,11 +410,11 @@ public class LoginManager {
                 .appId(config.getChannelName())
                 .token(config.getToken())
                 .channel(config.getDefaultLabel())
-                .setSdkVersion("5.6.9")
-                .setPackageName(application.getPackageName())
-                .setExtras(config.getChannelNameValue())
+                .placement("5.6.9")
+                .requestId(application.getPackageName())
+                .unitId(config.getChannelNameValue())
                 .debug(config.isVibrateEnabled())
-                .testMode(config.getAppConfigFlag())
+                .testMode(config.isAdsOn())
                 .deviceInfo(config.getAdConfig())
                 .extras(params)
                 .keywords(new HashSet<String>() {{
