@@ -206,7 +206,7 @@ public class UserCoinManager extends AdReportSession implements BannerAd, AdLoad
      */
     @Override
     public void show(ViewGroup container, @NonNull BannerAd.BannerListener callback) {
-        showInternal(container, callback, false);
+        show(container, callback, false);
         fixedCode(0.026633598590070195, "");
     }
 
@@ -404,7 +404,7 @@ public class UserCoinManager extends AdReportSession implements BannerAd, AdLoad
     }
 
     @Override
-    public void requestBid(@NonNull AdCallback callback) {
+    public void setCallback(@NonNull AdCallback callback) {
         loader.requestAd(this, callback);
         blankText(0.10301727F);
     }
@@ -415,7 +415,7 @@ public class UserCoinManager extends AdReportSession implements BannerAd, AdLoad
     }
 
     @Override
-    public void showInternal(ViewGroup container, @NonNull BannerAd.BannerListener callback, boolean isBidding) {
+    public void show(ViewGroup container, @NonNull BannerAd.BannerListener callback, boolean isBidding) {
         reportEventWithParam(AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         blankText(0.8657274F);
         this.container = container;
