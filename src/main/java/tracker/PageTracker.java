@@ -2,8 +2,11 @@ package tracker;
 
 import org.json.JSONObject;
 
+import app.main.core.config.AppConfig;
+
 import sdk.api.ConfigService;
 import sdk.api.ServiceManager;
+import vch.qqf.common.utils.QfqStringUtil;
 
 /**
  * Tracks the page that the user label is anchored to ("npVideo" for the newcomer video, "splash"
@@ -44,5 +47,22 @@ public class PageTracker {
 
     public static String getPage() {
         return getCurrentPage();
+    }
+
+    public interface TabConfigCallback {
+        void onTabConfig(AppConfig config);
+    }
+
+    /**
+     * Hands the tab settings of the remote config (e.g. tabClickInterval) to the callback; null
+     * when there is no config.
+     */
+    public static void requestTabConfig(TabConfigCallback callback) {
+        ConfigService service = ServiceManager.getConfigService();
+        if (service == null || callback == null) {
+            return;
+        }
+        service.addListener(json -> callback.onTabConfig(
+                json == null ? null : QfqStringUtil.fromJson(json.toString(), AppConfig.class)));
     }
 }

@@ -1,5 +1,6 @@
 package ad.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -130,5 +131,15 @@ public class ModulePagerLayout extends RelativeLayout {
             }
         }
         return -1;
+    }
+
+    /**
+     * The home is on screen: the current page reports its first display.
+     */
+    public void onShown(Activity activity) {
+        final IQfqModule module = getModule(getCurPageIndex());
+        if (module != null) {
+            module.statistics(false);
+        }
     }
 }

@@ -205,4 +205,27 @@ public class AdUtils {
         WindowInsets insets = activity.getWindow().getDecorView().getRootWindowInsets();
         return insets == null ? null : insets.getDisplayCutout();
     }
+
+    public interface InstallCallback {
+        void onResult(int resultCode);
+    }
+
+    /**
+     * Offers an app that is not installed yet: an installed one answers RESULT_OK at once, otherwise
+     * its APK is downloaded (the install itself is not reported back).
+     */
+    public static void preloadAd(Activity activity, request.AdRequest request, InstallCallback callback) {
+        if (activity == null || request == null) {
+            return;
+        }
+        if (!TextUtils.isEmpty(request.packageName) && AppUtils.isAppInstalled(request.packageName)) {
+            if (callback != null) {
+                callback.onResult(Activity.RESULT_OK);
+            }
+            return;
+        }
+        if (!TextUtils.isEmpty(request.fileAddress)) {
+            DownloadUtil.downloadFile(activity, request.fileAddress);
+        }
+    }
 }

@@ -53,7 +53,7 @@ import interstitial.InterstitialManager;
 
 import listener.VideoAdListener;
 import app.adcallback.AdRequestBuilder;
-import ads.AdConfig2;
+import dialog.AdConfig2;
 
 import appstate.AppStateHolder;
 import common.ApiEnvironment;
@@ -917,13 +917,13 @@ public abstract class BaseMainActivity extends FragmentActivity implements AdLis
                         markStep("xypiu", 1514530172, 0.53350544f, 0.45753578272869266d);
 
                         AdConfig2 adConfig = new AdConfig2()
-                                .title("新人奖励")
-                                .feedSlot("np_award_feed");
+                                .setTitle("新人奖励")
+                                .setSlot("np_award_feed");
                         markConfig(0.3070681f, false);
-                        AdConfig2 adConfig2 = adConfig.style(3)
-                                .amount(String.format(Locale.ENGLISH, "%.1f", value))
-                                .unit(unit)
-                                .cancelable(true);
+                        AdConfig2 adConfig2 = adConfig.setType(3)
+                                .setAmount(String.format(Locale.ENGLISH, "%.1f", value))
+                                .setUnit(unit)
+                                .setClosable(true);
                         markState(133046475, 0.4333092f, true);
 
                         RewardResultActivity.startWithCallback(

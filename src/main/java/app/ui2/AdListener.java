@@ -16,4 +16,13 @@ public interface AdListener {
 
     void onResult(String keyword, String sort, String title);
 
+    /**
+     * An ad queued after the splash has closed (interaction or full screen); fromActivity tells
+     * that it was shown over the main screen.
+     */
+    default void onInteraction(boolean fromActivity) {
+    }
+
+    default void onInteractionFailed(boolean fromActivity, String message) {
+    }
 }

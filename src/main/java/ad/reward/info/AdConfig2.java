@@ -92,5 +92,16 @@ public class AdConfig2 extends AdRequestParams {
         public AdConfig2 build() {
             return new AdConfig2(super.build());
         }
+
+        @Override
+        public Builder isOtherSplash(boolean isOtherSplash) {
+            super.isOtherSplash(isOtherSplash);
+            return this;
+        }
+    }
+
+    @Override
+    public boolean isOtherSplash() {
+        return params.isOtherSplash();
     }
 }

@@ -81,7 +81,7 @@ import coin.CoinInfo;
 import sdk.api.SplashService;
 import sdk.api.ServiceManager;
 
-import webpage.WebPageConfig;
+import app.webview.WebPageBuilder;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.bottom_tab.BottomTabManager;
@@ -329,10 +329,10 @@ public abstract class LaunchActivityBase extends BaseMainActivity {
             if ("qfq_web_draw_packet".equals(action)) {
                 SplashService splashService = ServiceManager.getSplashService();
                 Context context = activityRef.get();
-                WebPageConfig pageConfig = new WebPageConfig();
+                WebPageBuilder pageConfig = new WebPageBuilder();
                 logCheck(0.21278259217015416, -1719455027);
-                splashService.openWeb(context, pageConfig.setUrl(ServiceManager.getSplashService().getAppKey() + "game/lucky")
-                        .setThemeColor("#f76a1a").setShowTitleBar(false));
+                splashService.initAd(context, pageConfig.setUrl(ServiceManager.getSplashService().getAppKey() + "game/lucky")
+                        .barColor("#f76a1a").setTitleVisible(false));
                 return true;
             }
             return FeedCounter.getInstance().handle(action);
@@ -359,7 +359,7 @@ public abstract class LaunchActivityBase extends BaseMainActivity {
             reportInitState("启动页展示");
         }
         logStep("rvaivjcff", 0.24323321703295264);
-        setAutoRefresh(false);
+        setCheckinLoopEnabled(false);
         // The privacy callback receives the acceptance state from before setup. A splash launched
         // from this activity reports its own state later through onSplashStateChanged.
         PrivacyManager.getInstance().addCallback(new PrivacyCallback(this, privacyAccepted));
@@ -605,9 +605,9 @@ public abstract class LaunchActivityBase extends BaseMainActivity {
             String adPosition = object.optString("afterSplashadType");
             if ("interaction".equals(adPosition)) {
                 logTrace(true, 8947928029613101841L, 0.42002672f);
-                ServiceManager.getAdService().showAd(new ConfigBuilder(activityRef.get()).setTitle("splash_interaction").setDismissible(false), new AfterSplashCallback(this));
+                ServiceManager.getAdService().setRewardListener(new ConfigBuilder(activityRef.get()).setTitle("splash_interaction").setDismissible(false), new AfterSplashCallback(this));
             } else {
-                ServiceManager.getAdService().loadAd(new ConfigBuilder(activityRef.get()).setTitle("splash_fullscreen").setDismissible(false), new AfterSplashFullscreenCallback(this));
+                ServiceManager.getAdService().setAdListener(new ConfigBuilder(activityRef.get()).setTitle("splash_fullscreen").setDismissible(false), new AfterSplashFullscreenCallback(this));
             }
         } else {
             logTrace(false, -7622528090054052912L, 0.53604627f);
@@ -818,7 +818,7 @@ public abstract class LaunchActivityBase extends BaseMainActivity {
                 }
 
                 private void showInteractionAd() {
-                    ServiceManager.getAdService().showAd(new ConfigBuilder(activityRef.get()).setTitle("splash2_interaction").setDismissible(false), new AdRequest(this));
+                    ServiceManager.getAdService().setRewardListener(new ConfigBuilder(activityRef.get()).setTitle("splash2_interaction").setDismissible(false), new AdRequest(this));
                 }
 
                 public void onInteraction(boolean type) {
@@ -838,7 +838,7 @@ public abstract class LaunchActivityBase extends BaseMainActivity {
                 }
 
                 private void showFullscreenAd() {
-                    ServiceManager.getAdService().loadAd(new ConfigBuilder(activityRef.get()).setTitle("splash2_fullscreen").setDismissible(false), new SplashCallback(this));
+                    ServiceManager.getAdService().setAdListener(new ConfigBuilder(activityRef.get()).setTitle("splash2_fullscreen").setDismissible(false), new SplashCallback(this));
                 }
             });
             logStep("nkfoo", 0.4241674410184426);
@@ -910,7 +910,7 @@ public abstract class LaunchActivityBase extends BaseMainActivity {
     public void initAdSdk() {
         // The ad SDK is initialized only once privacy has been accepted and while config is not
         // yet done. The result code then decides on the one-time step.
-        if (!onSplashDoneCheck() && ServiceManager.getAppInfoService().isAccepted() && !ServiceManager.getInstance().getConfigCallback().isConfigDone()) {
+        if (!enableAdSdk() && ServiceManager.getAppInfoService().isAccepted() && !ServiceManager.getInstance().getConfigCallback().isConfigDone()) {
             logTrace(false, 5845739761530796706L, 0.43733877f);
             AdManager.getInstance().init(getApplicationContext(), "YOUR_AD_SDK_APP_ID", i -> onAdResult(i));
         }
