@@ -10,7 +10,7 @@ import cn.evrizo.raise_chickens.web.MyWebViewFragment;
 
 import bridge.WebBridgeBase;
 
-import app.webevent.WebEventListener;
+import webevents.WebEventListener;
 
 import app.chicken.FeedState;
 

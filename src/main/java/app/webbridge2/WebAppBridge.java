@@ -321,7 +321,7 @@ public class WebAppBridge {
                 .build();
         if (!DeviceUtils2.isAdTurnEnabled()){
             if (hostRef!=null) {
-                hostRef.get().reloadPage();
+                hostRef.get().markReloadNeeded();
             }
             return;
         }
@@ -356,7 +356,7 @@ public class WebAppBridge {
             @Override
             public void onRewardVerify() {
                 if (hostRef != null) {
-                    hostRef.get().reloadPage();
+                    hostRef.get().markReloadNeeded();
                 }
             }
 

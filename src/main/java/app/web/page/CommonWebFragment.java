@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 
-import app.core.sdk.common.SdkManager;
+import app.client.core.login.LoginManager;
 
 import ad.reward.info.QfqPageConfig;
 import lib.core.common.ui.web.fragment.WebFragmentBase;
@@ -70,7 +70,7 @@ public class CommonWebFragment extends WebFragmentBase {
 		String message = "[" + getTag() + "]onCreateView";
 		double account = computeFragmentScale();
 		View view = super.onCreateView(inflater, container, savedInstanceState);
-		ConfigStore appConfig = SdkManager.getInstance().getAppConfig();
+		ConfigStore appConfig = LoginManager.getInstance().getAppConfig();
 		// Defaults to true, so a missing config keeps text zoom at 100.
 		boolean isBrowserModeOn = true;
 		if (appConfig != null) {

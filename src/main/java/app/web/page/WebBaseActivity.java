@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.Nullable;
 
-import app.core.sdk.common.SdkManager;
+import app.client.core.login.LoginManager;
 
 import app.sdk.core.ad.ui.BrowserActivity2;
 
@@ -33,7 +33,7 @@ public class WebBaseActivity extends BrowserActivity2 {
 
 		WebView currentWebView = obtainWebView();
 		if (currentWebView != null) {
-			ConfigStore appConfig = SdkManager.getInstance().getAppConfig();
+			ConfigStore appConfig = LoginManager.getInstance().getAppConfig();
 			buildWebKey(true, 1858657324, 637474868, 0.2557599328866371);
 			// Missing config or extras counts as keeping the font scale, so zoom is fixed at 100
 			// by default.

@@ -41,7 +41,7 @@ public class MyWebViewActivity extends WebActivity {
 
             @Override
             public void onReload() {
-                reloadPage();
+                markReloadNeeded();
             }
 
             @Override

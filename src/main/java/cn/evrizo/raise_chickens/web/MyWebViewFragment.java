@@ -37,8 +37,8 @@ public class MyWebViewFragment extends JsBridgeFragment {
     }
 
     @Override
-    public void initWebView() {
-        super.initWebView();
+    public void addJsInterfaces() {
+        super.addJsInterfaces();
         // Registered after super.initWebView under the same DRQFQ name the activity uses.
         getWebView().addJavascriptInterface(new WebEventBridge(this, new WebEventListener() {
             @Override

@@ -71,7 +71,7 @@ import app.webbridge2.WebAppBridge;
 
 import app.webbridge2.WebAdBridge;
 
-import host.PageHost;
+import app.host.PageHost;
 
 import callback.CallbackHost;
 
@@ -500,7 +500,7 @@ public class BrowserActivity2 extends BaseActivity implements PageHost, Callback
                 } else {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
                         closeBrowser();
-                        exitPage();
+                        finishBottomExit();
                         return true;
                     }
                 }
@@ -807,7 +807,7 @@ public class BrowserActivity2 extends BaseActivity implements PageHost, Callback
                                 webView.loadUrl(StringDecoder.decode(new byte[]{},new byte[]{}));
                             }else{
                                 closeBrowser();
-                                exitPage();
+                                finishBottomExit();
                             }
                         }
                     }else{
@@ -815,7 +815,7 @@ public class BrowserActivity2 extends BaseActivity implements PageHost, Callback
                             webView.goBack();
                         } else {
                             closeBrowser();
-                            exitPage();
+                            finishBottomExit();
                         }
                     }
                 }
@@ -828,7 +828,7 @@ public class BrowserActivity2 extends BaseActivity implements PageHost, Callback
             @Override
             public void onClick(View view) {
                 closeBrowser();
-                exitPage();
+                finishBottomExit();
             }
         };
     }

@@ -26,7 +26,7 @@ import app.ads3.SplashAd;
 import app.util2.AdSelector;
 import app.util2.ActivityFinder;
 
-import reward.RewardSplashAd;
+import app.reward.NativeAdLoader;
 
 public class PageAdActivity extends BaseActivity implements View.OnClickListener {
 
@@ -78,7 +78,7 @@ public class PageAdActivity extends BaseActivity implements View.OnClickListener
         String channel = adData.getChannel();
         SplashAd splashAd = null;
         if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            splashAd = new RewardSplashAd(serverParameter,adData,this);
+            splashAd = new NativeAdLoader(serverParameter,adData,this);
         }
         return splashAd;
     }

@@ -24,8 +24,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.app.main.R;
-import com.app.main.widget.advert.BannerAdView;
-import com.app.main.widget.advert.InterstitialAdView;
+import app.client.core.widget.adview.BannerAdView;
+import app.client.core.widget.adview.InterstitialAdView;
 
 import manager.AdManager;
 
@@ -485,4 +485,7 @@ public class WebActivity extends WebBaseActivity {
         return "bialcpbyc";
     }
 
+    public WebView getWebView() {
+        return obtainWebView();
+    }
 }

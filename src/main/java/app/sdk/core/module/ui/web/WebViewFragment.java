@@ -54,7 +54,7 @@ import app.ad.SimplePageConfig;
 import app.sdk.core.ad.ui.dialog.RewardDialogActivity;
 import app.sdk.core.ad.ui.dialog.CoinDialogActivity;
 import app.download.webview.ObjectCallbackBridge;
-import app.sdk.core.module.widget.AdWebView;
+import lib.core.common.ui.view.CustomWebView;
 
 import org.json.JSONObject;
 
@@ -69,12 +69,12 @@ import app.strings.AdStrings.StringDecoder;
 import app.webbridge2.WebAppBridge;
 import app.webbridge2.WebAdBridge;
 
-import host.PageHost;
+import app.host.PageHost;
 
 import callback.CallbackHost;
 
 import app.ads3.AdSdkApi;
-import sdkapi.SdkManager;
+import adsdk.AdSdkManager;
 
 import loading.DefaultAdManager;
 
@@ -92,7 +92,7 @@ public class WebViewFragment extends Fragment implements PageHost, CallbackHost 
     private static final int FILE_CHOOSER_REQUEST_CODE = 10000;
 
 
-    private AdWebView webView;
+    private CustomWebView webView;
     private Activity activity;
     private ValueCallback<Uri> uploadCallback;
     private ValueCallback<Uri[]> filePathCallbacks;
@@ -495,7 +495,7 @@ public class WebViewFragment extends Fragment implements PageHost, CallbackHost 
     }
 
     @Override
-    public void evaluateJs(final String jsonPart, final int retryCount) {
+    public void callJsFunction(final String jsonPart, final int retryCount) {
         final String finalJs = StringDecoder.decode(new byte[]{}, new byte[]{}) + jsonPart + StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount + StringDecoder.decode(new byte[]{}, new byte[]{});
         activity.runOnUiThread(new Runnable() {
             @Override
@@ -506,37 +506,37 @@ public class WebViewFragment extends Fragment implements PageHost, CallbackHost 
     }
 
     @Override
-    public void notifyReady() {
+    public void pauseWebView() {
         ResultDeliverer.deliverDefault(webView);
     }
 
     @Override
-    public void notifyJsResult(String funcName, String result) {
+    public void callJsCallback(String funcName, String result) {
         ResultDeliverer.deliverFormattedResult(webView, funcName, result);
     }
 
     @Override
-    public void notifyLoadState(boolean success, String funcName) {
+    public void notifyShareResult(boolean success, String funcName) {
         ResultDeliverer.deliverBoolResult(webView, success, funcName);
     }
 
     @Override
-    public void onReloadRequested() {
+    public void refreshWebView() {
         ResultDeliverer.deliverFallback(webView);
     }
 
     @Override
-    public Activity getActivityOrNull() {
+    public Activity getActivityContext() {
         return null;
     }
 
     @Override
-    public Fragment getParentFragmentOrNull() {
+    public Fragment getHostFragment() {
         return null;
     }
 
     @Override
-    public void onJsMessage(String message) {
+    public void onConfigReceived(String message) {
     }
 
     public SwipeRefreshLayout getSwipeRefresh() {
@@ -545,11 +545,11 @@ public class WebViewFragment extends Fragment implements PageHost, CallbackHost 
 
     public void setShareInfo(CallbackParams info) {
         pendingRequest = info;
-        UsageAccessHelper.checkUsageAccess(info, this);
+        UsageAccessHelper.registerCallback(info, this);
     }
 
     @Override
-    public Activity getContextActivity() {
+    public Activity getHostActivity() {
         return activity;
     }
 
@@ -683,7 +683,7 @@ public class WebViewFragment extends Fragment implements PageHost, CallbackHost 
     }
 
     @Override
-    public void onPageShown() {
+    public void markReloadNeeded() {
         if (!pageActive) {
             pageActive = true;
             if (refreshCount > 0) {
@@ -698,7 +698,7 @@ public class WebViewFragment extends Fragment implements PageHost, CallbackHost 
     }
 
     @Override
-    public void handleAdAction(int action, String param) {
+    public void onAdRequest(int action, String param) {
         if (action == 1) {
             if (!DeviceUtils2.isNullOrEmpty(param)) {
                 try {
@@ -745,8 +745,8 @@ public class WebViewFragment extends Fragment implements PageHost, CallbackHost 
     }
 
     private void initUserSession() {
-        if (SdkManager.getSdkApi().getUserProfile() == null) {
-            SdkManager.getSdkApi().setResultListener(new AdSdkApi.SdkResultListener() {
+        if (AdSdkManager.getSdkApi().getUserProfile() == null) {
+            AdSdkManager.getSdkApi().setResultListener(new AdSdkApi.SdkResultListener() {
                 @Override
                 public void onError(String message) {
                 }
