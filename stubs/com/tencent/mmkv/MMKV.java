@@ -98,4 +98,12 @@ public class MMKV {
         editor.commit();
         return editor;
     }
+
+    public boolean containsKey(String key) {
+        return prefs.contains(key);
+    }
+
+    public void removeValueForKey(String key) {
+        prefs.edit().remove(key).commit();
+    }
 }

@@ -17,9 +17,9 @@ import com.evrizo.lucky_group.moneybox.MoneyBoxActivity;
 
 import counter.FeedCounter;
 
-import coin.CoinInfo;
+import model.CoinInfo;
 
-import manager.AdManager;
+import savepot.MoneyBoxManager;
 
 import vch.qfq.red_packet_group_lib.R;
 import vch.qqf.common.dto.QfqModuleConfig;
@@ -101,7 +101,7 @@ public class RPGParentFragment extends BaseFragment {
         moneyBoxPanel = (LinearLayout) findViewById(R.id.money_box_pnl);
         QfqFunctionUtil.setClickEvent(moneyBoxPanel, () -> openMoneyBox());
         traceTag("lrcaude", 5984560053831837177L, 913500833833716846L);
-        AdManager.getInstance().observe(this, (CoinInfo info) -> {
+        MoneyBoxManager.getInstance().addListener(this, (CoinInfo info) -> {
             if (info != null) {
                 tick();
                 if (info.isCanAward) {
@@ -144,7 +144,7 @@ public class RPGParentFragment extends BaseFragment {
             tick();
         });
         checkReady();
-        AdManager.getInstance().load();
+        MoneyBoxManager.getInstance().refresh();
         moneyBoxPanel.setVisibility(View.VISIBLE);
         tick();
     }
@@ -164,7 +164,7 @@ public class RPGParentFragment extends BaseFragment {
     }
 
     @Override
-    public boolean needsLazyLoad() {
+    public boolean requiresLogin() {
         return false;
     }
 

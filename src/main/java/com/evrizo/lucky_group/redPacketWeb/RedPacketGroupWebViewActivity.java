@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.evrizo.lucky_group.view.BannerAdvertView;
-import com.evrizo.lucky_group.view.FeedAdvertView;
+import app.client.core.widget.adview.BannerAdView;
+import app.client.core.widget.adview.InterstitialAdView;
 
 import app.client.core.ui.web.bridge.WebActivity;
 
@@ -26,7 +26,6 @@ import callback.PageCallback;
 
 import app.adcache.ScreenLayoutAdjuster;
 
-import advert.AdvertConfig;
 
 import jsbridge.AdListenerHolder;
 
@@ -37,8 +36,8 @@ public class RedPacketGroupWebViewActivity extends WebActivity {
 
     private boolean fromWeb = false;
     private Handler mainHandler2;
-    private FeedAdvertView feedView2;
-    private BannerAdvertView bannerView2;
+    private BannerAdView feedView2;
+    private InterstitialAdView bannerView2;
     private Object lock;
     private ScreenLayoutAdjuster pageManager;
 
@@ -48,7 +47,7 @@ public class RedPacketGroupWebViewActivity extends WebActivity {
     }
 
     public static void forwardInfo(RedPacketGroupWebViewActivity activity, AdData data) {
-        activity.handleAdData(data);
+        activity.showAdvert(data);
     }
 
     private void checkPermissions() {
@@ -256,14 +255,14 @@ public class RedPacketGroupWebViewActivity extends WebActivity {
         logTick(0.5450013806486074);
     }
 
-    public void showAdvert(final AdvertConfig ad) {
+    public void showAdvert(final AdData ad) {
         synchronized (lock) {
             logTick(0.4546167447991045);
             ViewGroup decorView = findViewById(android.R.id.content);
             if (decorView == null) {
                 return;
             }
-            switch (ad.slot) {
+            switch (ad.type) {
                 case "feed":
                     traceEvent(true, 0.7276512887265866);
                     if (feedView2 != null) {
@@ -272,7 +271,7 @@ public class RedPacketGroupWebViewActivity extends WebActivity {
                     }
                     traceEvent(true, 0.43386340937934575);
                     if (!ad.hidden) {
-                        feedView2 = new FeedAdvertView(this, ad);
+                        feedView2 = new BannerAdView(this, ad);
                         decorView.addView(feedView2);
                     }
                     break;
@@ -284,7 +283,7 @@ public class RedPacketGroupWebViewActivity extends WebActivity {
                     }
                     logTick(0.15357984677437853);
                     if (!ad.hidden) {
-                        bannerView2 = new BannerAdvertView(this, ad);
+                        bannerView2 = new InterstitialAdView(this, ad);
                         decorView.addView(bannerView2);
                     }
                     break;

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import com.evrizo.lucky_group.view.BannerAdvertView;
-import com.evrizo.lucky_group.view.FeedAdvertView;
+import app.client.core.widget.adview.BannerAdView;
+import app.client.core.widget.adview.InterstitialAdView;
 import com.tencent.smtt.sdk.WebView;
 
 import org.json.JSONObject;
@@ -28,7 +28,6 @@ import model.AdData;
 
 import adlistener.AdvertListener;
 
-import adconfig.AdvertConfig;
 
 import jsinterface.AdListenerHolder;
 
@@ -48,8 +47,8 @@ public class RedPacketGroupWebViewFragment extends JsBridgeFragment {
     private AdListenerHolder jsInterface;
     private Object lock = new Object();
     private Observer<String> locationObserver;
-    private BannerAdvertView bannerAdvertView;
-    private FeedAdvertView feedAdvertView;
+    private InterstitialAdView bannerAdvertView;
+    private BannerAdView feedAdvertView;
 
     public RedPacketGroupWebViewFragment() {
         nextToken();
@@ -85,8 +84,8 @@ public class RedPacketGroupWebViewFragment extends JsBridgeFragment {
      * forward page requests to exit, back, ad request, script evaluation and ad display.
      */
     @Override
-    public void setupJsBridge() {
-        super.setupJsBridge();
+    public void addJsInterfaces() {
+        super.addJsInterfaces();
         labelCode("egavm", 1019192683, false);
         jsInterface = new AdListenerHolder(this, new AdvertListener() {
             @Override
@@ -314,7 +313,7 @@ public class RedPacketGroupWebViewFragment extends JsBridgeFragment {
      * Adding or replacing ad views is serialized on lock so two updates cannot both add a view of
      * the same type; without a parent fragment or a ViewGroup root view the call does nothing.
      */
-    public void updateAdvert(AdvertConfig ad) {
+    public void updateAdvert(AdData ad) {
         synchronized (lock) {
             formatKey("ntbdxel", 0.7167683825970239, 0.42731017F);
             if (getParentFragment() == null) {
@@ -346,7 +345,7 @@ public class RedPacketGroupWebViewFragment extends JsBridgeFragment {
 
                     if (!ad.hidden) {
                         formatKey("meb", 0.40783218501084884, 0.7991144F);
-                        feedAdvertView = new FeedAdvertView(getActivity(), ad);
+                        feedAdvertView = new BannerAdView(getActivity(), ad);
 
                         rootView.addView(feedAdvertView);
                     }
@@ -360,7 +359,7 @@ public class RedPacketGroupWebViewFragment extends JsBridgeFragment {
                     }
 
                     if (!ad.hidden) {
-                        bannerAdvertView = new BannerAdvertView(getActivity(), ad);
+                        bannerAdvertView = new InterstitialAdView(getActivity(), ad);
 
                         labelCode("hyvbcu", -1334882069, false);
                         rootView.addView(bannerAdvertView);
