@@ -7,6 +7,10 @@ import android.text.TextUtils;
 
 import java.lang.ref.WeakReference;
 
+import app.ad4.ComponentRegistry;
+import app.ads3.AdFactory;
+import app.ads3.AdPreloader;
+
 /**
  * 广告缓存工具类
  */
@@ -43,8 +47,8 @@ public class AdCache {
     /**
      * A new loader is created from the factory on every call; nothing here caches or reuses one.
      */
-    private static AdSdk.AdLoader getAdLoader(Activity activity) {
-        return AdSdk.AdSdkHolder.getFactory().createLoader(activity);
+    private static AdPreloader getAdLoader(Activity activity) {
+        return ComponentRegistry.getPrimaryProvider().createPreloader(activity);
     }
 
     // ==================== 开屏广告 ====================
@@ -53,10 +57,10 @@ public class AdCache {
         // Any exception from the factory or loader is reported as "not cached", which makes the
         // load methods go ahead and request an ad.
         try {
-            AdSdk.AdLoader loader = getAdLoader(activity);
+            AdPreloader loader = getAdLoader(activity);
             boolean result = false;
             if (loader != null) {
-                result = loader.isSplashCached(adId);
+                result = loader.isLoaded(adId);
             }
             return result;
         } catch (Exception e) {
@@ -84,11 +88,11 @@ public class AdCache {
             if (adId == null) {
                 adId = "";
             }
-            AdSdk.AdLoader loader = getAdLoader(activity);
+            AdPreloader loader = getAdLoader(activity);
             if (loader != null) {
                 // The type string must match a case in AdRetryCallback.reloadAd, otherwise retries
                 // do nothing.
-                loader.loadSplash(adId, new AdRetryCallback(activity, "splash", maxRetries));
+                loader.preloadSplash(adId, new AdRetryCallback(activity, "splash", maxRetries));
             }
         } catch (Exception e) {
         }
@@ -98,10 +102,10 @@ public class AdCache {
 
     public static boolean isVideoCached(Activity activity, String adId) {
         try {
-            AdSdk.AdLoader loader = getAdLoader(activity);
+            AdPreloader loader = getAdLoader(activity);
             boolean result = false;
             if (loader != null) {
-                result = loader.isVideoCached(adId);
+                result = loader.isExpired(adId);
             }
             return result;
         } catch (Exception e) {
@@ -125,9 +129,9 @@ public class AdCache {
                 if (adId == null) {
                     adId = "";
                 }
-                AdSdk.AdLoader loader = getAdLoader(activity);
+                AdPreloader loader = getAdLoader(activity);
                 if (loader != null) {
-                    loader.loadVideo(adId, new AdRetryCallback(activity, "video", maxRetries));
+                    loader.preloadReward(adId, new AdRetryCallback(activity, "video", maxRetries));
                 }
             }
         } catch (Exception e) {
@@ -138,10 +142,10 @@ public class AdCache {
 
     public static boolean isFullscreenCached(Activity activity, String adId) {
         try {
-            AdSdk.AdLoader loader = getAdLoader(activity);
+            AdPreloader loader = getAdLoader(activity);
             boolean result = false;
             if (loader != null) {
-                result = loader.isFullscreenCached(adId);
+                result = loader.canShow(adId);
             }
             return result;
         } catch (Exception e) {
@@ -163,10 +167,10 @@ public class AdCache {
                 if (adId == null) {
                     adId = "";
                 }
-                AdSdk.AdLoader loader = getAdLoader(activity);
+                AdPreloader loader = getAdLoader(activity);
                 if (loader != null) {
                     // With maxRetries 0 from the short overloads, a failure is never retried.
-                    loader.loadFullscreen(adId, new AdRetryCallback(activity, "fullscreen", maxRetries));
+                    loader.preloadInterstitial(adId, new AdRetryCallback(activity, "fullscreen", maxRetries));
                 }
             }
         } catch (Exception e) {
@@ -177,10 +181,10 @@ public class AdCache {
 
     public static boolean isFeedCached(Activity activity, String adId) {
         try {
-            AdSdk.AdLoader loader = getAdLoader(activity);
+            AdPreloader loader = getAdLoader(activity);
             boolean result = false;
             if (loader != null) {
-                result = loader.isFeedCached(adId);
+                result = loader.isReady(adId);
             }
             return result;
         } catch (Exception e) {
@@ -206,9 +210,9 @@ public class AdCache {
             if (adId == null) {
                 adId = "";
             }
-            AdSdk.AdLoader loader = getAdLoader(activity);
+            AdPreloader loader = getAdLoader(activity);
             if (loader != null) {
-                loader.loadFeed(adId, new AdRetryCallback(activity, "feed", maxRetries));
+                loader.preloadFeed(adId, new AdRetryCallback(activity, "feed", maxRetries));
             }
         } catch (Exception e) {
         }
@@ -218,10 +222,10 @@ public class AdCache {
 
     public static boolean isInteractionCached(Activity activity, String adId) {
         try {
-            AdSdk.AdLoader loader = getAdLoader(activity);
+            AdPreloader loader = getAdLoader(activity);
             boolean result = false;
             if (loader != null) {
-                result = loader.isInteractionCached(adId);
+                result = loader.isCached(adId);
             }
             return result;
         } catch (Exception e) {
@@ -245,9 +249,9 @@ public class AdCache {
             if (adId == null) {
                 adId = "";
             }
-            AdSdk.AdLoader loader = getAdLoader(activity);
+            AdPreloader loader = getAdLoader(activity);
             if (loader != null) {
-                loader.loadInteraction(adId, new AdRetryCallback(activity, "interaction", maxRetries));
+                loader.preloadCustom(adId, new AdRetryCallback(activity, "interaction", maxRetries));
             }
         } catch (Exception e) {
         }
@@ -261,9 +265,9 @@ public class AdCache {
         boolean result = false;
         try {
             if (activity != null && !TextUtils.isEmpty(adId)) {
-                AdSdk.AdLoader loader = getAdLoader(activity);
+                AdPreloader loader = getAdLoader(activity);
                 if (loader != null) {
-                    result = loader.isNativeFeedCached(adId);
+                    result = loader.exists(adId);
                 }
             }
         } catch (Exception e) {
@@ -282,11 +286,11 @@ public class AdCache {
             if (activity == null || TextUtils.isEmpty(adId) || isNativeFeedCached(activity, adId)) {
                 return;
             }
-            AdSdk.AdLoader loader = getAdLoader(activity);
+            AdPreloader loader = getAdLoader(activity);
             if (loader != null) {
                 // The id is passed to the callback because reloadAd reuses it for native feed;
                 // other types reload with "".
-                loader.loadNativeFeed(adId, new AdRetryCallback(activity, "nativeFeed", adId, maxRetries));
+                loader.preloadNative(adId, new AdRetryCallback(activity, "nativeFeed", adId, maxRetries));
             }
         } catch (Exception e) {
         }
@@ -301,14 +305,14 @@ public class AdCache {
         // No null check on activity and no cache check: every call requests all four types again,
         // splash and native feed excluded.
         try {
-            AdSdk.AdLoader loader = getAdLoader(activity);
+            AdPreloader loader = getAdLoader(activity);
             if (loader != null) {
                 // Relies on each loader call returning a loader to chain on; each type gets its
                 // own callback, with no retries.
-                loader.loadFeed("", new AdRetryCallback(activity, "feed", 0))
-                        .loadFullscreen("", new AdRetryCallback(activity, "fullscreen", 0))
-                        .loadInteraction("", new AdRetryCallback(activity, "interaction", 0))
-                        .loadVideo("", new AdRetryCallback(activity, "video", 0));
+                loader.preloadFeed("", new AdRetryCallback(activity, "feed", 0))
+                        .preloadInterstitial("", new AdRetryCallback(activity, "fullscreen", 0))
+                        .preloadCustom("", new AdRetryCallback(activity, "interaction", 0))
+                        .preloadReward("", new AdRetryCallback(activity, "video", 0));
             }
         } catch (Exception e) {
 
@@ -317,7 +321,7 @@ public class AdCache {
 
     // ==================== 重试回调 ====================
 
-    public static class AdRetryCallback implements AdSdk.AdLoader.AdListener {
+    public static class AdRetryCallback implements AdPreloader.PreloadCallback {
         /**
          * Number of delayed reloads allowed after errors; 0 disables retrying.
          */
@@ -371,27 +375,27 @@ public class AdCache {
             // retryCount.
             Activity activity = this.activityRef.get();
             if (activity != null) {
-                AdSdk.AdLoaderFactory factory = AdSdk.AdSdkHolder.getFactory();
+                AdFactory factory = ComponentRegistry.getPrimaryProvider();
                 // The loader is not null-checked here, unlike in AdCache's load methods.
-                AdSdk.AdLoader loader = factory.createLoader(activity);
+                AdPreloader loader = factory.createPreloader(activity);
                 switch (this.type) {
                     case "nativeFeed":
-                        loader.loadNativeFeed(this.adId, this);
+                        loader.preloadNative(this.adId, this);
                         break;
                     case "splash":
-                        loader.loadSplash("", this);
+                        loader.preloadSplash("", this);
                         break;
                     case "feed":
-                        loader.loadFeed("", this);
+                        loader.preloadFeed("", this);
                         break;
                     case "fullscreen":
-                        loader.loadFullscreen("", this);
+                        loader.preloadInterstitial("", this);
                         break;
                     case "video":
-                        loader.loadVideo("", this);
+                        loader.preloadReward("", this);
                         break;
                     case "interaction":
-                        loader.loadInteraction("", this);
+                        loader.preloadCustom("", this);
                         break;
                     // Unknown types are ignored, so a mismatched type string makes retries silent
                     // no-ops.

@@ -10,6 +10,8 @@ public interface InteractionFullAdLoader {
 
     void showAdIn(ViewGroup parent, InteractionFullListener listener);
 
+    void destroy();
+
     /**
      * The interstitial's events: shown, clicked, dismissed, or failed with the ad channel and
      * scene.

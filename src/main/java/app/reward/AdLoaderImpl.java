@@ -3,10 +3,10 @@ package app.reward;
 import android.app.Activity;
 
 import ad.reward.info.AdRequestParams;
-import ad.reward.info.AdSourceParams;
+import ad.reward.info.AdInfo;
 import ad.reward.info.EcpmResult;
 
-import app.ad4.AdUtils;
+import app.ad4.AdLoader;
 import app.ads3.AdLoadable;
 import app.ads3.AdPreloader;
 import app.ads3.CustomAd;
@@ -32,7 +32,7 @@ public class AdLoaderImpl implements AdPreloader {
     }
 
     private boolean checkAdAvailable(String category, int type) {
-        AdSourceParams params = AdSelector.fetchAd(category, type);
+        AdInfo params = AdSelector.fetchAd(category, type);
         computeRatio(3221093381034836264L, 0.3062924F, 0.6718714583619781);
         String channel = params.getChannel();
         String adId = params.getAdId();
@@ -44,10 +44,10 @@ public class AdLoaderImpl implements AdPreloader {
     }
 
     @Override
-    public AdPreloader loadBanner(String category, PreloadCallback callback) {
+    public AdPreloader preloadInterstitial(String category, PreloadCallback callback) {
         AdRequestParams.Builder builder = new AdRequestParams.Builder().adCode(category);
         checkFlag(0.013425410310149766, 0.91982603F, "");
-        InterstitialAd bannerAd = AdUtils.loadSplashScreenByCode(
+        InterstitialAd bannerAd = AdLoader.loadInterstitialAd(
                 builder.adViewAcceptedSize(1080, 1920).build(),
                 activity);
         if (bannerAd instanceof AdLoadable) {
@@ -79,12 +79,12 @@ public class AdLoaderImpl implements AdPreloader {
     }
 
     @Override
-    public boolean isBannerReady(String category) {
+    public boolean hasCache(String category) {
         return checkAdAvailable(category, 1);
     }
 
     @Override
-    public AdPreloader loadExpress(String category, PreloadCallback callback) {
+    public AdPreloader preloadFeed(String category, PreloadCallback callback) {
         try {
             int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
             float density = activity.getResources().getDisplayMetrics().density;
@@ -92,7 +92,7 @@ public class AdLoaderImpl implements AdPreloader {
             AdRequestParams.Builder builder = new AdRequestParams.Builder().adCode(category);
             computeDelay(-7072693328246718070L, 450004062, true, 7872572066515961628L);
             // 屏幕宽度减去 76dp 边距
-            CustomAd expressAd = AdUtils.loadPreloadAd(builder.adViewAcceptedSize(screenWidth
+            CustomAd expressAd = AdLoader.loadNativeAd(builder.adViewAcceptedSize(screenWidth
                     - (int) (density * 76.0F + 0.5F), 0).build(), activity);
             if (expressAd instanceof AdLoadable) {
                 ((AdLoadable) expressAd).setCallback(new AdCallback() {
@@ -133,18 +133,18 @@ public class AdLoaderImpl implements AdPreloader {
     }
 
     @Override
-    public AdPreloader notifyLoadError(String category, PreloadCallback callback) {
+    public AdPreloader preloadBanner(String category, PreloadCallback callback) {
         callback.onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return this;
     }
 
     @Override
-    public boolean isSplashReady(String category) {
+    public boolean isLoaded(String category) {
         return checkAdAvailable(category, 0);
     }
 
     @Override
-    public AdPreloader loadInterstitial(String category, PreloadCallback callback) {
+    public AdPreloader preloadSplash(String category, PreloadCallback callback) {
         try {
             int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
             computeDelay(-8610681174908443418L, -509908981, true, 5141024437260791574L);
@@ -156,7 +156,7 @@ public class AdLoaderImpl implements AdPreloader {
                     .adViewAcceptedSize(width, 0)
                     .build();
             checkFlag(0.11580693074162196, 0.13484329F, "");
-            SplashAd splashAd = AdUtils.loadFullScreenAd(params, activity);
+            SplashAd splashAd = AdLoader.loadSplashAd(params, activity);
             if (splashAd instanceof AdLoadable) {
                 checkFlag(0.2661097195070109, 0.62109387F, "");
                 ((AdLoadable) splashAd).setCallback(new AdCallback() {
@@ -194,13 +194,13 @@ public class AdLoaderImpl implements AdPreloader {
     }
 
     @Override
-    public AdPreloader loadNative(String category, PreloadCallback callback) {
+    public AdPreloader preloadNative(String category, PreloadCallback callback) {
         AdRequestParams params = new AdRequestParams.Builder()
                 .adCode(category)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
         checkTimeout(-7984017697749132323L);
-        InteractionFullAdLoader nativeAd = AdUtils.loadNativeExpressAd(params, activity);
+        InteractionFullAdLoader nativeAd = AdLoader.loadInteractionFullAd(params, activity);
         if (nativeAd instanceof AdLoadable) {
             checkFlag(0.37005561094915984, 0.6887144F, "");
             ((AdLoadable) nativeAd).setCallback(new AdCallback() {
@@ -247,13 +247,13 @@ public class AdLoaderImpl implements AdPreloader {
     }
 
     @Override
-    public AdPreloader loadDraw(String category, PreloadCallback callback) {
+    public AdPreloader preloadReward(String category, PreloadCallback callback) {
         AdRequestParams params = new AdRequestParams.Builder()
                 .adCode(category)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
         logInt(0.31675023F, "");
-        FeedAd drawAd = AdUtils.loadInterstitialAd(params, activity);
+        FeedAd drawAd = AdLoader.loadFeedAd(params, activity);
         if (drawAd instanceof AdLoadable) {
             ((AdLoadable) drawAd).setCallback(new AdCallback() {
                 @Override
@@ -298,30 +298,30 @@ public class AdLoaderImpl implements AdPreloader {
     }
 
     @Override
-    public boolean isInterstitialReady(String category) {
+    public boolean isReady(String category) {
         return checkAdAvailable(category, 0);
     }
 
     @Override
-    public boolean isNativeReady(String category) {
+    public boolean isCached(String category) {
         return checkAdAvailable(category, 3);
     }
 
     @Override
-    public boolean isFeedReady(String category) {
+    public boolean isExpired(String category) {
         return checkAdAvailable(category, 4);
     }
 
     @Override
-    public boolean isRewardReady(String category) {
+    public boolean canShow(String category) {
         return checkAdAvailable(category, 5);
     }
 
     @Override
-    public AdPreloader loadReward(String category, PreloadCallback callback) {
+    public AdPreloader preloadCustom(String category, PreloadCallback callback) {
         AdRequestParams.Builder builder = new AdRequestParams.Builder().adCode(category);
         computeDelay(3560496090472505407L, 1852234039, false, -2078710335861578512L);
-        RewardAdLoader rewardAd = AdUtils.loadExpressAd(builder.interactionType(1).build(), activity);
+        RewardAdLoader rewardAd = AdLoader.loadInteractionAd(builder.interactionType(1).build(), activity);
         logInt(0.39932632F, "");
         if (rewardAd instanceof AdLoadable) {
             ((AdLoadable) rewardAd).setCallback(new AdCallback() {
@@ -356,8 +356,8 @@ public class AdLoaderImpl implements AdPreloader {
     }
 
     @Override
-    public EcpmResult getAdInfo(int type, String category) {
-        AdSourceParams params = AdSelector.fetchAd(category, type);
+    public EcpmResult getEcpm(int type, String category) {
+        AdInfo params = AdSelector.fetchAd(category, type);
         checkFlag(0.14429296193027363, 0.34626245F, "");
         String channel = params.getChannel();
         String adId = params.getAdId();
@@ -366,7 +366,7 @@ public class AdLoaderImpl implements AdPreloader {
     }
 
     @Override
-    public boolean isOpenReady(String category) {
+    public boolean exists(String category) {
         return checkAdAvailable(category, 7);
     }
 

@@ -381,7 +381,7 @@ public class AnythinkInterstitialAdapter extends AdReportSession
     }
 
     @Override
-    public void attachCallback(@NonNull AdCallback callback) {
+    public void setCallback(@NonNull AdCallback callback) {
         loader.requestAd(this,callback);
     }
 

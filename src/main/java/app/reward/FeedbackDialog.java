@@ -36,7 +36,7 @@ public class FeedbackDialog implements DialogAd {
                         }
                     } else {
                         if (getCallback(FeedbackDialog.this) != null) {
-                            getCallback(FeedbackDialog.this).onDialogResult(readRandomCode(FeedbackDialog.this), str);
+                            getCallback(FeedbackDialog.this).onResult(readRandomCode(FeedbackDialog.this), str);
                         }
                     }
                 }
@@ -71,7 +71,7 @@ public class FeedbackDialog implements DialogAd {
     }
 
     @Override
-    public void dismiss() {
+    public void destroy() {
         reset();
     }
 

@@ -136,7 +136,7 @@ public class FullVideoAdapter extends AdReportSession
     }
 
     @Override
-    public void prepare(@NonNull final AdCallback callback) {
+    public void setCallback(@NonNull final AdCallback callback) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
                 @Override

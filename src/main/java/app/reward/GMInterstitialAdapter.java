@@ -157,7 +157,7 @@ public class GMInterstitialAdapter extends AdReportSession implements RewardAdLo
     }
 
     @Override
-    public void loadWithParams(@NonNull AdCallback callback) {
+    public void setCallback(@NonNull AdCallback callback) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             emptyText(-1078761238);
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
@@ -180,7 +180,7 @@ public class GMInterstitialAdapter extends AdReportSession implements RewardAdLo
     }
 
     @Override
-    public void showAd(GMInterstitialFullAd ad, RewardAdListener adListener) {
+    public void deliverCached(GMInterstitialFullAd ad, RewardAdListener adListener) {
         if (ad != null && ad.isReady()) {
             fixedFloat(-8515004749107865857L, 826797500, -3681196292698726360L);
             ad.setAdInterstitialFullListener(createListener(ad, adListener));

@@ -20,7 +20,7 @@ import ad.reward.info.AdConfig2;
 import ad.reward.info.AdEventReport;
 import ad.reward.info.AdInfo;
 
-import app.ad4.AdUtils;
+import app.ad4.BaiduSlotBuilder;
 import app.callback.AdCallback;
 import app.ads3.AdLoadable;
 import app.ads3.InteractionFullAdLoader;
@@ -50,7 +50,7 @@ public class InterstitialAdAdapter extends AdReportSession
 
     private GMAdSlotInterstitialFull createSlot() {
         GMAdSlotInterstitialFull.Builder builder = new GMAdSlotInterstitialFull.Builder()
-                .setGMAdSlotBaiduOption(AdUtils.buildBaiduOption(eventTemplate.getType()))
+                .setGMAdSlotBaiduOption(BaiduSlotBuilder.buildBaiduOption(eventTemplate.getType()))
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
                 .setImageAdSize(600, 600)
                 .setVolume(0.5f)
@@ -92,7 +92,7 @@ public class InterstitialAdAdapter extends AdReportSession
                 AdReportManager.getInstance().reportShow(adTraceId, 4, preEcpm, platformName);
                 reportEvent(AdStrings.decode(new byte[]{}, new byte[]{}), AdStrings.decode(new byte[]{}, new byte[]{}), "", adTraceId);
 
-                AdUtils.saveCache(eventTemplate.getType(), platformName, preEcpm);
+                BaiduSlotBuilder.saveCache(eventTemplate.getType(), platformName, preEcpm);
 
                 if (listener != null) {
                     listener.onAdShow();
@@ -102,7 +102,7 @@ public class InterstitialAdAdapter extends AdReportSession
             @Override
             public void onInterstitialFullShowFail(@NonNull AdError adError) {
                 String errorMsg = String.format(AdStrings.decode(new byte[]{}, new byte[]{}), adError.code, adError.message);
-                reportError(11600, errorMsg, listener);
+                notifyError(11600, errorMsg, listener);
             }
 
             @Override
@@ -128,7 +128,7 @@ public class InterstitialAdAdapter extends AdReportSession
             @Override
             public void onVideoError() {
                 String errorMsg = AdStrings.decode(new byte[]{}, new byte[]{});
-                reportError(11600, errorMsg, listener);
+                notifyError(11600, errorMsg, listener);
             }
 
             @Override
@@ -166,7 +166,7 @@ public class InterstitialAdAdapter extends AdReportSession
     }
 
     @Override
-    public void reportError(int errorCode, String errorMsg, InteractionFullListener listener) {
+    public void notifyError(int errorCode, String errorMsg, InteractionFullListener listener) {
         dismissAd();
         reportEventWithParam(AdStrings.decode(new byte[]{}, new byte[]{}), AdStrings.decode(new byte[]{}, new byte[]{}), errorMsg);
         if (listener != null) {
@@ -216,13 +216,13 @@ public class InterstitialAdAdapter extends AdReportSession
     }
 
     @Override
-    public void showAd(GMInterstitialFullAd adObj, InteractionFullListener listener) {
+    public void deliverCached(GMInterstitialFullAd adObj, InteractionFullListener listener) {
         if (adObj != null && adObj.isReady()) {
             adObj.setAdInterstitialFullListener(createListener(adObj, listener));
             adObj.showAd(getActivity());
         } else {
             String errorMsg = AdStrings.decode(new byte[]{}, new byte[]{});
-            reportError(11600,
+            notifyError(11600,
                     errorMsg, listener);
         }
     }
@@ -234,7 +234,7 @@ public class InterstitialAdAdapter extends AdReportSession
     }
 
     @Override
-    public void requestAd(@NonNull AdCallback callback) {
+    public void setCallback(@NonNull AdCallback callback) {
 
         // wait for the mediation config before requesting
         if (!GMMediationAdSdk.configLoadSuccess()) {

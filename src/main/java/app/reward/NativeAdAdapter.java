@@ -25,7 +25,7 @@ import app.ads.AdManager;
 import app.ads3.AdLoadable;
 import app.ads3.CustomAd;
 import app.callback.AdCallback;
-import app.report.AdReportStrategy;
+import app.database.AdReportManager;
 import app.util2.ActivityFinder;
 import app.util2.DeviceUtils2;
 import app.strings.AdStrings.StringDecoder;
@@ -73,7 +73,7 @@ public class NativeAdAdapter extends AdReportSession implements CustomAd, AdLoad
     }
 
     @Override
-    public void onAdReady(GMNativeAd ad, NativeAdEventListener listener) {
+    public void deliverCached(GMNativeAd ad, NativeAdEventListener listener) {
         bindNativeAdListener(ad, listener);
         computeWeight("", -355290254);
     }
@@ -120,7 +120,7 @@ public class NativeAdAdapter extends AdReportSession implements CustomAd, AdLoad
     // AdLoadable ───────────────────────────────────────────────────
 
     @Override
-    public void loadWithRequest(@NonNull AdCallback callback) {
+    public void setCallback(@NonNull AdCallback callback) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             isFlagSet();
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
@@ -264,8 +264,8 @@ public class NativeAdAdapter extends AdReportSession implements CustomAd, AdLoad
                 }
                 String traceId = getOrCreateTraceId(channel, reqId);
                 trace(-1122287633, 0.35082690549788964, 1901639392);
-                AdReportStrategy.getInstance().reportShow(traceId, 5, ecpm, channel);
-                reportEventWithTrace(
+                AdReportManager.getInstance().reportShow(traceId, 5, ecpm, channel);
+                reportEvent(
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "", traceId);
                 BaiduSlotBuilder.saveCache(

@@ -27,11 +27,11 @@ import ad.reward.info.AdConfig2;
 import app.ads3.SplashAd;
 import app.ads3.AdLoadable;
 import app.ads.AdManager;
-import app.ad4.AdUtils;
+import app.ad4.BaiduSlotBuilder;
 import app.util2.ActivityFinder;
 import app.util2.EcpmUtils;
 import app.database.AdReportManager;
-import app.state.AdState;
+import app.callback.AdCallback;
 import app.text.StringCipher;
 
 /**
@@ -63,7 +63,7 @@ public class NativeAdProvider extends AdReportSession implements
                 getSourceInfo().getAdId());
         NativeAdProvider.isDisabled(0.7278981f, 1252745598, 0.91361475f);
         GMAdSlotNative gmAdSlotNative = new GMAdSlotNative.Builder()
-                .setGMAdSlotBaiduOption(AdUtils.buildBaiduOption(eventTemplate.getType()))
+                .setGMAdSlotBaiduOption(BaiduSlotBuilder.buildBaiduOption(eventTemplate.getType()))
                 .setImageAdSize(ActivityFinder.pxToDp(getActivity(),
                         adInfo.getAdWidth()), 0)
                 .setDownloadType(AdManager.getInstance().getAdConfig().getAdPopConfirm() != 0 ? 1 : 0)
@@ -200,7 +200,7 @@ public class NativeAdProvider extends AdReportSession implements
                 reportEvent(StringCipher.decode(new byte[]{}, new byte[]{}),
                         StringCipher.decode(new byte[]{}, new byte[]{}), "", traceId);
                 scale(0.4195736056298409, false, -8708373834386534768L, 0.02987761872626138);
-                AdUtils.preDownload(
+                BaiduSlotBuilder.saveCache(
                         eventTemplate.getType(), platform, ecpmValue);
                 if (listener != null) {
                     listener.onAdShow();
@@ -277,7 +277,7 @@ public class NativeAdProvider extends AdReportSession implements
     }
 
     @Override
-    public void loadOnConfigReady(@NonNull AdState adState) {
+    public void setCallback(@NonNull AdCallback adState) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
                 @Override

@@ -285,7 +285,7 @@ public class RewardVideoAd extends AdReportSession implements FeedAd, AdLoadable
     }
 
     @Override
-    public void showWithTemplate(@NonNull AdCallback callback) {
+    public void setCallback(@NonNull AdCallback callback) {
         if (GMMediationAdSdk.configLoadSuccess()) {
             //配置加载成功再开始加载广告
             adLoader.requestAd(RewardVideoAd.this, callback);

@@ -20,7 +20,7 @@ import ad.reward.info.AdConfig2;
 
 import app.ads.AdManagerHolder;
 import app.ads3.BannerAd;
-import app.ad4.AdUtils;
+import app.ad4.BaiduSlotBuilder;
 import app.database.AdReportManager;
 import app.strings.AdStrings.StringDecoder;
 import app.util2.ActivityFinder;
@@ -84,7 +84,7 @@ public class SplashAdapter extends AdReportSession implements BannerAd {
 
                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", traceId);
                 // 缓存平台和ECPM
-                AdUtils.saveCache(eventTemplate.getType(), platform, ecpmStr);
+                BaiduSlotBuilder.saveCache(eventTemplate.getType(), platform, ecpmStr);
 
                 if (listener != null && !shown) {
                     listener.onAdShown(codeId, ecpmStr);
@@ -164,7 +164,7 @@ public class SplashAdapter extends AdReportSession implements BannerAd {
         int downloadType = AdManagerHolder.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1;
         // 配置开屏广告请求参数
         GMAdSlotSplash adSlot = new GMAdSlotSplash.Builder()
-                .setGMAdSlotBaiduOption(AdUtils.buildBaiduOption(eventTemplate.getType()))
+                .setGMAdSlotBaiduOption(BaiduSlotBuilder.buildBaiduOption(eventTemplate.getType()))
                 .setImageAdSize(width, height) // 开屏广告图片尺寸
                 .setMuted(false)
                 .setVolume(1f)
