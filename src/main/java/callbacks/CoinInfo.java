@@ -38,4 +38,9 @@ public class CoinInfo implements InterstitialAd.InterstitialListener {
 
     public void onComplete(String rewardJson) {
     }
+
+    @Override
+    public void onAdClose(String adCodeId) {
+        onAdClosed(adCodeId);
+    }
 }

@@ -9,20 +9,19 @@ import java.util.Random;
 
 import ad.reward.info.AdCacheInfo;
 import ad.reward.info.AdConfig2;
-import com.admediation.sdk.api.model.AdSourceParams;
+import ad.reward.info.AdInfo;
 import ad.reward.info.EcpmResult;
 
 import app.util2.AdSelector;
-import ads.AdLoader;
+import app.ads3.AdLoader;
 import app.ads3.AdManager;
 import app.ads3.AdPreloader;
 import app.ads3.FeedAd;
 import app.ads3.InterstitialAd;
 import app.strings.AdStrings.StringDecoder;
-import common.AdUtils;
+import app.ads4.AdUtils;
 import app.ads4.SensorsHelper;
-import controller.ActivityAdControllerHolder;
-import loader.SourceAdFactory;
+import adcontrol.AdControllerHolder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -37,7 +36,7 @@ public class DefaultAdManager implements AdLoader {
     private final String secondAdCode;
     private final Activity activity;
 
-    private final ActivityAdControllerHolder.AdController controller;
+    private final AdControllerHolder.AdController controller;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private EcpmResult firstResult;
@@ -48,7 +47,7 @@ public class DefaultAdManager implements AdLoader {
         this.activity = activity;
         this.firstAdCode = firstAdCode;
         this.secondAdCode = secondAdCode;
-        this.controller = ActivityAdControllerHolder.getInstance().createController(activity);
+        this.controller = AdControllerHolder.getInstance().getController(activity);
     }
 
     @Override
@@ -76,15 +75,15 @@ public class DefaultAdManager implements AdLoader {
         // both codes configured: preload both and pick one once both results are in
         scheduleTimeout();
         final AdPreloader preloader = AdManager.getInstance().getPreloader(activity);
-        final EcpmResult cachedFirst = preloader.getPreloadResult(4, firstAdCode);
+        final EcpmResult cachedFirst = preloader.getEcpm(4, firstAdCode);
         if (cachedFirst.isSuccess()) {
             secondResult = cachedFirst;
             selectHigherEcpm(callback, tryNext);
         } else {
-            preloader.preloadAd(firstAdCode, new AdPreloader.PreloadCallback() {
+            preloader.preloadReward(firstAdCode, new AdPreloader.PreloadCallback() {
                 @Override
                 public void onSuccess() {
-                    secondResult = preloader.getPreloadResult(4, firstAdCode);
+                    secondResult = preloader.getEcpm(4, firstAdCode);
                     selectHigherEcpm(callback, tryNext);
                 }
 
@@ -103,15 +102,15 @@ public class DefaultAdManager implements AdLoader {
             });
         }
 
-        final EcpmResult cachedSplash = preloader.getPreloadResult(5, secondAdCode);
+        final EcpmResult cachedSplash = preloader.getEcpm(5, secondAdCode);
         if (cachedSplash.isSuccess()) {
             firstResult = cachedSplash;
             selectHigherEcpm(callback, tryNext);
         } else {
-            preloader.preloadAltAd(secondAdCode, new AdPreloader.PreloadCallback() {
+            preloader.preloadInterstitial(secondAdCode, new AdPreloader.PreloadCallback() {
                 @Override
                 public void onSuccess() {
-                    firstResult = preloader.getPreloadResult(5, secondAdCode);
+                    firstResult = preloader.getEcpm(5, secondAdCode);
                     selectHigherEcpm(callback, tryNext);
                 }
 
@@ -132,7 +131,7 @@ public class DefaultAdManager implements AdLoader {
     }
 
     private void scheduleTimeout() {
-        controller.destroy();
+        controller.startTracking();
         mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -267,7 +266,7 @@ public class DefaultAdManager implements AdLoader {
             }
 
             @Override
-            public void onError(int errorType, String errorMsg, String networkAdCode, String routerAdCode) {
+            public void onAdError(int errorType, String errorMsg, String networkAdCode, String routerAdCode) {
                 callback.onError(errorType, errorMsg);
             }
 
@@ -333,7 +332,7 @@ public class DefaultAdManager implements AdLoader {
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdUtils.getDeviceId())
                 .build();
-        final AdSourceParams switchAdParams = AdSelector.buildSwitchAd(4);
+        final AdInfo switchAdParams = AdSelector.buildSwitchAd(4);
 
         if (switchAdParams == null) {
             errorLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -342,7 +341,7 @@ public class DefaultAdManager implements AdLoader {
         }
         switchAdParams.setSource(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        final FeedAd feedAd = SourceAdFactory.createInterstitialAd(switchAdParams, adSlot, null, activity);
+        final FeedAd feedAd = app.ad4.AdLoader.createFeedAd(switchAdParams, adSlot, null, activity);
         if (feedAd == null) {
             errorLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             callback.onError(-1, errorLog.toString());
@@ -386,7 +385,7 @@ public class DefaultAdManager implements AdLoader {
             }
 
             @Override
-            public void onError(int errorType, String errorMsg, String networkAdCode, String routerAdCode) {
+            public void onAdError(int errorType, String errorMsg, String networkAdCode, String routerAdCode) {
                 errorLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .append(errorType)
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))

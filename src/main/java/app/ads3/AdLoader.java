@@ -8,9 +8,20 @@ import ad.reward.info.AdCacheInfo;
  */
 public interface AdLoader {
 
-    void load(AdLoaderCallback callback, boolean clickable);
+    default void load(AdLoaderCallback callback, boolean clickable) {
+        requestAd(callback, clickable);
+    }
 
-    void loadMix(AdLoaderCallback callback, boolean autoCache);
+    default void loadMix(AdLoaderCallback callback, boolean autoCache) {
+        requestAd(callback, autoCache);
+    }
+
+    /**
+     * 加载并展示（实现类 reward.DefaultAdManager：两个广告位时预加载两者，展示 eCPM 高者）。
+     */
+    void loadAd(AdLoaderCallback callback);
+
+    void requestAd(AdLoaderCallback callback, boolean tryNext);
 
     /**
      * 混合广告回调：关闭时带回实际展示的广告位信息。

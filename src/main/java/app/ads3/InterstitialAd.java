@@ -4,13 +4,20 @@ public interface InterstitialAd {
     interface InterstitialListener {
         void onAdVideoBarClick();
 
-        void onAdLoaded(String source);
+        default void onAdLoaded(String source) {
+        }
 
         void onAdShow(String source);
 
         void onError(int code, String message);
 
         void onSkippedVideo();
+
+        /**
+         * The ad closed (the full-screen adapters report it with the ad code id).
+         */
+        default void onAdClose(String source) {
+        }
     }
 
     void show(InterstitialListener interstitialListener, boolean isVideo);

@@ -2,9 +2,9 @@ package app.reward;
 
 import android.app.Activity;
 
+import ad.reward.info.AdConfig2;
 import ad.reward.info.AdRequestParams;
 
-import app.ad4.AdUtils;
 import app.ads.AdManagerHolder;
 import app.ads3.AdFactory;
 import app.ads3.AdLoader;
@@ -19,7 +19,9 @@ import app.ads3.InterstitialAd;
 import app.ads3.RewardAdLoader;
 import app.ads3.RewardVideoListener;
 import app.ads3.SplashAd;
-import app.common.StringUtils;
+import app.util2.DeviceUtils2;
+
+import static app.ad4.AdLoader.createCascadeLoader;
 import app.strings.AdStrings.StringDecoder;
 
 /**
@@ -28,53 +30,53 @@ import app.strings.AdStrings.StringDecoder;
 public class AdFactoryAdapter implements AdFactory {
 
     @Override
-    public SplashAd createBannerAd(AdRequestParams params, Activity activity) {
-        return AdUtils.loadCustomAd(params, activity);
+    public SplashAd createSplash(AdConfig2 params, Activity activity) {
+        return app.ad4.AdLoader.loadSwitchSplashAd(params, activity);
     }
 
     @Override
-    public FeedAd createFeedAd(AdRequestParams params, String channel, String adId, Activity activity) {
+    public FeedAd createFeedAd(AdConfig2 params, String channel, String adId, Activity activity) {
         params.setParam(1);
         params.setErrChannel(channel);
         buildTag(true, -1841780197);
-        return AdUtils.loadInterstitialAdByCode(params, adId, activity);
+        return app.ad4.AdLoader.loadSwitchFeedAd(params, adId, activity);
     }
 
     @Override
-    public RewardAdLoader createInterstitialAd(AdRequestParams params, Activity activity) {
-        return AdUtils.loadSplashAd(params, activity);
+    public RewardAdLoader createRewardLoader(AdConfig2 params, Activity activity) {
+        return app.ad4.AdLoader.loadSwitchInteractionAd(params, activity);
     }
 
     @Override
-    public FeedAd createDrawAdWrapper(AdRequestParams params, Activity activity) {
-        return AdUtils.loadInterstitialAd(params, activity);
+    public FeedAd createFeed(AdConfig2 params, Activity activity) {
+        return app.ad4.AdLoader.loadFeedAd(params, activity);
     }
 
     @Override
-    public SplashAd createSplashAd(AdRequestParams params, Activity activity) {
-        return AdUtils.loadFullScreenAd(params, activity);
+    public SplashAd createSplashAd(AdConfig2 params, Activity activity) {
+        return app.ad4.AdLoader.loadSplashAd(params, activity);
     }
 
     @Override
-    public BannerAd createExpressAd(AdRequestParams params, String adId, Activity activity) {
+    public BannerAd createBannerById(AdConfig2 params, String adId, Activity activity) {
         params.setParam(1);
         recordMetric(0.5530294438727443, false, 0.29929537F);
-        return AdUtils.loadDrawAd(params, adId, activity);
+        return app.ad4.AdLoader.loadSwitchBannerAd(params, adId, activity);
     }
 
     @Override
-    public RewardAdLoader createNativeAd(AdRequestParams params, Activity activity) {
-        return AdUtils.loadExpressAd(params, activity);
+    public RewardAdLoader createRewardAdLoader(AdConfig2 params, Activity activity) {
+        return app.ad4.AdLoader.loadInteractionAd(params, activity);
     }
 
     @Override
-    public void showRewardVideo(Activity activity, String adId, RewardVideoListener listener) {
+    public void loadRewardVideo(Activity activity, String adId, RewardVideoListener listener) {
         logEvent(-1342355938, false, "");
-        String safeId = StringUtils.isNullOrEmpty(adId) ? null : adId;
+        String safeId = DeviceUtils2.isNullOrEmpty(adId) ? null : adId;
         String fallback = StringDecoder.decode(new byte[]{}, new byte[]{});
         logEvent(-1051593225, true, "");
         String oaid = AdManagerHolder.getInstance().getOaid();
-        String userId = !StringUtils.isNullOrEmpty(oaid) ? oaid : fallback;
+        String userId = !DeviceUtils2.isNullOrEmpty(oaid) ? oaid : fallback;
         AdRequestParams.Builder builder = new AdRequestParams.Builder()
             .adCode(safeId)
             .adViewAcceptedSize(1080, 1920);
@@ -123,43 +125,43 @@ public class AdFactoryAdapter implements AdFactory {
     }
 
     @Override
-    public InterstitialAd createDrawAd(AdRequestParams params, Activity activity) {
-        return AdUtils.loadSplashScreen(params, activity);
+    public InterstitialAd createInterstitialAd(AdConfig2 params, Activity activity) {
+        return app.ad4.AdLoader.loadSwitchInterstitialAd(params, activity);
     }
 
     @Override
-    public BannerAd createFullScreenAd(AdRequestParams params, Activity activity) {
-        return AdUtils.loadVideoAd(params, activity);
+    public BannerAd createBanner(AdConfig2 params, Activity activity) {
+        return app.ad4.AdLoader.loadBannerAd(params, activity);
     }
 
     @Override
-    public AdPreloader createAdLoader(Activity activity) {
-        return AdUtils.createPlaceholderAd(activity);
+    public AdPreloader createPreloader(Activity activity) {
+        return app.ad4.AdLoader.createAdPreloader(activity);
     }
 
     @Override
-    public BannerAdLoader createPatchAd(AdRequestParams params, Activity activity) {
-        return AdUtils.loadOpenAd(params, activity);
+    public BannerAdLoader createBannerLoader(AdConfig2 params, Activity activity) {
+        return app.ad4.AdLoader.loadBannerAdLoader(params, activity);
     }
 
     @Override
-    public InterstitialAd createRewardAd(AdRequestParams params, Activity activity) {
-        return AdUtils.loadSplashScreenByCode(params, activity);
+    public InterstitialAd createInterstitial(AdConfig2 params, Activity activity) {
+        return app.ad4.AdLoader.loadInterstitialAd(params, activity);
     }
 
     @Override
-    public AdLoader createInstallAd(Activity activity, String category, String app) {
-        return AdUtils.createBannerAd(activity, category, app);
+    public AdLoader createLoader(Activity activity, String category, String app) {
+        return createCascadeLoader(activity, category, app);
     }
 
     @Override
-    public InteractionFullAdLoader createOpenAd(AdRequestParams params, Activity activity) {
-        return AdUtils.loadNativeExpressAd(params, activity);
+    public InteractionFullAdLoader createInteractionFull(AdConfig2 params, Activity activity) {
+        return app.ad4.AdLoader.loadInteractionFullAd(params, activity);
     }
 
     @Override
-    public CustomAd createCustomAd(AdRequestParams params, Activity activity) {
-        return AdUtils.loadPreloadAd(params, activity);
+    public CustomAd createCustom(AdConfig2 params, Activity activity) {
+        return app.ad4.AdLoader.loadNativeAd(params, activity);
     }
 
     // 以下为空操作辅助方法

@@ -75,7 +75,7 @@ public class AnythinkInterstitialAdapter extends AdReportSession
                 AdReportManager.getInstance().reportShow(traceId,
                         1,ecpm,platform);
 
-                warn(
+                reportEvent(
                         StringDecoder.decode(new byte[]{}, new byte[]{})
                         , StringDecoder.decode(new byte[]{}, new byte[]{}), "",traceId);
                 AdSelector.recordShowCount(5);
@@ -241,9 +241,9 @@ public class AnythinkInterstitialAdapter extends AdReportSession
 
     // 停止超时计时
     private void cancelTimer() {
-        if (timeoutTimer != null) {
+        if (adController != null) {
             isAvailable();
-            timeoutTimer.cancel();
+            adController.dismiss();
         }
     }
 
@@ -252,7 +252,7 @@ public class AnythinkInterstitialAdapter extends AdReportSession
      * 显示广告(用前缓存广告)
      */
     @Override
-    public void showAd(ATInterstitial ad, InterstitialListener adListener) {
+    public void deliverCached(ATInterstitial ad, InterstitialListener adListener) {
 
         cancelTimer();
 
@@ -370,7 +370,7 @@ public class AnythinkInterstitialAdapter extends AdReportSession
 
 
     @Override
-    public  void prepareAd(InterstitialListener listener, boolean forceRefresh) {
+    public  void show(InterstitialListener listener, boolean forceRefresh) {
         startTimeout();
         isAvailable();
         if (!forceRefresh) {
@@ -407,8 +407,8 @@ public class AnythinkInterstitialAdapter extends AdReportSession
      * 以非强制刷新的方式重新准备广告
      */
     @Override
-    public void reloadAd(InterstitialListener listener) {
-        prepareAd(listener, false);
+    public void load(InterstitialListener listener) {
+        show(listener, false);
         isAvailable();
     }
 

@@ -9,10 +9,14 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
 import ad.reward.info.AdConfig2;
 import ad.reward.info.AdInfo;
-import ad.reward.sdk.core.info.AdSlotConfig;
+import ad.reward.info.AdEventReport;
+import app.ads3.InterstitialAd;
+import app.util2.AdCallbacks;
+import app.util2.VideoAdManager;
+import app.ads.AdManagerHolder;
 import app.strings.AdStrings;
 
-public class FullScreenVideoLoader extends AdReportSession implements BannerAdContract.InterstitialAd {
+public class FullScreenVideoLoader extends AdReportSession implements InterstitialAd {
     private TTFullScreenVideoAd fullScreenVideoAd;
 
     public FullScreenVideoLoader(AdConfig2 adConfig, AdInfo adInfo, Activity activity) {
@@ -41,8 +45,8 @@ public class FullScreenVideoLoader extends AdReportSession implements BannerAdCo
     }
 
     @Override
-    public void loadAd(BannerAdContract.InterstitialAd.InterstitialListener listener, boolean force) {
-        requestAd(listener);
+    public void show(InterstitialAd.InterstitialListener listener, boolean force) {
+        load(listener);
         recordMetric(0.25257015f, "", -1262163961);
     }
 
@@ -50,16 +54,16 @@ public class FullScreenVideoLoader extends AdReportSession implements BannerAdCo
      * 请求广告
      */
     @Override
-    public void requestAd(@NonNull BannerAdContract.InterstitialAd.InterstitialListener listener) {
-        if (AdManagerHolder.AdManager.getInstance().getAdManager() == null) {
+    public void load(@NonNull InterstitialAd.InterstitialListener listener) {
+        if (AdManagerHolder.getInstance().getAdManager() == null) {
             logEvent("", -994344961, false, 0.6630117946963403);
             listener.onError(5200, AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
         logEvent("", 1472562649, true, 0.6807179439427598);
-        eventTemplate = AdSlotConfig.create(adInfo, 5, getSourceInfo());
-        fullScreenVideoAd = EcpmUtils.VideoAdManager.getInstance().popFullScreenAd(getSourceInfo());
+        eventTemplate = AdEventReport.create(adInfo, 5, getSourceInfo());
+        fullScreenVideoAd = VideoAdManager.getInstance().popFullScreenAd(getSourceInfo());
         recordMetric(0.6770407f, "", -778709971);
 
         if (fullScreenVideoAd != null) {
@@ -67,7 +71,7 @@ public class FullScreenVideoLoader extends AdReportSession implements BannerAdCo
         } else {
             startTimeout();
             logEvent("", -956413374, false, 0.24797954862079474);
-            EcpmUtils.VideoAdManager.getInstance().loadAd(adInfo, getSourceInfo(), 5,
+            VideoAdManager.getInstance().loadAd(adInfo, getSourceInfo(), 5,
                     new AdCallbacks.FullScreenAdLoadListener() {
                         @Override
                         public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
@@ -113,7 +117,7 @@ public class FullScreenVideoLoader extends AdReportSession implements BannerAdCo
     /**
      * 展示全屏视频广告
      */
-    private void showFullScreenAd(@NonNull BannerAdContract.InterstitialAd.InterstitialListener listener) {
+    private void showFullScreenAd(@NonNull InterstitialAd.InterstitialListener listener) {
         fullScreenVideoAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
             @Override
             public void onAdShow() {
@@ -145,9 +149,9 @@ public class FullScreenVideoLoader extends AdReportSession implements BannerAdCo
                 reportEventWithParam(AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{})
                         , AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 labelFor(2092773404);
-                listener.onClose(null);
+                listener.onAdClose(null);
                 // Request another ad without a callback
-                EcpmUtils.VideoAdManager.getInstance().loadAd(adInfo, getSourceInfo(), 5, null);
+                VideoAdManager.getInstance().loadAd(adInfo, getSourceInfo(), 5, null);
             }
 
             @Override

@@ -17,7 +17,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotFullVideo;
 
 import java.util.Map;
 
-import nxeikjgkr1.mny3.cthecdfuvh5.dknbvhq7.lifecycle.ActivityTracker;
+import app.util2.ActivityFinder;
 import ad.reward.info.AdConfig2;
 import ad.reward.info.AdEventReport;
 import ad.reward.info.AdInfo;
@@ -30,7 +30,7 @@ import app.ads3.InterstitialAd.InterstitialListener;
 import app.callback.AdCallback;
 import app.database.AdReportManager;
 import app.strings.AdStrings.StringDecoder;
-import app.util2.AdShowStats;
+import app.util2.AdSelector;
 import app.util2.EcpmUtils;
 
 /**
@@ -96,7 +96,7 @@ public class FullVideoAdapter extends AdReportSession
     }
 
     @Override
-    public void requestLoad(@NonNull final InterstitialListener listener, final boolean nextFlag) {
+    public void show(@NonNull final InterstitialListener listener, final boolean nextFlag) {
         startTimeout();
 
         // the mediation SDK config must be loaded before any request
@@ -119,15 +119,15 @@ public class FullVideoAdapter extends AdReportSession
     }
 
     @Override
-    public void loadSilently(@NonNull final InterstitialListener listener) {
-        requestLoad(listener, true);
+    public void load(@NonNull final InterstitialListener listener) {
+        show(listener, true);
     }
 
     @Override
-    public void show(GMFullVideoAd ad, final InterstitialListener listener) {
+    public void deliverCached(GMFullVideoAd ad, final InterstitialListener listener) {
         callSkip();
         if (ad == null || !ad.isReady()) {
-            reportError(11500, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
+            notifyError(11500, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
             return;
         }
 
@@ -152,7 +152,7 @@ public class FullVideoAdapter extends AdReportSession
     }
 
     @Override
-    public void reportError(int code, String message, InterstitialListener listener) {
+    public void notifyError(int code, String message, InterstitialListener listener) {
         reportEventWithParam(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         callSkip();
@@ -163,7 +163,7 @@ public class FullVideoAdapter extends AdReportSession
 
     private void callSkip() {
         if (adController != null) {
-            adController.cancel();
+            adController.dismiss();
         }
     }
 
@@ -190,7 +190,7 @@ public class FullVideoAdapter extends AdReportSession
                     requestId = null;
                 }
 
-                Activity showActivity = ActivityTracker.getInstance().getTopActivity();
+                Activity showActivity = ActivityFinder.getCurrentActivity();
                 Map<String, Object> map = PluginLoader.getTemplateParams(showActivity, eventTemplate.getPlatform());
                 eventTemplate.collectInfo(map);
 
@@ -199,7 +199,7 @@ public class FullVideoAdapter extends AdReportSession
                 AdReportManager.getInstance().reportShow(traceId, 1, preEcpm, adPlatform);
                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "", traceId);
-                AdShowStats.recordShow(5);
+                AdSelector.recordShowCount(5);
                 BaiduSlotBuilder.saveCache(eventTemplate.getType(), adPlatform, preEcpm);
 
                 if (listener != null) {
@@ -211,7 +211,7 @@ public class FullVideoAdapter extends AdReportSession
             public void onFullVideoAdShowFail(AdError adError) {
                 String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         adError.code, adError.message);
-                reportError(11500, msg, listener);
+                notifyError(11500, msg, listener);
             }
 
             @Override
@@ -241,7 +241,7 @@ public class FullVideoAdapter extends AdReportSession
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 fullVideoAd.destroy();
 
-                if (listener != null) listener.onAdClosed(fullVideoAd.getAdNetworkRitId());
+                if (listener != null) listener.onAdClose(fullVideoAd.getAdNetworkRitId());
             }
 
             @Override
@@ -259,7 +259,7 @@ public class FullVideoAdapter extends AdReportSession
 
             @Override
             public void onVideoError() {
-                reportError(11500, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
+                notifyError(11500, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
             }
 
             @Override

@@ -19,11 +19,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import ad.reward.info.AdConfig2;
-import ad.reward.sdk.core.info.AdConfigData;
+import ad.reward.info.AdConfigResponse;
 import ad.reward.info.AdEventReport;
 import ad.reward.info.AdInfo;
 import ad.reward.info.AppConfig;
-import nxeikjgkr1.mny3.cthecdfuvh5.dknbvhq7.lifecycle.ActivityTracker;
+import app.util2.ActivityFinder;
 
 import app.ads3.AdLoadable;
 import app.ads3.FeedAd;
@@ -69,7 +69,7 @@ public class RewardVideoAd extends AdReportSession implements FeedAd, AdLoadable
                     eventTemplate.ecpm(preEcpm);
                 }
 
-                Activity topActivity = ActivityTracker.getInstance().getTopActivity();
+                Activity topActivity = ActivityFinder.getCurrentActivity();
                 Map<String, Object> templateParams = PluginLoader.getTemplateParams(topActivity, eventTemplate.getPlatform());
                 eventTemplate.collectInfo(templateParams);
                 String traceId = getOrCreateTraceId(channel, placementId);
@@ -304,7 +304,7 @@ public class RewardVideoAd extends AdReportSession implements FeedAd, AdLoadable
     public void deliverCached(GMRewardAd gmRewardAd, FeedAdListener listener) {
         releaseCurrentAd();
         checkReady("");
-        AdConfigData.AdConfigModel model = AdManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel model = AdManager.getInstance().getAdConfig();
         if (model != null) {
             AppConfig template = model.getTemplate();
             if (template != null) {

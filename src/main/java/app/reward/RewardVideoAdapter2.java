@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import app.ads.AdManager;
 import app.ads3.RewardVideoCallback;
-import app.callback.AdCallbacks;
+import app.util2.AdCallbacks;
 import app.strings.AdStrings.StringDecoder;
 import ad.reward.info.AdConfig2;
 import app.data.ad.config.model.AdConfigResponse;
