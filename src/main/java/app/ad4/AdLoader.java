@@ -2,7 +2,7 @@ package app.ad4;
 
 import android.app.Activity;
 
-import ad.reward.info.AdRequestParams;
+import ad.reward.info.AdConfig2;
 import ad.reward.info.AdInfo;
 
 import app.ads.AdManagerHolder;
@@ -45,7 +45,7 @@ import app.util2.DeviceUtils2;
 
 public class AdLoader {
 
-    public static FeedAd createFeedAd(AdInfo item, AdRequestParams requestParams, String slotId, Activity activity) {
+    public static FeedAd createFeedAd(AdInfo item, AdConfig2 requestParams, String slotId, Activity activity) {
         RewardVideoAdapter2 ad = null;
         if (activity == null)
             return null;
@@ -106,14 +106,14 @@ public class AdLoader {
         return ad;
     }
 
-    public static RewardAdLoader loadSwitchInteractionAd(AdRequestParams requestParams, Activity activity) {
+    public static RewardAdLoader loadSwitchInteractionAd(AdConfig2 requestParams, Activity activity) {
         AdInfo item = AdSelector.buildSwitchAd(3);
 
         trackState();
         return createInteractionAd(item, requestParams, activity);
     }
 
-    private static InterstitialAd createInterstitialAd(AdInfo item, AdRequestParams requestParams, Activity activity) {
+    private static InterstitialAd createInterstitialAd(AdInfo item, AdConfig2 requestParams, Activity activity) {
         if (activity == null)
             return null;
         // 开关方案
@@ -158,7 +158,7 @@ public class AdLoader {
         return null;
     }
 
-    public static InteractionFullAdLoader createInteractionFullAd(AdInfo item, AdRequestParams requestParams, String slotId, Activity activity) {
+    public static InteractionFullAdLoader createInteractionFullAd(AdInfo item, AdConfig2 requestParams, String slotId, Activity activity) {
         if (activity == null) {
             verifyToken(2996061368742588780L);
             return null;
@@ -177,12 +177,12 @@ public class AdLoader {
         return null;
     }
 
-    public static FeedAd loadFeedAd(AdRequestParams requestParams, Activity activity) {
+    public static FeedAd loadFeedAd(AdConfig2 requestParams, Activity activity) {
         return createFeedAd(AdSelector.fetchAd(requestParams.getAdCode(), 4), requestParams,
                 StringDecoder.decode(new byte[]{}, new byte[]{}), activity);
     }
 
-    public static RewardAdLoader createInteractionAd(AdInfo item, AdRequestParams requestParams, Activity activity) {
+    public static RewardAdLoader createInteractionAd(AdInfo item, AdConfig2 requestParams, Activity activity) {
         if (activity == null) {
             trackEvent("", "", "", 0.60433686F);
             return null;
@@ -226,7 +226,7 @@ public class AdLoader {
         return null;
     }
 
-    private static BannerAd createBannerAd(AdInfo item, AdRequestParams requestParams, String autoFetchKey, Activity activity) {
+    private static BannerAd createBannerAd(AdInfo item, AdConfig2 requestParams, String autoFetchKey, Activity activity) {
         if (activity == null) {
             trackState();
             return null;
@@ -286,7 +286,7 @@ public class AdLoader {
         return null;
     }
 
-    public static RewardAdLoader loadInteractionAd(AdRequestParams requestParams, Activity activity) {
+    public static RewardAdLoader loadInteractionAd(AdConfig2 requestParams, Activity activity) {
         AdInfo item = AdSelector.fetchAd(requestParams.getAdCode(), 3);
 
         verifyToken(7675136028064340238L);
@@ -304,7 +304,7 @@ public class AdLoader {
         return r;
     }
 
-    public static CustomAd loadNativeAd(AdRequestParams requestParams, Activity activity) {
+    public static CustomAd loadNativeAd(AdConfig2 requestParams, Activity activity) {
         NativeAdAdapter ad = null;
         if (activity == null)
             return null;
@@ -328,7 +328,7 @@ public class AdLoader {
         return ad;
     }
 
-    public static BannerAdLoader loadBannerAdLoader(AdRequestParams requestParams, Activity activity) {
+    public static BannerAdLoader loadBannerAdLoader(AdConfig2 requestParams, Activity activity) {
         if (activity == null) {
             trackState();
             return null;
@@ -355,7 +355,7 @@ public class AdLoader {
         return null;
     }
 
-    public static BannerAd loadSwitchBannerAd(AdRequestParams requestParams, String adKey, Activity activity) {
+    public static BannerAd loadSwitchBannerAd(AdConfig2 requestParams, String adKey, Activity activity) {
         AdInfo item = AdSelector.buildSwitchAd(1);
 
         trackState();
@@ -367,7 +367,7 @@ public class AdLoader {
         return createBannerAd(item, requestParams, null, activity);
     }
 
-    public static InteractionFullAdLoader loadInteractionFullAdById(AdRequestParams requestParams, String adKey, Activity activity) {
+    public static InteractionFullAdLoader loadInteractionFullAdById(AdConfig2 requestParams, String adKey, Activity activity) {
         InteractionFullAdLoader ad = null;
 
         if (activity == null)
@@ -393,7 +393,7 @@ public class AdLoader {
         return ad;
     }
 
-    public static SplashAd createSplashAd(AdRequestParams requestParams, AdInfo item, Activity activity) {
+    public static SplashAd createSplashAd(AdConfig2 requestParams, AdInfo item, Activity activity) {
         NativeAdLoader ad = null;
         if (activity == null) {
             trackState();
@@ -439,26 +439,26 @@ public class AdLoader {
         return ad;
     }
 
-    public static SplashAd loadSplashAd(AdRequestParams requestParams, Activity activity) {
+    public static SplashAd loadSplashAd(AdConfig2 requestParams, Activity activity) {
         AdInfo item = AdSelector.fetchAd(requestParams.getAdCode(), 0);
 
         verifyToken(-1573783634986355057L);
         return createSplashAd(requestParams, item, activity);
     }
 
-    public static BannerAd loadBannerAd(AdRequestParams requestParams, Activity activity) {
+    public static BannerAd loadBannerAd(AdConfig2 requestParams, Activity activity) {
         return createBannerAd(AdSelector.fetchAd(requestParams.getAdCode(), 1), requestParams,
                 StringDecoder.decode(new byte[]{}, new byte[]{}), activity);
     }
 
-    public static SplashAd loadSwitchSplashAd(AdRequestParams requestParams, Activity activity) {
+    public static SplashAd loadSwitchSplashAd(AdConfig2 requestParams, Activity activity) {
         AdInfo item = AdSelector.buildSwitchAd(0);
 
         trackState();
         return createSplashAd(requestParams, item, activity);
     }
 
-    public static FeedAd loadSwitchFeedAd(AdRequestParams requestParams, String adKey, Activity activity) {
+    public static FeedAd loadSwitchFeedAd(AdConfig2 requestParams, String adKey, Activity activity) {
         AdInfo item = AdSelector.buildSwitchAd(4);
 
         trackEvent("", "", "", 0.57388985F);
@@ -476,14 +476,14 @@ public class AdLoader {
         return createFeedAd(item, requestParams, null, activity);
     }
 
-    public static InterstitialAd loadSwitchInterstitialAd(AdRequestParams requestParams, Activity activity) {
+    public static InterstitialAd loadSwitchInterstitialAd(AdConfig2 requestParams, Activity activity) {
         AdInfo item = AdSelector.buildSwitchAd(5);
 
         trackEvent("", "", "", 0.8449615F);
         return createInterstitialAd(item, requestParams, activity);
     }
 
-    public static InterstitialAd loadInterstitialAd(AdRequestParams requestParams, Activity activity) {
+    public static InterstitialAd loadInterstitialAd(AdConfig2 requestParams, Activity activity) {
         AdInfo item = AdSelector.fetchAd(requestParams.getAdCode(), 5);
 
         verifyToken(5260485817936518161L);
@@ -494,7 +494,7 @@ public class AdLoader {
         return new AdLoaderImpl(activity);
     }
 
-    public static InteractionFullAdLoader loadInteractionFullAd(AdRequestParams requestParams, Activity activity) {
+    public static InteractionFullAdLoader loadInteractionFullAd(AdConfig2 requestParams, Activity activity) {
         String slotId = null;
         InteractionFullAdLoader ad = null;
 

@@ -1,5 +1,6 @@
 package app.ads3;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -24,6 +25,8 @@ import java.util.concurrent.Executors;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import ad.reward.info.AdConfig2;
+import ad.reward.info.AdRequestParams;
 import app.ads4.RewardService;
 import app.checkin.model.AccountInfo;
 import app.request.NetworkResponse;
@@ -58,6 +61,9 @@ public class AdManager {
 
     private Context context;
     private String appId;
+
+    /** The ad factory that makes the loaders; set by the SDK's start, none before it. */
+    private AdFactory adFactory;
 
     public static AdManager getInstance() {
         if (instance == null) {
@@ -261,5 +267,161 @@ public class AdManager {
         } catch (UnsupportedEncodingException e) {
             return text;
         }
+    }
+
+    /**
+     * The instance, under the name the preloading callers use.
+     */
+    public static AdManager getDefault() {
+        return getInstance();
+    }
+
+    public void setAdFactory(AdFactory adFactory) {
+        this.adFactory = adFactory;
+    }
+
+    public AdFactory getAdFactory() {
+        return adFactory;
+    }
+
+    /**
+     * Preloads the ad of the code: a rewarded video, or with rewardVideo false a full-screen one.
+     */
+    public void preload(Activity activity, String adCode, boolean rewardVideo) {
+        AdPreloader preloader = getPreloader(activity);
+        if (preloader == null) {
+            return;
+        }
+        if (rewardVideo) {
+            preloader.preloadReward(adCode, null);
+        } else {
+            preloader.preloadInterstitial(adCode, null);
+        }
+    }
+
+    public AdPreloader getPreloader(Activity activity) {
+        return adFactory == null ? null : adFactory.createPreloader(activity);
+    }
+
+    // The loaders. Each returns null while no factory is set or when no ad may be shown. The
+    // plain ones take the ad of the slot's configured channel, the "alt" ones (a second try, or a
+    // request that names its channel) the switch channel's.
+
+    public BannerAd loadBanner(AdRequestParams params, Activity activity) {
+        return adFactory == null ? null : adFactory.createBanner(AdConfig2.of(params), activity);
+    }
+
+    public BannerAd loadBannerAd(AdRequestParams params, Activity activity) {
+        return loadBanner(params, activity);
+    }
+
+    public BannerAd loadBannerWithChannel(AdRequestParams params, String channel, Activity activity) {
+        return adFactory == null ? null : adFactory.createBannerById(AdConfig2.of(params), channel, activity);
+    }
+
+    public SplashAd loadSplash(AdRequestParams params, Activity activity) {
+        return adFactory == null ? null : adFactory.createSplash(AdConfig2.of(params), activity);
+    }
+
+    public SplashAd loadSplashDefault(AdRequestParams params, Activity activity) {
+        return adFactory == null ? null : adFactory.createSplashAd(AdConfig2.of(params), activity);
+    }
+
+    public SplashAd createSplashAd(AdRequestParams params, Activity activity) {
+        return loadSplash(params, activity);
+    }
+
+    public SplashAd createSplashAdDefault(AdRequestParams params, Activity activity) {
+        return loadSplashDefault(params, activity);
+    }
+
+    public RewardAdLoader loadRewardAd(AdRequestParams params, Activity activity) {
+        return adFactory == null ? null : adFactory.createRewardAdLoader(AdConfig2.of(params), activity);
+    }
+
+    public RewardAdLoader loadRewardAdDefault(AdRequestParams params, Activity activity) {
+        return adFactory == null ? null : adFactory.createRewardLoader(AdConfig2.of(params), activity);
+    }
+
+    public InterstitialAd loadInterstitial(AdRequestParams params, Activity activity) {
+        return adFactory == null ? null : adFactory.createInterstitial(AdConfig2.of(params), activity);
+    }
+
+    public InterstitialAd loadInterstitialDefault(AdRequestParams params, Activity activity) {
+        return adFactory == null ? null : adFactory.createInterstitialAd(AdConfig2.of(params), activity);
+    }
+
+    public InterstitialAd createInterstitialAd(AdRequestParams params, Activity activity) {
+        return loadInterstitial(params, activity);
+    }
+
+    public InterstitialAd createInterstitialAdDefault(AdRequestParams params, Activity activity) {
+        return loadInterstitialDefault(params, activity);
+    }
+
+    public InterstitialAd createInterstitial(AdRequestParams params, Activity activity) {
+        return loadInterstitialDefault(params, activity);
+    }
+
+    /**
+     * The rewarded video of the channel, with the ad id to ask for; a null channel and id take
+     * the switch channel's own.
+     */
+    public FeedAd createRewardAd(AdRequestParams params, String channel, String adId, Activity activity) {
+        return adFactory == null ? null : adFactory.createFeedAd(AdConfig2.of(params), channel, adId, activity);
+    }
+
+    public FeedAd createRewardAdSimple(AdRequestParams params, Activity activity) {
+        return adFactory == null ? null : adFactory.createFeed(AdConfig2.of(params), activity);
+    }
+
+    public FeedAd createRewardVideo(AdRequestParams params, Activity activity) {
+        return createRewardAdSimple(params, activity);
+    }
+
+    public FeedAd createFeedAd(AdRequestParams params, Activity activity) {
+        return createRewardAdSimple(params, activity);
+    }
+
+    public FeedAd loadFeedAd(AdRequestParams params, Activity activity) {
+        return createRewardAdSimple(params, activity);
+    }
+
+    /**
+     * The switch channel's rewarded video; the size is that of the params.
+     */
+    public FeedAd loadFeedWithSize(AdRequestParams params, int width, int height, Activity activity) {
+        return createRewardAd(params, null, null, activity);
+    }
+
+    public BannerAdLoader createBannerLoader(AdRequestParams params, Activity activity) {
+        return adFactory == null ? null : adFactory.createBannerLoader(AdConfig2.of(params), activity);
+    }
+
+    public BannerAdLoader loadBannerLoader(AdRequestParams params, Activity activity) {
+        return createBannerLoader(params, activity);
+    }
+
+    public InteractionFullAdLoader createInteractionFullLoader(AdRequestParams params, Activity activity) {
+        return adFactory == null ? null : adFactory.createInteractionFull(AdConfig2.of(params), activity);
+    }
+
+    public InteractionFullAdLoader loadInteractionFull(AdRequestParams params, Activity activity) {
+        return createInteractionFullLoader(params, activity);
+    }
+
+    public CustomAd loadCustomAd(AdRequestParams params, Activity activity) {
+        return adFactory == null ? null : adFactory.createCustom(AdConfig2.of(params), activity);
+    }
+
+    /**
+     * The loader that tries the first ad code and then the second.
+     */
+    public AdLoader createMixAdLoader(Activity activity, String adCode, String adCode2) {
+        return adFactory == null ? null : adFactory.createLoader(activity, adCode, adCode2);
+    }
+
+    public AdLoader getMixAdLoader(Activity activity, String adCode, String adCode2) {
+        return createMixAdLoader(activity, adCode, adCode2);
     }
 }

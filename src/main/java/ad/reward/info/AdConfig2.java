@@ -93,4 +93,14 @@ public class AdConfig2 extends AdRequestParams {
             return new AdConfig2(super.build());
         }
     }
+
+    /**
+     * The given params as an AdConfig2: itself when it is one, else a view over it.
+     */
+    public static AdConfig2 of(AdRequestParams params) {
+        if (params == null || params instanceof AdConfig2) {
+            return (AdConfig2) params;
+        }
+        return new AdConfig2(params);
+    }
 }
