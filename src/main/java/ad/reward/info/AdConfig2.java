@@ -104,4 +104,14 @@ public class AdConfig2 extends AdRequestParams {
     public boolean isOtherSplash() {
         return params.isOtherSplash();
     }
+
+    /**
+     * The given params as an AdConfig2: itself when it is one, else a view over it.
+     */
+    public static AdConfig2 of(AdRequestParams params) {
+        if (params == null || params instanceof AdConfig2) {
+            return (AdConfig2) params;
+        }
+        return new AdConfig2(params);
+    }
 }
