@@ -57,7 +57,7 @@ public class CheckinResultDialog extends BaseActivity {
     }
 
     @Override
-    public boolean isDialogMode() {
+    public boolean hasNoTransition() {
         return true;
     }
 

@@ -8,4 +8,5 @@ public class UserInfoListener {
     public int level;
     public double balance;
     public boolean vip;
+    public double cnyValue;
 }

@@ -316,7 +316,7 @@ public abstract class CheckinActivity extends BaseActivity {
         cancelTimers();
         // Pending tasks are cancelled first, then the close ad is shown. The FeedCounter built
         // with this activity takes over what happens next.
-        ServiceManager.getAdService().showAd(new ConfigBuilder(legacyActivityRef.get()).setTitle("checkin_close_newinteraction"), new FeedCounter(this));
+        ServiceManager.getAdService().setAdListener(new ConfigBuilder(legacyActivityRef.get()).setTitle("checkin_close_newinteraction"), new FeedCounter(this));
 
         reportStatistics(0, "关闭按钮点击");
     }
@@ -339,7 +339,7 @@ public abstract class CheckinActivity extends BaseActivity {
         if (!TextUtils.isEmpty(adCode)){
             http.addParam("adcode", adCode);
             http.addParam("adtype",isDouble?5:4);
-            http.addParam("tadc", ServiceManager.getAppInfoService().getTadcCode(!isDouble?4:5));
+            http.addParam("tadc", ServiceManager.getAppInfoService().getAppStatus(!isDouble?4:5));
 
         }
         logStep(0.575499f, "ewoehvsa");
@@ -397,11 +397,6 @@ public abstract class CheckinActivity extends BaseActivity {
             @Override
             public String getUrl() {
                 return ResponseUtil.getResponseMessage(this);
-            }
-
-            @Override
-            public Class<JSONObject> getClazz() {
-                return JSONObject.class;
             }
 
             @Override

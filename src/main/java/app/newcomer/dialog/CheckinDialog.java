@@ -17,6 +17,7 @@ import org.json.JSONObject;
 import app.modules.newcomer.R;
 import newcomer.checkin.NewcomerCheckInManager;
 import app.checkin.reward.CheckinActivity;
+import app.core.newcomer.ui.CheckInResultActivity;
 
 import model.CheckInSetting;
 
@@ -250,7 +251,7 @@ public class CheckinDialog extends CheckinActivity {
             int multiple = multipleObject != null ? multipleObject.optInt("mutiple") : 0;
             String key = multipleObject != null ? multipleObject.optString("key") : "";
             trackEvent(0.903308502022498, 7726297901471527522L);
-            MultipleRewardDialog.start(this.activityRef.get(), coin, multiple, key);
+            CheckInResultActivity.start(this.activityRef.get(), coin, multiple, key);
         } else {
             CheckinResultActivity.startWithCoins(this.activityRef.get(), String.valueOf(coin));
         }

@@ -82,7 +82,7 @@ public class CheckinResultActivity extends BaseActivity {
                     // its callback. Otherwise it finishes directly.
                     if (z) {
                         elapsedMillis(0.4864955F);
-                        ServiceManager.getAdService().reportClick((new ConfigBuilder(legacyActivityRef.get())).setTitle("checkin_close_fullscreen").setDismissible(false), new AdResultCallback(this));
+                        ServiceManager.getAdService().reportClick((new ConfigBuilder(legacyActivityRef.get())).setTitle("checkin_close_fullscreen").setDismissible(false), new AdResultCallback(() -> finishActivity(true, null)));
                     } else {
                         logStep(-1632639575, 7543560862603765802L);
                         finish();

@@ -244,7 +244,7 @@ public class NewcomerRewardDialog extends BaseActivity {
 
     private void showAwardFeed(String abtest) {
         // Group "b" of the test gets no award feed.
-        if (!"b".equals(abtest) && ServiceManager.getAppInfoService().isAppInfoValid()) {
+        if (!"b".equals(abtest) && ServiceManager.getAppInfoService().isEnabled()) {
             ServiceManager.getVideoAdService().pauseVideo(activityRef.get(), "np_award_feed");
         }
     }
@@ -401,7 +401,7 @@ public class NewcomerRewardDialog extends BaseActivity {
             }
 
             private void onAwardFeedLoaded(String s) {
-                if (!"b".equals(s) && ServiceManager.getAppInfoService().isAppInfoValid()) {
+                if (!"b".equals(s) && ServiceManager.getAppInfoService().isEnabled()) {
                     ServiceManager.getVideoAdService().pauseVideo(activityRef.get(), "np_award_feed");
                 }
             }

@@ -36,7 +36,7 @@ public class NewcomerRewardResultDialog extends CountdownRewardActivity {
         .getAdRule()
         .adEnabled) {
       ServiceManager.getConfigService()
-          .loadFeed(NumberFormatUtil.getMetaInt(legacyActivityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), this::onRewardFeedLoaded);
+          .getConfigByType(NumberFormatUtil.getMetaInt(legacyActivityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), this::onRewardFeedLoaded);
     }
   }
 

@@ -18,6 +18,7 @@ import app.ads.widget.view.FeedAdView;
 import app.ui.base2.BaseActivity;
 import app.core.newcomer.R;
 import newcomer.checkin.NewcomerCheckInManager;
+import app.newcomer.dialog.CheckinResultActivity;
 
 import model.CheckInSetting;
 
@@ -246,7 +247,7 @@ public class CheckInResultActivity extends BaseActivity {
                                 unit = "金币";
                                 moneyStr = String.format(Locale.getDefault(), "%d", currencyAmount);
                             }
-                            RewardResultActivity.start(activityRef.get(), moneyStr, unit);
+                            CheckinResultActivity.start(activityRef.get(), moneyStr, unit);
                         } else {
                             ToastUtil.showToast("奖励失败, 请稍后再试");
                             // On failure the next check-in is still scheduled, matching the close

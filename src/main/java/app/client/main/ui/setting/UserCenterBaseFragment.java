@@ -143,7 +143,7 @@ public abstract class UserCenterBaseFragment extends BaseFragment {
     public void buildItems() {
         items = new ArrayList<>();
         items.add(new BannerItem("联系客服", "feedback",
-                R.drawable.user_coin_feedback, "", ServiceManager.getAppInfoService().isCustomerServiceEnabled() ? "如有问题，请直接联系在线客服，处理速度更快，无需联系微信或支付宝" : ""));
+                R.drawable.user_coin_feedback, "", ServiceManager.getAppInfoService().isEnabled() ? "如有问题，请直接联系在线客服，处理速度更快，无需联系微信或支付宝" : ""));
         items.add(new BannerItem("当前版本", "version",
                 R.drawable.user_coin_version, "V" + QfqSystemUtil.getVersionName(getActivity())));
         ratio();

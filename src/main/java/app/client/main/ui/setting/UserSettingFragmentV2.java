@@ -99,7 +99,7 @@ public class UserSettingFragmentV2 extends UserCenterBaseFragment {
     private void prepareView() {
         // The balance area and withdraw button exist only when customer service is enabled; only
         // then is the balance observer registered.
-        if (ServiceManager.getAppInfoService().isCustomerServiceEnabled()) {
+        if (ServiceManager.getAppInfoService().isEnabled()) {
             logStep(0.027487573782080554);
             findViewById(R.id.ll_money).setVisibility(View.VISIBLE);
             AppStateHolder.getInstance().refresh();

@@ -32,8 +32,8 @@ public class UserSettingFragmentV2 extends UserSettingFragmentV1 {
     }
 
     @Override
-    public void initItems() {
-        super.initItems();
+    public void buildItems() {
+        super.buildItems();
         String sessionId = AdUtils.getSessionId();
         // The teenager-mode row appears only when the session id is exactly "0" and the ad manager
         // reports available.
@@ -43,10 +43,10 @@ public class UserSettingFragmentV2 extends UserSettingFragmentV1 {
     }
 
     @Override
-    public boolean onItemClick(String key) {
+    public boolean handleItemClick(String key) {
         // Keys the base class handles never reach the switch; only unhandled keys are checked
         // here.
-        boolean r = super.onItemClick(key);
+        boolean r = super.handleItemClick(key);
         if (!r) {
             switch (key) {
                 case "teenagers_mode":
