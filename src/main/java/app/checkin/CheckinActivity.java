@@ -31,7 +31,7 @@ import com.airbnb.lottie.LottieDrawable;
 import com.tencent.mmkv.MMKV;
 
 import app.home.R;
-import app.sdk.core.ad.AdLoader;
+import app.home.ads.AdLauncher;
 import app.file.provider.HttpRequestBuilder;
 import app.checkin.model.CheckinConfig;
 import reward.popup.RewardResultActivity;
@@ -46,18 +46,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import adapi.AdCallbacks;
-import adapi.AdRequestBuilder;
-import adapi.AdConfig2;
-import adapi.VideoCallback;
+import app.adcallback.AdRequestBuilder;
+import dialog.AdConfig2;
+import app.adcallback.VideoCallback;
 
 import appstate.AppStateHolder;
 import common.ApiEnvironment;
 
-import app.adcache.TimeFormatter;
+import timeutil.TimeFormatter;
 import app.util2.ToastUtils2;
 import app.adcache.AdCache;
 import app.adcache.ScreenUtil;
-import adcache.DefaultAdManager;
+import app.adcache.ActivityInitializer;
 
 import app.ads4.AdUtils;
 
@@ -197,7 +197,7 @@ public class CheckinActivity extends AppCompatActivity {
                                     new AdConfig2()
                                             .setTitle("获得奖励")
                                             .setCoin(coinCount)
-                                            .setPlacement(feedPlacement)
+                                            .setSlot(feedPlacement)
                                             .setDescription(String.format("%d≈%.2f元",
                                                     AppStateHolder.getInstance().getCoinCount(),
                                                     AppStateHolder.getInstance().getCashAmount()))
@@ -205,7 +205,7 @@ public class CheckinActivity extends AppCompatActivity {
                                             .setMultiple(multiple)
                                             .setMode("double")
                                             .setSkippable(true)
-                                            .setCloseable(true),
+                                            .setClosable(true),
                                     getActivityName(CheckinActivity.this),
                                     rewardResult -> {
                                         // "double" means the user chose to double the reward with
@@ -437,9 +437,9 @@ public class CheckinActivity extends AppCompatActivity {
      */
     private void loadRewardVideo() {
         AdRequestBuilder builder = new AdRequestBuilder()
-                .setPlacement("checkin_RP_reward")
-                .setPreload(false);
-        AdLoader.loadRewardedVideo(activityRef.get(), builder, new VideoCallback() {
+                .setAdCode("checkin_RP_reward")
+                .withPreload(false);
+        AdLauncher.loadRewardedVideo(activityRef.get(), builder, new VideoCallback() {
             @Override
             public void onResponse(boolean success, String code) {
                 if (success) {
@@ -481,11 +481,11 @@ public class CheckinActivity extends AppCompatActivity {
                     Activity activity = activityRef.get();
                     RewardResultActivity.start(activity, new AdConfig2()
                             .setCoin(coinCount)
-                            .setPlacement(feedPlacement)
+                            .setSlot(feedPlacement)
                             .setDescription(String.format("%d≈%.2f元",
                                     AppStateHolder.getInstance().getCoinCount(),
                                     AppStateHolder.getInstance().getCashAmount()))
-                            .setCloseable(true));
+                            .setClosable(true));
                 } else {
                     ToastUtils2.showToast(getApplicationContext(), "签到失败，请稍后再试");
                 }
@@ -533,11 +533,11 @@ public class CheckinActivity extends AppCompatActivity {
                                         new AdConfig2()
                                                 .setTitle("获得奖励")
                                                 .setCoin(reward)
-                                                .setPlacement(feedPlacement)
+                                                .setSlot(feedPlacement)
                                                 .setDescription(QfqStringUtil.format("%d≈%.2f元",
                                                         ext.getInt("coin"),
                                                         ext.optDouble("cash")))
-                                                .setCloseable(true));
+                                                .setClosable(true));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             } finally {
@@ -599,7 +599,7 @@ public class CheckinActivity extends AppCompatActivity {
         if (checkinInfo == null) {
             return;
         }
-        AdLoader.loadFeedWithGroup(activityRef.get(), adContainer, "checkin_feed", null);
+        AdLauncher.loadFeedWithGroup(activityRef.get(), adContainer, "checkin_feed", null);
         // A close-able value of 1 is the only value that shows the close button.
         closeBtn.setVisibility(checkinInfo.getCheckinCloseAble() == 1 ? View.VISIBLE : View.GONE);
         closeBtn.setOnClickListener(this::onCloseClick);
@@ -715,9 +715,9 @@ public class CheckinActivity extends AppCompatActivity {
      */
     private void showRewardVideo(String rewardKey, String videoPlacement, String feedPlacement) {
         AdRequestBuilder builder = new AdRequestBuilder()
-                .setPlacement(videoPlacement)
-                .setPreload(false);
-        AdLoader.loadRewardedVideo(activityRef.get(), builder, new VideoCallback() {
+                .setAdCode(videoPlacement)
+                .withPreload(false);
+        AdLauncher.loadRewardedVideo(activityRef.get(), builder, new VideoCallback() {
             @Override
             public void onResponse(boolean success, String code) {
                 if (success) {
@@ -748,7 +748,7 @@ public class CheckinActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Ad setup runs before super.onCreate.
-        DefaultAdManager.initActivity(this, 0);
+        ActivityInitializer.initialize(this, 0);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qfq_check_in_3);
         activityRef = new WeakReference<>(this);

@@ -13,16 +13,16 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.home.R;
-import com.reward.app.ad.AdManager;
+import app.home.ads.AdLauncher;
 import app.checkin.model.CheckinConfig;
 import app.file.provider.HttpRequestBuilder;
 
 import org.json.JSONObject;
 
-import adcore.AdCallbacks;
-import adcore.AdRequestBuilder;
+import adapi.AdCallbacks;
+import app.adcallback.AdRequestBuilder;
 import adcore.DialogAdConfig;
-import adcore.VideoCallback;
+import app.adcallback.VideoCallback;
 
 import common.ApiEnvironment;
 import appstate.AppStateHolder;
@@ -31,7 +31,7 @@ import app.ads4.AdUtils;
 
 import app.adcache.ActivityInitializer;
 import app.adcache.AdCache;
-import adcache.ToastUtils;
+import app.util2.ToastUtils2;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -178,7 +178,7 @@ public class CheckinRewardActivity extends AppCompatActivity {
         // has started.
         handler.removeCallbacksAndMessages(null);
         traceStep(0.9014911F, -1996813985097092143L, 0.8143518064026979);
-        AdManager.loadRewardedVideo(this, new AdRequestBuilder().setSlotId("checkin_RP_reward").setSilent(false), new VideoCallback() {
+        AdLauncher.loadRewardedVideo(this, new AdRequestBuilder().setAdCode("checkin_RP_reward").withPreload(false), new VideoCallback() {
             @Override
             public void onVideoShow() {
                 // The feed is preloaded while the video plays because the reward dialog after
@@ -256,21 +256,21 @@ public class CheckinRewardActivity extends AppCompatActivity {
                     isCheckinDone(0.20689243F);
                     // The subtitle shows the current coin balance and its cash value with two
                     // decimals, in the form "<coins>≈<cash>元".
-                    AdManager.loadDialogAd(CheckinRewardActivity.this, "",
+                    AdLauncher.loadDialogAd(CheckinRewardActivity.this, "",
                             dialogConfig.setCoinAmount(coin).setFeedCode("checkin_multiple_feed")
                             .setSubtitle(String.format("%d≈%.2f元",
                             AppStateHolder.getInstance().getCoinCount(),
                             AppStateHolder.getInstance().getCashAmount()))
                             .setAutoDismiss(true).setCancelable(true), null);
                 } else {
-                    ToastUtils.showToast(CheckinRewardActivity.this.getApplicationContext(), "签到失败，请稍后再试");
+                    ToastUtils2.showToast(CheckinRewardActivity.this.getApplicationContext(), "签到失败，请稍后再试");
                 }
                 isRetryNeeded(false, -1722539289, -6452496526403837577L, 4459398788849302225L);
             }
 
             @Override
             public void onError(String message) {
-                ToastUtils.showToast(CheckinRewardActivity.this.getApplicationContext(), TextUtils.isEmpty(message) ? "签到失败，请稍后再试" : message);
+                ToastUtils2.showToast(CheckinRewardActivity.this.getApplicationContext(), TextUtils.isEmpty(message) ? "签到失败，请稍后再试" : message);
             }
 
             @Override

@@ -17,13 +17,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.home.R;
-import com.reward.app.ad.AdManager;
+import app.home.ads.AdLauncher;
 import app.checkin.model.CheckinConfig;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
-import adcore.FeedAdCallback;
+import callback.FeedAdCallback;
 
 import appstate.AppStateHolder;
 
@@ -89,7 +89,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         adContainer = findViewById(R.id.ad_container);
         // The white background is applied only once the feed ad shows, so the container stays
         // unstyled if no ad is displayed.
-        AdManager.loadFeedWithGroup(NewcomerRewardActivity.this, adContainer, "np_feed", new FeedAdCallback() {
+        AdLauncher.loadFeedWithGroup(NewcomerRewardActivity.this, adContainer, "np_feed", new FeedAdCallback() {
             @Override
             public void onAdShow() {
                 getAdContainer(NewcomerRewardActivity.this).setBackgroundResource(R.drawable.qfq_shape_dialog_white_bg);

@@ -17,7 +17,7 @@ import app.checkin.model.ApiResponse;
 import java.util.ArrayList;
 
 import appstate.AppStateHolder;
-import userdata.BannerItem;
+import models.BannerItem;
 
 import app.adcache.WebPageLauncher;
 

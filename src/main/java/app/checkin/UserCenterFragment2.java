@@ -22,10 +22,10 @@ import com.google.gson.reflect.TypeToken;
 
 import app.checkin.model.ActionInfo;
 import app.ui.info.InfoViewHolder;
-import app.lib.core.ads.AdLoader;
+import app.home.ads.AdLauncher;
 import app.file.provider.HttpRequestBuilder;
 import app.ui.settings.PermissionActivity;
-import app.ui.settings.SettingsActivity;
+import cn.evrizo.raise_chickens.ui.setting.UserSettingActivity;
 import app.home.R;
 
 import java.util.ArrayList;
@@ -36,9 +36,9 @@ import org.json.JSONObject;
 
 import interstitial.InterstitialManager;
 
-import common.ImageLoader;
+import appstate.ImageLoader;
 import common.ApiEnvironment;
-import common.BannerItem;
+import models.BannerItem;
 import appstate.AppStateHolder;
 
 import app.adcache.WebPageLauncher;
@@ -218,7 +218,7 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
             if (feedAdEnabled) {
                 FrameLayout adContainer = (FrameLayout) findViewById(R.id.advertIv);
                 adContainer.setVisibility(View.VISIBLE);
-                AdLoader.showFeedAd(getActivity(), adContainer, feedAdCode, null);
+                AdLauncher.loadFeedWithGroup(getActivity(), adContainer, feedAdCode, null);
                 disableFeedAdTemporarily();
             }
             // The flag is cleared before the ad is requested, so repeated visibility changes
@@ -226,7 +226,7 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
             // it through scheduleDialogAd.
             if (isVisible && dialogAdEnabled) {
                 dialogAdEnabled = false;
-                AdLoader.showInteractionAd(getActivity(), 2, interactionAdCode, true, new RewardAdLoader.RewardAdListener() {
+                AdLauncher.loadInteractionAd(getActivity(), 2, interactionAdCode, true, new RewardAdLoader.RewardAdListener() {
                     @Override
                     public void onAdShow() {
 
@@ -288,7 +288,7 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
             @Override
             public void onBindViewHolder(@NonNull InfoViewHolder holder, int position) {
                 BannerItem any = items.get(position);
-                holder.bindInfo(any.icon, any.title, any.desc);
+                holder.bindInfo(any.title, any.iconRes, any.subtitle);
                 // The arrow icon shows only when there is no moreText. Otherwise the text takes
                 // its place.
                 holder.itemView.findViewById(R.id.moreIv).setVisibility(TextUtils.isEmpty(any.moreText) ? View.VISIBLE : View.GONE);
@@ -298,7 +298,7 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
                     // A registered handler that returns true takes over the click, and the
                     // built-in actions are skipped.
                     if (mutator == null || !mutator.handleClick(position, any)) {
-                        switch (any.action) {
+                        switch (any.type) {
                             case "withdraw":
                             case "beanDetail":
                                 WebPageLauncher.openCashOutList(getActivity());
@@ -307,7 +307,7 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
                                 WebPageLauncher.openBindProfile(getActivity());
                                 break;
                             case "settings":
-                                startActivity(new Intent(getContext(), SettingsActivity.class));
+                                startActivity(new Intent(getContext(), UserSettingActivity.class));
                                 break;
                             case "permission":
                                 startActivity(new Intent(getContext(), PermissionActivity.class));
@@ -341,7 +341,7 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
                                 break;
 
                             default:
-                                onUnknownAction(any.action);
+                                onUnknownAction(any.type);
                                 break;
                         }
                     }

@@ -20,14 +20,12 @@ import app.ads.widget.view.FeedAdView;
 import app.ads.widget.view.NativeFeedAdView;
 import newcomer.checkin.NewcomerCheckInManager;
 import app.feature.newcomer.R;
-import app.feature.newcomer.dialog.v1.NewcomerRewardResultDialogV1;
 
 import model.CheckInSetting;
 
-import adlistener.AdListenerHolder;
-import adlistener.FeedListenerDefaults;
-import adlistener.NativeListenerDefaults;
-import adlistener.VideoCallbacks;
+import app.ads.AdListenerHolder;
+import callback.ReceiverRegistrar;
+import listener.AdRequest;
 
 import app.ui.ConfigBuilder;
 
@@ -166,15 +164,15 @@ public class NewcomerRewardDialog extends BaseActivity {
             if (key) {
                 NativeFeedAdView nativeFeedAdView = findViewById(R.id.qfq_native_feed);
                 if (nativeFeedAdView != null) {
-                    nativeFeedAdView.setListener(new AdListenerHolder.NativeListener() {
+                    nativeFeedAdView.setListener(new AdListenerHolder.VideoListener() {
                         @Override
                         public void onAdClicked() {
-                            NativeListenerDefaults.onAdClicked(this);
+                            AdListenerHolder.VideoListener.super.onAdClicked();
                         }
 
                         @Override
                         public void onDislike() {
-                            NativeListenerDefaults.onDislike(this);
+                            AdListenerHolder.VideoListener.super.onDislike();
                         }
 
                         @Override
@@ -193,7 +191,7 @@ public class NewcomerRewardDialog extends BaseActivity {
 
                         @Override
                         public void onAdShow(int count, String adType) {
-                            NativeListenerDefaults.onAdShow(this, count, adType);
+                            ReceiverRegistrar.onAdShow(this, count, adType);
                         }
                     });
                     nativeFeedAdView.fitMainImage();
@@ -204,15 +202,15 @@ public class NewcomerRewardDialog extends BaseActivity {
                     // Without countdown no listener is attached, because nothing waits on the ad
                     // showing.
                     if (rewardInfo.countdownEnabled) {
-                        feedAdView.setListener(new AdListenerHolder.ResponseListener() {
+                        feedAdView.setListener(new AdListenerHolder.ViewBinder() {
                             @Override
                             public void onAdClicked() {
-                                FeedListenerDefaults.onAdClicked(this);
+                                AdRequest.onAdClicked(this);
                             }
 
                             @Override
                             public void onError(int code, String msg) {
-                                FeedListenerDefaults.onError(this, code, msg);
+                                AdRequest.onError(this, code, msg);
                             }
 
                             @Override
@@ -315,12 +313,12 @@ public class NewcomerRewardDialog extends BaseActivity {
             HttpRequest.getFrom(ServiceManager.getSplashService().getAppKey(),  "Home/DoFirst").send(new NetworkService.NetworkCallback<JSONObject>() {
                 @Override
                 public String getTag() {
-                    return ResponseUtil.getTag(this);
+                    return ResponseUtil.getResponseUrl(this);
                 }
 
                 @Override
                 public String getUrl() {
-                    return ResponseUtil.getUrl(this);
+                    return ResponseUtil.getResponseMessage(this);
                 }
 
                 @Override
@@ -338,7 +336,7 @@ public class NewcomerRewardDialog extends BaseActivity {
                 public void onSuccess(JSONObject object) {
                     Intent intent;
                     if (NewcomerCheckInManager.getInstance().useNewStyleDialog()) {
-                        intent = new Intent(activityRef.get(), NewcomerRewardResultDialogV1.class);
+                        intent = new Intent(activityRef.get(), app.checkin2.NewcomerRewardDialog.class);
                     } else {
                         intent = new Intent(activityRef.get(), NewcomerRewardResultDialog.class);
                     }
@@ -392,12 +390,12 @@ public class NewcomerRewardDialog extends BaseActivity {
         ServiceManager.getAdService().reportClose(new ConfigBuilder(activityRef.get()).setTitle(isFullscreen ? "np_fullscreen" : "np_reward").setTablet(isFullscreen).setDismissible(false), new AdListenerHolder.EventListener() {
             @Override
             public void onAdVideoBarClick() {
-                VideoCallbacks.handleBarClick(this);
+                AdListenerHolder.EventListener.super.onAdVideoBarClick();
             }
 
             @Override
             public void onVideoSkip() {
-                VideoCallbacks.handleVideoSkip(this);
+                AdListenerHolder.EventListener.super.onVideoSkip();
             }
 
             private void onAwardFeedLoaded(String s) {
