@@ -16,7 +16,6 @@ import app.ad.AdRequest;
 import app.ad.FeedCounter;
 import app.chicken.FeedState;
 import app.ads.AdListenerHolder;
-import app.misc.StringUtils2;
 import app.ui.ConfigBuilder;
 import app.util.ValidateUtils;
 import app.util2.AdSelector;
@@ -149,12 +148,12 @@ public class ChickenRewardManager {
 
                 @Override
                 public void onVideoSkip() {
-                    StringUtils2.handleVideoSkip(this);
+                    AdListenerHolder.EventListener.super.onVideoSkip();
                 }
 
                 @Override
                 public void onAdVideoBarClick() {
-                    StringUtils2.handleVideoBarClick(this);
+                    AdListenerHolder.EventListener.super.onAdVideoBarClick();
                 }
 
                 @Override

@@ -59,4 +59,18 @@ public interface SplashService extends ServiceModule {
 
     String getSdkName();
 
+    /**
+     * Opens coinInfo's url as a web page; coinInfo's showTitle decides whether the page has its
+     * title bar. The page is opened through initAd.
+     */
+    default void openPage(Context context, coin.CoinInfo coinInfo) {
+        initAd(context, new app.webview.WebPageBuilder().setUrl(coinInfo.url).setTitleVisible(coinInfo.showTitle));
+    }
+
+    /**
+     * Opens the page that pageConfig describes (its url and look) through initAd.
+     */
+    default void openWebView(Context context, config.CoinInfo pageConfig) {
+        initAd(context, pageConfig);
+    }
 }

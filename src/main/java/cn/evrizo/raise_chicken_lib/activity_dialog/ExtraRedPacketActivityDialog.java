@@ -92,7 +92,7 @@ public class ExtraRedPacketActivityDialog extends BaseActivity {
 
         play();
 
-        FeedState.getInstance().isAvailable.setValue(true);
+        FeedState.getInstance().enabled.setValue(true);
     }
 
     /**
@@ -224,7 +224,7 @@ public class ExtraRedPacketActivityDialog extends BaseActivity {
             } else {
                 // isAvailable is set true on entry and reset to false on every exit path, so it
                 // tracks whether this screen is showing.
-                FeedState.getInstance().isAvailable.setValue(false);
+                FeedState.getInstance().enabled.setValue(false);
                 finish();
             }
 
@@ -274,7 +274,7 @@ public class ExtraRedPacketActivityDialog extends BaseActivity {
      */
     private void showRewardVideo(String code) {
         if (StringUtils.isEmpty(code)) {
-            FeedState.getInstance().isAvailable.setValue(false);
+            FeedState.getInstance().enabled.setValue(false);
             finish();
             return;
         }
@@ -287,7 +287,7 @@ public class ExtraRedPacketActivityDialog extends BaseActivity {
         AdLauncher.loadFullScreenVideoByCode(this, code, new VideoAdListener() {
             @Override
             public void onResponse(boolean isSuccess, String msg) {
-                FeedState.getInstance().isAvailable.setValue(false);
+                FeedState.getInstance().enabled.setValue(false);
                 finish();
             }
 

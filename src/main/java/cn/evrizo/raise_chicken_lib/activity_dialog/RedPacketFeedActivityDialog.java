@@ -37,7 +37,7 @@ import annotation.AttributeSetTag;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import web.WebPageBuilder;
+import app.webview.WebPageBuilder;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;

@@ -38,7 +38,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mmkv.MMKV;
 
 import app.home.ads.AdLauncher;
-import app.checkin.core.login.WeChatLoginManager;
+import app.client.core.login.LoginManager;
 import ad.view.NativeFeedAdView;
 import app.ui.base2.BaseActivity;
 import app.util2.AdSelector;
@@ -53,7 +53,7 @@ import chicken.reward.LoginConfig;
 import app.pay.ResultCallback;
 import sdk.api.ServiceManager;
 import manager.AdManager;
-import wxbind.WxApi;
+import wechat.WxApi;
 import annotation.AttributeSetTag;
 import listener.VideoAdListener;
 import appstate.AppStateHolder;
@@ -583,7 +583,7 @@ public class WithDrawActivityDialog extends BaseActivity {
     private void startWechatLogin() {
         Context context = getApplicationContext();
         // 判断是否初始化获取appid
-        String appId = WeChatLoginManager.getInstance().getWeChatAppId(context);
+        String appId = LoginManager.getInstance().getWeChatAppId(context);
         // A missing app ID, or a failed API creation, resets the binding flag, so a stale pending
         // state cannot trigger a withdraw later.
         if (TextUtils.isEmpty(appId)) {

@@ -48,7 +48,7 @@ import coin.CoinInfo;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import webpage.WebPageBuilder;
+import app.webview.WebPageBuilder;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -296,7 +296,7 @@ public class RaiseChickFragment extends BaseFragment implements FeedCallback {
     @Override
     public void onFragmentVisible(boolean isVisibleToUser) {
         if (isVisibleToUser && isAdded() && feedManager != null) {
-            feedManager.onVisible();
+            feedManager.refreshAfterLoad();
         }
     }
 
@@ -315,9 +315,9 @@ public class RaiseChickFragment extends BaseFragment implements FeedCallback {
     public void post(Runnable runnable, boolean feedFast) {
         // A fast feed plays the eating animation. Otherwise the moving animation runs first.
         if (feedFast) {
-            eatAnimationFlow(runnable);
+            addTaskToFront(runnable);
         } else {
-            moveAnimationFlow(runnable);
+            addTask(runnable);
         }
     }
 
@@ -365,7 +365,7 @@ public class RaiseChickFragment extends BaseFragment implements FeedCallback {
     @Override
     public void reset() {
         if (visible) {
-            startTimer();
+            processTaskQueue();
         }
     }
 
@@ -409,7 +409,7 @@ public class RaiseChickFragment extends BaseFragment implements FeedCallback {
         // Later binds rely on onFragmentVisible.
         if (firstBind && visible && feedManager != null) {
             firstBind = false;
-            feedManager.onVisible();
+            feedManager.refreshAfterLoad();
         }
     }
 
@@ -431,18 +431,18 @@ public class RaiseChickFragment extends BaseFragment implements FeedCallback {
     }
 
     @Override
-    public boolean shouldShowMissions() {
+    public boolean canRunTask() {
         // Missions are shown only while the fragment is visible, the list is non-empty, and no
         // feed is in progress. In every other case the pending count is reset to 0.
-        if (visible && missionList.size() > 0 && (feedManager == null || !feedManager.feeding)) {
+        if (visible && taskQueue.size() > 0 && (feedManager == null || !feedManager.feeding)) {
             return true;
         }
-        pendingCount = 0;
+        queueState = 0;
         return false;
     }
 
     @Override
-    public boolean isFeedLocked() {
+    public boolean requiresLogin() {
         return false;
     }
 
