@@ -113,4 +113,22 @@ public class AdRequestBuilder {
         this.errorExtra = extra;
         markRetried();
     }
+
+    public AdRequestBuilder setSlotId(String slotId) {
+        return setAdCode(slotId);
+    }
+
+    public AdRequestBuilder setFullScreen(boolean fullScreen) {
+        return withFullScreen(fullScreen);
+    }
+
+    /**
+     * Whether the video shows its close button before it has played to the end.
+     */
+    public AdRequestBuilder setShowClose(boolean showClose) {
+        this.showClose = showClose;
+        return this;
+    }
+
+    private boolean showClose = true;
 }

@@ -32,7 +32,7 @@ import app.ui.base2.BaseActivity;
 
 import annotation.AttributeSetTag;
 
-import dialog.DialogCallback;
+import app.adcallback.DialogCallback;
 
 import api.chick.ApiCallback;
 import api.chick.ChickApi;
@@ -281,7 +281,7 @@ public class NewComerActivity extends BaseActivity {
                     scrollView.setVisibility(View.GONE);
                     RewardResultActivity.startWithCallback(NewComerActivity.this, config2, "newcomer_rewarad_success", new DialogCallback() {
                         @Override
-                        public void onClose(String tag) {
+                        public void onResult(String tag) {
                             loadUserInfoAndFinish();
                         }
                     });

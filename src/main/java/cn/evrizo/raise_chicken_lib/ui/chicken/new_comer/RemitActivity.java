@@ -36,10 +36,10 @@ import app.ui.base2.BaseActivity;
 import annotation.AttributeSetTag;
 
 
-import adsdk.AdConfig2;
+import dialog.AdConfig2;
 import listener.VideoAdListener;
-import adsdk.AdRequestBuilder;
-import adsdk.DialogCallback;
+import app.adcallback.AdRequestBuilder;
+import app.adcallback.DialogCallback;
 
 import app.adcache.AdCache;
 
