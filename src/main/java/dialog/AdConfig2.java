@@ -138,4 +138,16 @@ public class AdConfig2 implements Serializable {
     public boolean isSkippable() {
         return skippable;
     }
+
+    public AdConfig2 setPosition(String position) {
+        return setSlot(position);
+    }
+
+    public AdConfig2 setContent(String content) {
+        return setAmount(content);
+    }
+
+    public AdConfig2 setCloseable(boolean closeable) {
+        return setClosable(closeable);
+    }
 }
