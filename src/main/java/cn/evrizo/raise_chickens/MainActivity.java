@@ -13,11 +13,13 @@ import app.common2.RoutePaths;
 public class MainActivity extends LaunchActivityBase {
 
     /**
-     * Loads the tab modules into the pager once privacy is accepted.
+     * Loads the tab modules into the pager once privacy is accepted; the first page counts as
+     * selected, which starts the home's start-up queue.
      */
     @Override
     public void setupTabs() {
         pagerLayout.init(this);
+        onPageSelected(pagerLayout.getCurPageIndex());
     }
 
     @Override

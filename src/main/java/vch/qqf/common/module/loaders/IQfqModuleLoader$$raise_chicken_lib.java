@@ -2,15 +2,16 @@ package vch.qqf.common.module.loaders;
 
 import java.util.Map;
 
+import cn.evrizo.raise_chicken_lib.module.RaiseChickModule;
 import vch.qqf.common.module.IQfqModule;
 
 /**
  * Module registry of the raise_chicken_lib build module: puts each module class that this build module
- * declares under its module name. It declares none in this tree; its tabs come through
- * ModuleManager's factory and built-in types.
+ * declares under its module name: the chicken tab.
  */
 public class IQfqModuleLoader$$raise_chicken_lib {
 
     public void loadInto(Map<String, Class<? extends IQfqModule>> moduleMap) {
+        moduleMap.put(RaiseChickModule.NAME, RaiseChickModule.class);
     }
 }
