@@ -89,19 +89,14 @@ public class AdConfig2 extends AdRequestParams {
         }
 
         @Override
-        public AdConfig2 build() {
-            return new AdConfig2(super.build());
-        }
-
-        @Override
         public Builder isOtherSplash(boolean isOtherSplash) {
             super.isOtherSplash(isOtherSplash);
             return this;
         }
-    }
 
-    @Override
-    public boolean isOtherSplash() {
-        return params.isOtherSplash();
+        @Override
+        public AdConfig2 build() {
+            return new AdConfig2(super.build());
+        }
     }
 }
