@@ -32,7 +32,7 @@ import app.ui.base2.BaseActivity;
 
 import annotation.AttributeSetTag;
 
-import app.adcallback.DialogCallback;
+import dialog.DialogCallback;
 
 import api.chick.ApiCallback;
 import api.chick.ChickApi;

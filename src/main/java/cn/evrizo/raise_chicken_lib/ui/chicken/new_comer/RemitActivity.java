@@ -39,7 +39,7 @@ import annotation.AttributeSetTag;
 import dialog.AdConfig2;
 import listener.VideoAdListener;
 import app.adcallback.AdRequestBuilder;
-import app.adcallback.DialogCallback;
+import dialog.DialogCallback;
 
 import app.adcache.AdCache;
 
@@ -389,8 +389,8 @@ public class RemitActivity extends BaseActivity {
                 if (np != null) {
                     // Locale.ENGLISH keeps a dot as the decimal separator, and the value always
                     // shows two places: 0.3 becomes "0.30".
-                    AdConfig2 data = new AdConfig2().setTitle("新人奖励").setPosition("np_award_feed").setType(3)
-                            .setContent(String.format(Locale.ENGLISH, "%.2f", Double.valueOf(np.getNpMoney()))).setUnit("元").setCloseable(true);
+                    AdConfig2 data = new AdConfig2().setTitle("新人奖励").setSlot("np_award_feed").setType(3)
+                            .setAmount(String.format(Locale.ENGLISH, "%.2f", Double.valueOf(np.getNpMoney()))).setUnit("元").setClosable(true);
                     // The progress list is hidden behind the result screen. Closing that screen
                     // leads to loadCheckinStatus.
                     scrollView.setVisibility(View.GONE);
