@@ -134,7 +134,7 @@ public class RemitActivity extends BaseActivity {
         // The settings choose between the fullscreen and the reward slot. The same choice picks
         // ecpm type 5 or 4 for the stored count and the reward request.
         boolean fullVideo = NpSettingBean.getCurrent() != null && NpSettingBean.getCurrent().isShowFullScreenVideo();
-        AdRequestBuilder builder = new AdRequestBuilder().setSlotId(fullVideo ? "np_fullscreen" : "np_reward").setFullScreen(fullVideo)
+        AdRequestBuilder builder = new AdRequestBuilder().setAdCode(fullVideo ? "np_fullscreen" : "np_reward").withFullScreen(fullVideo)
                 .setShowClose(false);
         AdLoader.loadVideo(this, builder, new VideoAdListener() {
             public String videoPath;
