@@ -114,6 +114,14 @@ public class AdRequestBuilder {
         markRetried();
     }
 
+    public AdRequestBuilder setSlotId(String slotId) {
+        return setAdCode(slotId);
+    }
+
+    public AdRequestBuilder setFullScreen(boolean fullScreen) {
+        return withFullScreen(fullScreen);
+    }
+
     /**
      * Whether the video shows its close button before it has played to the end.
      */

@@ -134,7 +134,7 @@ public class RemitActivity extends BaseActivity {
         // The settings choose between the fullscreen and the reward slot. The same choice picks
         // ecpm type 5 or 4 for the stored count and the reward request.
         boolean fullVideo = NpSettingBean.getCurrent() != null && NpSettingBean.getCurrent().isShowFullScreenVideo();
-        AdRequestBuilder builder = new AdRequestBuilder().setAdCode(fullVideo ? "np_fullscreen" : "np_reward").withFullScreen(fullVideo)
+        AdRequestBuilder builder = new AdRequestBuilder().setSlotId(fullVideo ? "np_fullscreen" : "np_reward").setFullScreen(fullVideo)
                 .setShowClose(false);
         AdLoader.loadVideo(this, builder, new VideoAdListener() {
             public String videoPath;
@@ -389,8 +389,8 @@ public class RemitActivity extends BaseActivity {
                 if (np != null) {
                     // Locale.ENGLISH keeps a dot as the decimal separator, and the value always
                     // shows two places: 0.3 becomes "0.30".
-                    AdConfig2 data = new AdConfig2().setTitle("新人奖励").setSlot("np_award_feed").setType(3)
-                            .setAmount(String.format(Locale.ENGLISH, "%.2f", Double.valueOf(np.getNpMoney()))).setUnit("元").setClosable(true);
+                    AdConfig2 data = new AdConfig2().setTitle("新人奖励").setPosition("np_award_feed").setType(3)
+                            .setContent(String.format(Locale.ENGLISH, "%.2f", Double.valueOf(np.getNpMoney()))).setUnit("元").setCloseable(true);
                     // The progress list is hidden behind the result screen. Closing that screen
                     // leads to loadCheckinStatus.
                     scrollView.setVisibility(View.GONE);
