@@ -39,7 +39,7 @@ import annotation.AttributeSetTag;
 import dialog.AdConfig2;
 import listener.VideoAdListener;
 import app.adcallback.AdRequestBuilder;
-import app.adcallback.DialogCallback;
+import dialog.DialogCallback;
 
 import app.adcache.AdCache;
 
