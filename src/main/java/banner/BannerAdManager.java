@@ -9,15 +9,15 @@ import app.ads3.BannerAd;
 import app.util2.ActivityFinder;
 
 /**
- * The ad SDK's banner (the one the ad config switches on): loaded once the user info is known and
- * shown at the bottom of the activity in front. It keeps the loaded banner until it is shown.
+ * The ad SDK's banner (the one the ad config switches on), shown in the activity in front once the
+ * user info is known. The banner is kept after it finishes, so that it can be shown again; a
+ * failed one is dropped and the next load makes a new one.
  */
 public class BannerAdManager {
 
     private static final BannerAdManager INSTANCE = new BannerAdManager();
 
     private BannerAd bannerAd;
-    private boolean loaded;
     private boolean shown;
 
     public static BannerAdManager getInstance() {
@@ -29,12 +29,12 @@ public class BannerAdManager {
     }
 
     /**
-     * Shows the loaded banner in the activity in front; false when none is loaded or no activity
-     * is in front.
+     * Shows the banner made by an earlier load again in the activity in front; false when there is
+     * none or no activity is in front.
      */
     public boolean showAd(boolean keepOnScreen) {
         Activity activity = ActivityFinder.getCurrentActivity();
-        if (!loaded || bannerAd == null || activity == null) {
+        if (bannerAd == null || activity == null) {
             return false;
         }
         ViewGroup container = activity.findViewById(android.R.id.content);
@@ -42,7 +42,7 @@ public class BannerAdManager {
         return true;
     }
 
-    /** Loads the banner for the activity in front; it is shown once loaded. */
+    /** Makes the banner for the activity in front and shows it. */
     public void loadAd() {
         Activity activity = ActivityFinder.getCurrentActivity();
         if (activity == null || bannerAd != null) {
@@ -53,12 +53,12 @@ public class BannerAdManager {
             return;
         }
         ViewGroup container = activity.findViewById(android.R.id.content);
-        bannerAd.load(container, listener);
+        bannerAd.show(container, listener);
     }
 
     private final BannerAd.BannerListener listener = new BannerAd.BannerListener() {
         @Override
-        public void onAdShow() {
+        public void onAdShow(String channelId, String channelType) {
             shown = true;
         }
 
@@ -68,9 +68,8 @@ public class BannerAdManager {
         }
 
         @Override
-        public void onAdLoaded(String adId, String json) {
-            loaded = true;
-            showAd(true);
+        public void onCompleted() {
+            shown = false;
         }
 
         @Override
@@ -88,7 +87,6 @@ public class BannerAdManager {
             bannerAd.destroy();
         }
         bannerAd = null;
-        loaded = false;
         shown = false;
     }
 }
