@@ -44,7 +44,7 @@ public class AppInfoProvider implements AppInfoService {
     }
 
     @Override
-    public int getAppStatus(int appStatus) {
+    public int getTadcCode(int appStatus) {
         return AdUtils.resolveAdType(appStatus);
     }
 
@@ -74,7 +74,7 @@ public class AppInfoProvider implements AppInfoService {
     }
 
     @Override
-    public boolean isInstalled() {
+    public boolean isAppInfoValid() {
         return AdManager.getInstance().isReady().get();
     }
 
@@ -99,7 +99,7 @@ public class AppInfoProvider implements AppInfoService {
     }
 
     @Override
-    public boolean isTestMode() {
+    public boolean isCustomerServiceEnabled() {
         // Reports AdUtils readiness, not a separate test flag.
         return AdUtils.isReady();
     }

@@ -20,9 +20,9 @@ public interface AppInfoService extends ServiceModule {
 
     boolean isDebug();
 
-    boolean isInstalled();
+    boolean isAppInfoValid();
 
-    boolean isTestMode();
+    boolean isCustomerServiceEnabled();
 
     String getPackageName();
 
@@ -31,7 +31,7 @@ public interface AppInfoService extends ServiceModule {
     /**
      * The default value is supplied by the caller for when no status is available.
      */
-    int getAppStatus(int defValue);
+    int getTadcCode(int defValue);
 
     String getConfig(String key);
 
