@@ -44,7 +44,7 @@ public class AppInfoProvider implements AppInfoService {
     }
 
     @Override
-    public int getTadcCode(int appStatus) {
+    public int getAppStatus(int appStatus) {
         return AdUtils.resolveAdType(appStatus);
     }
 
@@ -74,7 +74,7 @@ public class AppInfoProvider implements AppInfoService {
     }
 
     @Override
-    public boolean isAppInfoValid() {
+    public boolean isInstalled() {
         return AdManager.getInstance().isReady().get();
     }
 
@@ -99,7 +99,7 @@ public class AppInfoProvider implements AppInfoService {
     }
 
     @Override
-    public boolean isCustomerServiceEnabled() {
+    public boolean isTestMode() {
         // Reports AdUtils readiness, not a separate test flag.
         return AdUtils.isReady();
     }

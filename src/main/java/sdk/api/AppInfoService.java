@@ -20,9 +20,9 @@ public interface AppInfoService extends ServiceModule {
 
     boolean isDebug();
 
-    boolean isAppInfoValid();
+    boolean isInstalled();
 
-    boolean isCustomerServiceEnabled();
+    boolean isTestMode();
 
     String getPackageName();
 
@@ -31,7 +31,7 @@ public interface AppInfoService extends ServiceModule {
     /**
      * The default value is supplied by the caller for when no status is available.
      */
-    int getTadcCode(int defValue);
+    int getAppStatus(int defValue);
 
     String getConfig(String key);
 
