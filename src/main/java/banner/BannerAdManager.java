@@ -3,7 +3,7 @@ package banner;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import ad.reward.info.AdRequestParams;
+import ad.reward.info.AdConfig2;
 import app.ad4.AdLoader;
 import app.ads3.BannerAd;
 import app.util2.ActivityFinder;
@@ -48,7 +48,7 @@ public class BannerAdManager {
         if (activity == null || bannerAd != null) {
             return;
         }
-        bannerAd = AdLoader.loadSwitchBannerAd(new AdRequestParams.Builder().build(), null, activity);
+        bannerAd = AdLoader.loadSwitchBannerAd(new AdConfig2.Builder().build(), null, activity);
         if (bannerAd == null) {
             return;
         }

@@ -30,7 +30,7 @@ import app.ads.AdManagerHolder;
 
 import app.strings.AdStrings.StringDecoder;
 
-import app.ads.AdManager;
+import app.ads3.AdManager;
 import app.ads3.SplashAd;
 
 import app.util2.ActivityFinder;
