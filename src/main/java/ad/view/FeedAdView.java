@@ -17,10 +17,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.sdk.home.R;
-import app.sdk.home.ad.AdLoader;
+import app.home.ads.AdLauncher;
 
-import app.ads.FeedAdCallback;
-import app.ads.AdRequestBuilder;
+import callback.FeedAdCallback;
+import app.adcallback.AdRequestBuilder;
 
 import app.adcache.ScreenUtil;
 
@@ -151,7 +151,7 @@ public class FeedAdView extends FrameLayout {
                     .setAutoCache(autoCache)
                     .setAutoBackup(autoBackup);
 
-            AdLoader.loadFeed((Activity) context, builder, new FeedAdCallback() {
+            AdLauncher.loadFeed((Activity) context, builder, new FeedAdCallback() {
                 @Override
                 public void onAdClicked() {
                     // The base callback runs first; the listener, if any, receives the same events

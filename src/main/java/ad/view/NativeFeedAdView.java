@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 
 import app.sdk.home.R;
 import app.sdk.home.SdkApp;
-import app.sdk.home.ad.AdLoader;
+import app.home.ads.AdLauncher;
 
 import app.ads.ClickCallback;
 
@@ -148,7 +148,7 @@ public class NativeFeedAdView extends FrameLayout {
         // again, and errors force GONE.
         setVisibility(View.GONE);
 
-        AdLoader.loadFeedInto(activity, layoutId, this, removeIfClicked,
+        AdLauncher.loadFeedInto(activity, layoutId, this, removeIfClicked,
                 width, height, adCode, new ClickCallback() {
                     @Override
                     public void onAdError(int errorCode, String errorMsg) {

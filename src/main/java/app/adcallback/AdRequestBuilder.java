@@ -24,6 +24,7 @@ public class AdRequestBuilder {
     private boolean altLoader;
     private boolean preload = true;
     private boolean retried;
+    private boolean autoBackup = true;
     private String errorName;
     private String errorExtra;
 
@@ -98,7 +99,7 @@ public class AdRequestBuilder {
     }
 
     public boolean canRetry() {
-        return !retried;
+        return autoBackup && !retried;
     }
 
     public void markRetried() {
@@ -112,5 +113,26 @@ public class AdRequestBuilder {
         this.errorName = errorName;
         this.errorExtra = extra;
         markRetried();
+    }
+
+    public AdRequestBuilder setContainer(ViewGroup container) {
+        return setGroup(container);
+    }
+
+    public AdRequestBuilder setVertical(boolean vertical) {
+        this.vertical = vertical;
+        return this;
+    }
+
+    public AdRequestBuilder setAutoCache(boolean autoCache) {
+        return withPreload(autoCache);
+    }
+
+    /**
+     * Whether a failed load is tried once more.
+     */
+    public AdRequestBuilder setAutoBackup(boolean autoBackup) {
+        this.autoBackup = autoBackup;
+        return this;
     }
 }

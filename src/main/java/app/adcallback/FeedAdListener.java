@@ -1,11 +1,12 @@
 package app.adcallback;
 
+import app.ads3.SplashAd;
 import callback.FeedAdCallback;
 
 /**
  * Hands the events of one feed ad on to the caller's callback.
  */
-public class FeedAdListener {
+public class FeedAdListener implements SplashAd.SplashAdListener {
     private final FeedAdCallback callback;
 
     public FeedAdListener(FeedAdCallback callback) {

@@ -1,10 +1,12 @@
 package app.adcallback;
 
+import app.ads3.InterstitialAd;
+
 /**
  * Events of one full-screen video ad. The base methods do nothing, so a user overrides only the
  * events it needs, calling super first.
  */
-public class FullScreenVideoListener {
+public class FullScreenVideoListener implements InterstitialAd.InterstitialListener {
 
     public void onAdShow(String adCode) {
     }
@@ -19,5 +21,17 @@ public class FullScreenVideoListener {
     }
 
     public void onError(int errorCode, String errorMsg) {
+    }
+
+    @Override
+    public void onAdLoaded(String source) {
+    }
+
+    /**
+     * The video was closed: it has played to its end.
+     */
+    @Override
+    public void onAdClosed(String adCodeId) {
+        onVideoComplete(adCodeId);
     }
 }

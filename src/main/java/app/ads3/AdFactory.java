@@ -43,4 +43,10 @@ public interface AdFactory {
     AdPreloader createPreloader(Activity activity);
 
     void loadRewardVideo(Activity activity, String adStr, RewardVideoListener listener);
+
+    //弹窗广告（视频奖励弹窗）
+    ExitDialogAd createExitDialog();
+
+    //弹窗广告（按钮回传结果）
+    DialogAd createDialog();
 }

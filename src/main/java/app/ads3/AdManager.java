@@ -62,8 +62,11 @@ public class AdManager {
     private Context context;
     private String appId;
 
-    /** The ad factory that makes the loaders; set by the SDK's start, none before it. */
+    /** The ad factory that makes the loaders and dialogs; set by the SDK's start, none before it. */
     private AdFactory adFactory;
+
+    /** Opens the ad pages; set by the SDK's start, none before it. */
+    private AdActivityHandler activityHandler;
 
     public static AdManager getInstance() {
         if (instance == null) {
@@ -282,6 +285,14 @@ public class AdManager {
 
     public AdFactory getAdFactory() {
         return adFactory;
+    }
+
+    public void setActivityHandler(AdActivityHandler activityHandler) {
+        this.activityHandler = activityHandler;
+    }
+
+    public AdActivityHandler getActivityHandler() {
+        return activityHandler;
     }
 
     /**

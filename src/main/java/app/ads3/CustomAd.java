@@ -10,6 +10,17 @@ public interface CustomAd {
 
     void runWhenConfigReady(ConfigReadyListener listener);
 
+    default void load(NativeAdEventListener listener) {
+        requestAd(listener);
+    }
+
+    /**
+     * Runs the task once the ad's config is ready.
+     */
+    default void setSafeRun(Runnable task) {
+        runWhenConfigReady(task::run);
+    }
+
     /**
      * Told once the mediation config has loaded (at once when it already has).
      */

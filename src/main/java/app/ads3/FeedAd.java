@@ -34,6 +34,14 @@ public interface FeedAd {
     }
 
     /**
+     * Loads the video and shows it; the extra is the request's own data, which the ad does not
+     * read.
+     */
+    default void loadVideo(FeedAdListener listener, Object extra) {
+        show(listener);
+    }
+
+    /**
      * 广告状态回调。展示、关闭、奖励、跳过、下载与安装必须处理，各类失败可不处理。
      */
     interface FeedAdListener {

@@ -10,6 +10,14 @@ public interface InteractionFullAdLoader {
 
     void showAdIn(ViewGroup parent, InteractionFullListener listener);
 
+    default void loadFullAd(ViewGroup parent, InteractionFullListener listener) {
+        showAdIn(parent, listener);
+    }
+
+    default void load(ViewGroup parent, InteractionFullListener listener) {
+        showAdIn(parent, listener);
+    }
+
     /**
      * The interstitial's events: shown, clicked, dismissed, or failed with the ad channel and
      * scene.
@@ -21,6 +29,15 @@ public interface InteractionFullAdLoader {
 
         void onDismiss();
 
-        void onAdErrorWithInfo(int code, String message, String channel, String scene);
+        default void onAdErrorWithInfo(int code, String message, String channel, String scene) {
+            onError(code, message, channel, scene);
+        }
+
+        default void onError(int code, String message, String channel, String scene) {
+            onFailed(code, message, channel, scene);
+        }
+
+        default void onFailed(int code, String message, String channel, String scene) {
+        }
     }
 }

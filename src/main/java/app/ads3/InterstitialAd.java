@@ -11,9 +11,22 @@ public interface InterstitialAd {
         void onError(int code, String message);
 
         void onSkippedVideo();
+
+        /**
+         * The video was closed.
+         */
+        default void onAdClosed(String adCodeId) {
+        }
     }
 
     void show(InterstitialListener interstitialListener, boolean isVideo);
 
     void load(InterstitialListener interstitialListener);
+
+    /**
+     * Loads the video and shows it, reporting to the listener.
+     */
+    default void setListener(InterstitialListener interstitialListener) {
+        show(interstitialListener, false);
+    }
 }

@@ -19,7 +19,15 @@ public interface SplashAd {
 
     void show(ViewGroup adContainer, @NonNull SplashAdListener adLoadListener);
 
+    /**
+     * Shows the ad in the container; the extra is the request's own data, which the ad does not
+     * read.
+     */
+    default void loadFeed(ViewGroup adContainer, @NonNull SplashAdListener adLoadListener, Object extra) {
+        show(adContainer, adLoadListener);
+    }
+
     void destroySplash();
 
-    void loadSplash(ViewGroup adContainer, @NonNull SplashAdListener adLoadListener, boolean isFullScreen);
+    void show(ViewGroup adContainer, @NonNull SplashAdListener adLoadListener, boolean isFullScreen);
 }

@@ -20,7 +20,11 @@ import AdCallbacks.AdListener;
 import ad.reward.info.AdConfigResponse;
 import app.ad4.SdkInitializer;
 import app.ads.AdManager;
+import app.ads3.AdActivityHandler;
+import app.ads3.AdFactory;
 import app.ads3.AdRequest;
+import app.ads3.DialogAd;
+import app.ads3.ExitDialogAd;
 import app.adcache.ScreenUtil;
 import app.config.CoinInfo;
 import app.util2.DownloadUtil;
@@ -204,5 +208,36 @@ public class AdUtils {
         }
         WindowInsets insets = activity.getWindow().getDecorView().getRootWindowInsets();
         return insets == null ? null : insets.getDisplayCutout();
+    }
+
+    /**
+     * A new video-reward dialog of the ad SDK, or null before the SDK has started.
+     */
+    public static ExitDialogAd createCallback() {
+        AdFactory factory = app.ads3.AdManager.getInstance().getAdFactory();
+        return factory == null ? null : factory.createExitDialog();
+    }
+
+    public static ExitDialogAd getCallback() {
+        return createCallback();
+    }
+
+    /**
+     * A new ad dialog that hands back the button clicked, or null before the SDK has started.
+     */
+    public static DialogAd createAdLoader() {
+        AdFactory factory = app.ads3.AdManager.getInstance().getAdFactory();
+        return factory == null ? null : factory.createDialog();
+    }
+
+    /**
+     * Shows the interaction ad of the code on the SDK's ad page.
+     */
+    public static void openWebPage(Activity activity, int interactionType, String adCode) {
+        AdActivityHandler handler = app.ads3.AdManager.getInstance().getActivityHandler();
+        if (activity == null || handler == null) {
+            return;
+        }
+        handler.showAd(activity, adCode, true);
     }
 }

@@ -222,9 +222,9 @@ public class AdLauncher {
             return;
         }
 
-        bannerAd.show(container, new BannerAd.SplashAdListener() {
+        bannerAd.show(container, new BannerAd.BannerListener() {
             @Override
-            public void onShow(String platform, String adCode) {
+            public void onAdShow(String platform, String adCode) {
             }
 
             @Override
@@ -243,7 +243,7 @@ public class AdLauncher {
             }
 
             @Override
-            public void onClose() {
+            public void onCompleted() {
                 callback.onClose();
             }
         });
