@@ -6,4 +6,11 @@ package app.adcallback;
 public interface VideoCallback extends AdCallback {
 
     void onVideoShow();
+
+    /**
+     * A skip needs no answer unless the user wants one.
+     */
+    @Override
+    default void onVideoSkip() {
+    }
 }

@@ -4,4 +4,6 @@ package app.ads;
  * What AdService.loadSplashAd reports the splash ad's outcome to.
  */
 public interface SplashParams {
+
+    void onResult(String result);
 }

@@ -12,6 +12,7 @@ import android.view.WindowInsets;
 
 import com.blankj.utilcode.util.AppUtils;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.Map;
@@ -239,5 +240,23 @@ public class AdUtils {
             return;
         }
         handler.showAd(activity, adCode, true);
+    }
+
+    /**
+     * Tracks a user behaviour (an ad's or an app's) as an analytics event named by the action.
+     */
+    public static void reportBehavior(String category, String action, String label, String packageName,
+                                      String extra, String className) {
+        JSONObject properties = new JSONObject();
+        try {
+            properties.put("category", category);
+            properties.put("label", label);
+            properties.put("package_name", packageName);
+            properties.put("extra", extra);
+            properties.put("class_name", className);
+        } catch (JSONException e) {
+            Log.e(TAG, "reportBehavior", e);
+        }
+        SensorsHelper.trackEvent2(action, properties);
     }
 }

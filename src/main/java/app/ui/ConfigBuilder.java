@@ -458,4 +458,8 @@ public class ConfigBuilder {
   public static String codeName(float t) {
     return "eio";
   }
+
+  public boolean isClickable2() {
+    return deferred;
+  }
 }

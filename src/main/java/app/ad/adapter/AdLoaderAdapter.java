@@ -4,16 +4,15 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import app.ad.helper.AdHelper;
+import app.home.ads.AdLauncher;
 
 import ad.reward.info.AdCacheInfo;
 
 import listener.VideoAdListener;
-import app.adlistener.FullAdListener;
-import app.adlistener.FeedAdCallback;
-import app.adlistener.AdRequestBuilder;
-import app.adlistener.VideoCallback;
-import app.adlistener.VideoCallbackDefaults;
+import app.adcallback.FullAdListener;
+import callback.FeedAdCallback;
+import app.adcallback.AdRequestBuilder;
+import app.adcallback.VideoCallback;
 
 import app.adcallback.DialogVideoCallback;
 import app.adcallback.TextDialogVideoCallback;
@@ -120,7 +119,7 @@ public class AdLoaderAdapter implements QfqAdLoader {
     @Override
     public void loadSplash(Activity activity, ViewGroup splashContainer, String adCode,
                            QfqSplashGoCallback callback) {
-        AdHelper.loadSplashAd(activity, splashContainer, adCode, callback);
+        AdLauncher.loadSplashAd(activity, splashContainer, adCode, callback);
     }
 
     @Override
@@ -133,7 +132,7 @@ public class AdLoaderAdapter implements QfqAdLoader {
                          String adCode, QfqFeedCallback callback) {
         // The super calls run first, so FeedAdCallback's own handling always happens before the
         // caller is notified. Errors are passed on as onAdError with the same code and message.
-        AdHelper.loadFeedWithGroup(activity, container, adCode, new FeedAdCallback() {
+        AdLauncher.loadFeedWithGroup(activity, container, adCode, new FeedAdCallback() {
             @Override
             public void onAdShow() {
                 super.onAdShow();
@@ -156,7 +155,7 @@ public class AdLoaderAdapter implements QfqAdLoader {
     @Override
     public void loadFeed(Activity activity, ViewGroup container, int adType, String adCode, QfqFeedCallback callback) {
 
-        AdHelper.loadFeedWithGroup(activity, container, adCode, new FeedAdCallback() {
+        AdLauncher.loadFeedWithGroup(activity, container, adCode, new FeedAdCallback() {
             @Override
             public void onAdShow() {
                 super.onAdShow();
@@ -181,7 +180,7 @@ public class AdLoaderAdapter implements QfqAdLoader {
                           final QfqVideoCallback callback) {
         // The wrapper is built even when the callback is null, so a null callback has to be
         // tolerated inside VideoCallbackWrapper.
-        AdHelper.loadVideoByType(activity, adType, adCode, new VideoCallbackWrapper(callback));
+        AdLauncher.loadVideoByType(activity, adType, adCode, new VideoCallbackWrapper(callback));
     }
 
     @Override
@@ -189,7 +188,7 @@ public class AdLoaderAdapter implements QfqAdLoader {
                           final QfqVideoCallback2 callback2) {
         // Only the finish result and the show event reach callback2. The adCodeId from onResponse
         // is dropped, and skips go to VideoCallbackDefaults instead of the caller.
-        AdHelper.loadVideoWithCallback(activity, adType, adCode, new VideoCallback() {
+        AdLauncher.loadVideoByType(activity, adType, adCode, new VideoCallback() {
             @Override
             public void onResponse(boolean result, String adCodeId) {
                 if (callback2 != null) {
@@ -206,7 +205,7 @@ public class AdLoaderAdapter implements QfqAdLoader {
 
             @Override
             public void onVideoSkip() {
-                VideoCallbackDefaults.onVideoSkip(this);
+                VideoCallback.super.onVideoSkip();
             }
         });
     }
@@ -214,12 +213,12 @@ public class AdLoaderAdapter implements QfqAdLoader {
     @Override
     public void loadVideoWithDialog(Activity activity, int adType, String adCode, String desc,
                                     int number, String unit, final QfqVideoCallback callback) {
-        AdHelper.loadRewardDialog(activity, adType, adCode, desc, number, unit, new DialogVideoCallback(callback));
+        AdLauncher.loadRewardDialog(activity, adType, adCode, desc, number, unit, new DialogVideoCallback(callback));
     }
 
     @Override
     public void loadVideoWithDialog(Activity activity, int adType, String adCode, String text1, String text2, QfqVideoCallback callback) {
-        AdHelper.showVideoDialogWithText(activity, adType, adCode, text1, text2, new TextDialogVideoCallback(callback));
+        AdLauncher.showVideoDialogWithText(activity, adType, adCode, text1, text2, new TextDialogVideoCallback(callback));
     }
 
     @Override
@@ -230,7 +229,7 @@ public class AdLoaderAdapter implements QfqAdLoader {
 
     @Override
     public void loadNativeFeed(Activity activity, int adType, ViewGroup container, int measuredHeight, int measuredWidth, String adCode, QfqFeedCallback callback) {
-        AdHelper.loadFeedSized(activity, adType, container, measuredHeight, measuredWidth, adCode, callback);
+        AdLauncher.loadFeedSized(activity, adType, container, measuredHeight, measuredWidth, adCode, callback);
     }
 
 
@@ -311,7 +310,7 @@ public class AdLoaderAdapter implements QfqAdLoader {
         }
         // Builds the request from the config's ad code, orientation, auto-cache and auto-backup
         // flags. Container and dialog fields play no part here.
-        AdHelper.loadFullScreenVideo(config.getActivity(), new AdRequestBuilder().setAdCode(config.getAdCode()).setVertical(config.isVertical()).setAutoCache(config.isAutoCache()).setAutoBackup(config.isAutoBackup()), new VideoAdListener() {
+        AdLauncher.loadFullScreenVideo(config.getActivity(), new AdRequestBuilder().setAdCode(config.getAdCode()).setVertical(config.isVertical()).setAutoCache(config.isAutoCache()).setAutoBackup(config.isAutoBackup()), new VideoAdListener() {
             @Override
             public void onResponse(boolean result, String adCode) {
                 if (callback != null) {
@@ -343,7 +342,7 @@ public class AdLoaderAdapter implements QfqAdLoader {
             }
             return;
         }
-        AdHelper.loadRewardedVideo(config.getActivity(), new AdRequestBuilder().setAdCode(config.getAdCode()).setVertical(config.isVertical()).setAutoCache(config.isAutoCache()).setAutoBackup(config.isAutoBackup()), new VideoAdListener() {
+        AdLauncher.loadRewardedVideo(config.getActivity(), new AdRequestBuilder().setAdCode(config.getAdCode()).setVertical(config.isVertical()).setAutoCache(config.isAutoCache()).setAutoBackup(config.isAutoBackup()), new VideoAdListener() {
             @Override
             public void onResponse(boolean result, String adCode) {
                 if (callback != null) {
@@ -413,17 +412,17 @@ public class AdLoaderAdapter implements QfqAdLoader {
         // Only dialog type 1 uses the description, number and unit dialog. Every other value, 0
         // included, shows the two-text dialog.
         if (config.getDialogType() == 1) {
-            AdHelper.loadRewardDialog(config.getActivity(), config.getAdType(), config.getAdCode(), config.getPreDesc(), config.getNumber(), config.getUnit(), listener);
+            AdLauncher.loadRewardDialog(config.getActivity(), config.getAdType(), config.getAdCode(), config.getPreDesc(), config.getNumber(), config.getUnit(), listener);
         } else {
-            AdHelper.showVideoDialogWithText(config.getActivity(), config.getAdType(), config.getAdCode(), config.getText1(), config.getText2(), listener);
+            AdLauncher.showVideoDialogWithText(config.getActivity(), config.getAdType(), config.getAdCode(), config.getText1(), config.getText2(), listener);
         }
     }
 
     @Override
     public void loadInteraction(Activity activity, int adType, String adCode, final QfqInteractionCallback callback) {
-        // The true flag is passed straight to AdHelper.loadInteractionAd and is the same for every
+        // The true flag is passed straight to AdLauncher.loadInteractionAd and is the same for every
         // call.
-        AdHelper.loadInteractionAd(activity, adType, adCode, true, new RewardAdLoader.RewardAdListener() {
+        AdLauncher.loadInteractionAd(activity, adType, adCode, true, new RewardAdLoader.RewardAdListener() {
             @Override
             public void onAdClicked() {
             }
@@ -461,7 +460,7 @@ public class AdLoaderAdapter implements QfqAdLoader {
         }
         // Unlike the video requests, this one carries the config's container and sets no
         // orientation.
-        AdHelper.loadFullInteractionAd(config.getActivity(), new AdRequestBuilder().setAdCode(config.getAdCode()).setContainer(config.getContainer()).setAutoCache(config.isAutoCache()).setAutoBackup(config.isAutoBackup()), new FullAdListener() {
+        AdLauncher.loadFullInteractionAd(config.getActivity(), new AdRequestBuilder().setAdCode(config.getAdCode()).setContainer(config.getContainer()).setAutoCache(config.isAutoCache()).setAutoBackup(config.isAutoBackup()), new FullAdListener() {
             @Override
             public void onResponse(boolean result) {
                 if (callback != null) {
@@ -480,6 +479,6 @@ public class AdLoaderAdapter implements QfqAdLoader {
 
     @Override
     public void loadMobadCpuAd(Activity activity, ViewGroup parent, String adCode, QfqCpuAdCallback callback) {
-        AdHelper.loadCpuAd(activity, parent, adCode, callback);
+        AdLauncher.loadCpuAd(activity, parent, adCode, callback);
     }
 }

@@ -30,7 +30,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ads.AdListenerHolder;
-import listeners.SplashCallback;
+import app.ads.SplashParams;
 
 import app.ui.ConfigBuilder;
 import app.ui.DefaultAdManager;
@@ -83,7 +83,7 @@ public class MediationAdAdapter implements AdService {
     }
 
     @Override
-    public void loadSplashAd(Activity activity, String uniqueId, DefaultAdManager info, SplashCallback callback) {
+    public void loadSplashAd(Activity activity, String uniqueId, DefaultAdManager info, SplashParams callback) {
         // A finishing or destroyed activity cannot host the dialog, so the callback gets an empty
         // result immediately.
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
