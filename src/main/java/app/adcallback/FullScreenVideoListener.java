@@ -23,15 +23,11 @@ public class FullScreenVideoListener implements InterstitialAd.InterstitialListe
     public void onError(int errorCode, String errorMsg) {
     }
 
-    @Override
-    public void onAdLoaded(String source) {
-    }
-
     /**
      * The video was closed: it has played to its end.
      */
     @Override
-    public void onAdClosed(String adCodeId) {
-        onVideoComplete(adCodeId);
+    public void onAdClose(String adCode) {
+        onVideoComplete(adCode);
     }
 }

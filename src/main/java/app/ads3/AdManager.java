@@ -347,19 +347,19 @@ public class AdManager {
     }
 
     public RewardAdLoader loadRewardAd(AdRequestParams params, Activity activity) {
-        return adFactory == null ? null : adFactory.createRewardAdLoader(AdConfig2.of(params), activity);
-    }
-
-    public RewardAdLoader loadRewardAdDefault(AdRequestParams params, Activity activity) {
         return adFactory == null ? null : adFactory.createRewardLoader(AdConfig2.of(params), activity);
     }
 
+    public RewardAdLoader loadRewardAdDefault(AdRequestParams params, Activity activity) {
+        return adFactory == null ? null : adFactory.createRewardAdLoader(AdConfig2.of(params), activity);
+    }
+
     public InterstitialAd loadInterstitial(AdRequestParams params, Activity activity) {
-        return adFactory == null ? null : adFactory.createInterstitial(AdConfig2.of(params), activity);
+        return adFactory == null ? null : adFactory.createInterstitialAd(AdConfig2.of(params), activity);
     }
 
     public InterstitialAd loadInterstitialDefault(AdRequestParams params, Activity activity) {
-        return adFactory == null ? null : adFactory.createInterstitialAd(AdConfig2.of(params), activity);
+        return adFactory == null ? null : adFactory.createInterstitial(AdConfig2.of(params), activity);
     }
 
     public InterstitialAd createInterstitialAd(AdRequestParams params, Activity activity) {

@@ -10,14 +10,6 @@ public interface InteractionFullAdLoader {
 
     void showAdIn(ViewGroup parent, InteractionFullListener listener);
 
-    default void loadFullAd(ViewGroup parent, InteractionFullListener listener) {
-        showAdIn(parent, listener);
-    }
-
-    default void load(ViewGroup parent, InteractionFullListener listener) {
-        showAdIn(parent, listener);
-    }
-
     /**
      * The interstitial's events: shown, clicked, dismissed, or failed with the ad channel and
      * scene.
@@ -39,5 +31,13 @@ public interface InteractionFullAdLoader {
 
         default void onFailed(int code, String message, String channel, String scene) {
         }
+    }
+
+    default void loadFullAd(ViewGroup parent, InteractionFullListener listener) {
+        showAdIn(parent, listener);
+    }
+
+    default void load(ViewGroup parent, InteractionFullListener listener) {
+        showAdIn(parent, listener);
     }
 }

@@ -4,7 +4,8 @@ public interface InterstitialAd {
     interface InterstitialListener {
         void onAdVideoBarClick();
 
-        void onAdLoaded(String source);
+        default void onAdLoaded(String source) {
+        }
 
         void onAdShow(String source);
 
@@ -13,9 +14,9 @@ public interface InterstitialAd {
         void onSkippedVideo();
 
         /**
-         * The video was closed.
+         * The ad closed (the full-screen adapters report it with the ad code id).
          */
-        default void onAdClosed(String adCodeId) {
+        default void onAdClose(String source) {
         }
     }
 

@@ -170,4 +170,14 @@ public class AdFactoryAdapter implements AdFactory {
     public static void logEvent(int code, boolean flag, String tag) {}
 
     public static void recordMetric(double value, boolean flag, float weight) {}
+
+    @Override
+    public app.ads3.ExitDialogAd createExitDialog() {
+        return new AdLauncher();
+    }
+
+    @Override
+    public app.ads3.DialogAd createDialog() {
+        return new FeedbackDialog();
+    }
 }
