@@ -1,17 +1,26 @@
 package app.ads;
 
-/**
- * Told when a native feed ad shows, is clicked or fails to load; each does nothing unless
- * overridden.
- */
-public abstract class ClickCallback {
+import vch.qqf.common.loader.QfqAdLoader;
 
+/**
+ * A feed ad callback that also hears the click. The base methods do nothing, so a user overrides
+ * only the events it needs, calling super first.
+ */
+public class ClickCallback implements QfqAdLoader.QfqFeedCallback, app.adcallback.ClickCallback {
+
+    @Override
     public void onAdShow() {
+    }
+
+    @Override
+    public void onAdError(int code, String msg) {
     }
 
     public void onAdClicked() {
     }
 
-    public void onAdError(int errorCode, String errorMsg) {
+    @Override
+    public void onClick() {
+        onAdClicked();
     }
 }

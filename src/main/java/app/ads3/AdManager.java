@@ -62,8 +62,11 @@ public class AdManager {
     private Context context;
     private String appId;
 
-    /** The ad factory that makes the loaders; set by the SDK's start, none before it. */
+    /** The ad factory that makes the loaders and dialogs; set by the SDK's start, none before it. */
     private AdFactory adFactory;
+
+    /** Opens the ad pages; set by the SDK's start, none before it. */
+    private AdActivityHandler activityHandler;
 
     public static AdManager getInstance() {
         if (instance == null) {
@@ -284,6 +287,14 @@ public class AdManager {
         return adFactory;
     }
 
+    public void setActivityHandler(AdActivityHandler activityHandler) {
+        this.activityHandler = activityHandler;
+    }
+
+    public AdActivityHandler getActivityHandler() {
+        return activityHandler;
+    }
+
     /**
      * Preloads the ad of the code: a rewarded video, or with rewardVideo false a full-screen one.
      */
@@ -336,19 +347,19 @@ public class AdManager {
     }
 
     public RewardAdLoader loadRewardAd(AdRequestParams params, Activity activity) {
-        return adFactory == null ? null : adFactory.createRewardAdLoader(AdConfig2.of(params), activity);
-    }
-
-    public RewardAdLoader loadRewardAdDefault(AdRequestParams params, Activity activity) {
         return adFactory == null ? null : adFactory.createRewardLoader(AdConfig2.of(params), activity);
     }
 
+    public RewardAdLoader loadRewardAdDefault(AdRequestParams params, Activity activity) {
+        return adFactory == null ? null : adFactory.createRewardAdLoader(AdConfig2.of(params), activity);
+    }
+
     public InterstitialAd loadInterstitial(AdRequestParams params, Activity activity) {
-        return adFactory == null ? null : adFactory.createInterstitial(AdConfig2.of(params), activity);
+        return adFactory == null ? null : adFactory.createInterstitialAd(AdConfig2.of(params), activity);
     }
 
     public InterstitialAd loadInterstitialDefault(AdRequestParams params, Activity activity) {
-        return adFactory == null ? null : adFactory.createInterstitialAd(AdConfig2.of(params), activity);
+        return adFactory == null ? null : adFactory.createInterstitial(AdConfig2.of(params), activity);
     }
 
     public InterstitialAd createInterstitialAd(AdRequestParams params, Activity activity) {

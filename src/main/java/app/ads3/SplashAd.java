@@ -19,6 +19,14 @@ public interface SplashAd {
 
     void show(ViewGroup adContainer, @NonNull SplashAdListener adLoadListener);
 
+    /**
+     * Shows the ad in the container; the extra is the request's own data, which the ad does not
+     * read.
+     */
+    default void loadFeed(ViewGroup adContainer, @NonNull SplashAdListener adLoadListener, Object extra) {
+        show(adContainer, adLoadListener);
+    }
+
     void destroySplash();
 
     void show(ViewGroup adContainer, @NonNull SplashAdListener adLoadListener, boolean isFullScreen);

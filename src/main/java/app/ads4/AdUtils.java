@@ -12,6 +12,7 @@ import android.view.WindowInsets;
 
 import com.blankj.utilcode.util.AppUtils;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.Map;
@@ -20,7 +21,11 @@ import AdCallbacks.AdListener;
 import ad.reward.info.AdConfigResponse;
 import app.ad4.SdkInitializer;
 import app.ads.AdManager;
+import app.ads3.AdActivityHandler;
+import app.ads3.AdFactory;
 import app.ads3.AdRequest;
+import app.ads3.DialogAd;
+import app.ads3.ExitDialogAd;
 import app.adcache.ScreenUtil;
 import app.config.CoinInfo;
 import app.util2.DownloadUtil;
@@ -227,5 +232,54 @@ public class AdUtils {
         if (!TextUtils.isEmpty(request.fileAddress)) {
             DownloadUtil.downloadFile(activity, request.fileAddress);
         }
+    }
+
+    /**
+     * A new video-reward dialog of the ad SDK, or null before the SDK has started.
+     */
+    public static ExitDialogAd createCallback() {
+        AdFactory factory = app.ads3.AdManager.getInstance().getAdFactory();
+        return factory == null ? null : factory.createExitDialog();
+    }
+
+    public static ExitDialogAd getCallback() {
+        return createCallback();
+    }
+
+    /**
+     * A new ad dialog that hands back the button clicked, or null before the SDK has started.
+     */
+    public static DialogAd createAdLoader() {
+        AdFactory factory = app.ads3.AdManager.getInstance().getAdFactory();
+        return factory == null ? null : factory.createDialog();
+    }
+
+    /**
+     * Shows the interaction ad of the code on the SDK's ad page.
+     */
+    public static void openWebPage(Activity activity, int interactionType, String adCode) {
+        AdActivityHandler handler = app.ads3.AdManager.getInstance().getActivityHandler();
+        if (activity == null || handler == null) {
+            return;
+        }
+        handler.showAd(activity, adCode, true);
+    }
+
+    /**
+     * Tracks a user behaviour (an ad's or an app's) as an analytics event named by the action.
+     */
+    public static void reportBehavior(String category, String action, String label, String packageName,
+                                      String extra, String className) {
+        JSONObject properties = new JSONObject();
+        try {
+            properties.put("category", category);
+            properties.put("label", label);
+            properties.put("package_name", packageName);
+            properties.put("extra", extra);
+            properties.put("class_name", className);
+        } catch (JSONException e) {
+            Log.e(TAG, "reportBehavior", e);
+        }
+        SensorsHelper.trackEvent2(action, properties);
     }
 }
