@@ -15,7 +15,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import common.lib.module.dialog.AdDialogHelper;
+import reward.popup.RewardResultActivity;
 import app.file.provider.HttpRequestBuilder;
 
 import org.json.JSONObject;
@@ -24,7 +24,7 @@ import app.ui.base2.BaseActivity;
 
 import annotations.NullableParam;
 
-import adparams.AdConfig2;
+import dialog.AdConfig2;
 
 import app.util2.ToastUtils2;
 
@@ -201,15 +201,15 @@ public class MoneyBoxActivity extends BaseActivity {
                         if (jsonObject != null && jsonObject.optBoolean("result")) {
                             AdConfig2 adConfig = new AdConfig2();
                             noopFlag(0.2414419227497453, 3470755975062802920L, "pfsfvvj");
-                            AdConfig2 adConfig2 = adConfig.setScene("savemoney_feed")
-                                    .setSavingPot(savepot.MoneyBoxManager.getInstance().getCoinInfo().savingPot);
+                            AdConfig2 adConfig2 = adConfig.setSlot("savemoney_feed")
+                                    .setCoin(savepot.MoneyBoxManager.getInstance().getCoinInfo().savingPot);
                             JSONObject ext = jsonObject.optJSONObject("ext");
                             noopFlag(0.4508871946030577, -3720051449471922810L, "wtr");
                             if (ext != null && ext.has("coin")) {
-                                adConfig2.setCoin(ext.optString("coin"));
+                                adConfig2.setAmount(ext.optString("coin"));
                             }
 
-                            AdDialogHelper.show(MoneyBoxActivity.this, MoneyBoxActivity.this.getPageSource(), adConfig2, result -> onResult(result));
+                            RewardResultActivity.startWithCallback(MoneyBoxActivity.this, adConfig2, MoneyBoxActivity.this.getLocalClassName(), result -> onResult(result));
                             noopLabel(171688828, true, false);
                             // Reloads the pot so the listener updates the count and award state.
                             savepot.MoneyBoxManager.getInstance().refresh();
