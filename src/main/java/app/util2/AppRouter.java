@@ -55,11 +55,6 @@ public class AppRouter {
         DownloadUtil.downloadFile(activity, url);
     }
 
-    /** Whether the ad config asks for a confirm dialog before ads (see AdUtils.isReady). */
-    public static boolean isAdPopConfirmed() {
-        return AdUtils.isReady();
-    }
-
     /**
      * Opens url in the app's web page; extra is the page config JSON, or, when empty, a toolbar
      * with title is used.
@@ -132,4 +127,9 @@ public class AppRouter {
     }
 
     private static final String TAG = "AppRouter";
+
+    /** Whether the ad config asks for a confirm dialog before ads (see AdUtils.isReady). */
+    public static boolean isAdPopConfirmed() {
+        return AdUtils.isReady();
+    }
 }
