@@ -14,9 +14,13 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.ads.AdListenerHolder;
 import app.ads4.AdUtils;
+import app.ui.ConfigBuilder;
 
 import model.AdData;
+
+import sdk.api.ServiceManager;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -24,8 +28,8 @@ import webevents.WebEventListener;
 
 /**
  * The DRQFQ bridge of the app's web pages: the page's requests (ad views, reload, WeChat binding,
- * back interception, scripts, closed video ads) go to the host's WebEventListener on the UI thread,
- * and the page may open another web page.
+ * back interception, scripts, video ads) go to the host's WebEventListener on the UI thread, and
+ * the page may open another web page.
  */
 public class WebBridgeBase extends JsBridgeBase {
 
@@ -102,10 +106,11 @@ public class WebBridgeBase extends JsBridgeBase {
     }
 
     /**
-     * json: {"type":"feed"|"banner","hidden":false}.
+     * json: {"type":"feed"|"banner","hidden":false}; the host answers with
+     * loadAdvertViewInPosOnBack once the ad view is laid out.
      */
     @JavascriptInterface
-    public void loadAdvertView(String json) {
+    public void loadAdvertViewInPos(String json) {
         final AdData ad = new AdData();
         try {
             JSONObject object = new JSONObject(json);
@@ -154,10 +159,18 @@ public class WebBridgeBase extends JsBridgeBase {
         });
     }
 
+    /**
+     * Shows the video ad of adSlotId; when it closes the host tells the page (QFQ.onVideoAdClose)
+     * whether it was watched to the reward.
+     */
     @JavascriptInterface
-    public void onVideoAdClose(String adSlotId, boolean isCompletePlay) {
-        runOnActivity(activity -> {
-            if (eventListener != null) eventListener.onVideoAdClose(adSlotId, isCompletePlay);
-        });
+    public void showVideoAd(final String adSlotId) {
+        runOnActivity(activity -> ServiceManager.getAdService().setRewardListener(
+                new ConfigBuilder(activity, adSlotId), new AdListenerHolder.RewardListener() {
+                    @Override
+                    public void onResponse(boolean success) {
+                        if (eventListener != null) eventListener.onVideoAdClose(adSlotId, success);
+                    }
+                }));
     }
 }
