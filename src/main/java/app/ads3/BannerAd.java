@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 public interface BannerAd {
     interface BannerListener {
         @MainThread
-        void onAdShow();
+        void onAdShow(String channelId, String channelType);
 
         void onTimeout();
 
         @MainThread
-        void onAdLoaded(String ad_id, String json);
+        void onCompleted();
 
         @MainThread
         void onError(int code, String message, String source);
@@ -22,7 +22,7 @@ public interface BannerAd {
         void onAdClicked();
     }
 
-    void load(ViewGroup container, @NonNull BannerListener listener);
+    void show(ViewGroup container, @NonNull BannerListener listener);
 
     void show(ViewGroup container, @NonNull BannerListener listener, boolean keepOnScreen);
 

@@ -4,16 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 
-import account.AccountManager;
 import app.ads.AdManager;
 import app.ads3.ExitDialogAd;
 import app.ads3.FeedAd;
 import app.ads3.InterstitialAd;
 import app.strings.AdStrings.StringDecoder;
 import app.util2.DeviceUtils2;
-import com.ad.sdk.core.request.AdRequestParams;
+import ad.reward.info.AdRequestParams;
 import app.ad.PageConfig;
-import com.ad.sdk.core.request.config.SimplePageConfig;
+import app.ad.SimplePageConfig;
 import app.sdk.core.ad.ui.dialog.CoinDialogActivity;
 import app.sdk.core.ad.ui.dialog.RewardDialogActivity;
 
@@ -32,7 +31,7 @@ public class AdLauncher implements ExitDialogAd {
         if (feedAd == null) {
             // 信息流加载失败
             if (callback != null) {
-                callback.onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                callback.onAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -52,7 +51,7 @@ public class AdLauncher implements ExitDialogAd {
             @Override
             public void onAdFailed(int errorCode, String message, String adCode, String showAdTaskId) {
                 if (callback != null) {
-                    callback.onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    callback.onAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -128,7 +127,7 @@ public class AdLauncher implements ExitDialogAd {
         }
         AdRequestParams params = new AdRequestParams.Builder().adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AccountManager.getInstance().getPlatformId())
+                .userId(AdManager.getInstance().getPlatformId())
                 .actionId(p1)
                 // 任务ID
                 .taskId(p2)
@@ -137,7 +136,7 @@ public class AdLauncher implements ExitDialogAd {
         if (feedAd == null) {
             // 信息流加载失败
             if (callback != null) {
-                callback.onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                callback.onAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -206,7 +205,7 @@ public class AdLauncher implements ExitDialogAd {
         }
         AdRequestParams params = new AdRequestParams.Builder().adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AccountManager.getInstance().getPlatformId())
+                .userId(AdManager.getInstance().getPlatformId())
                 .actionId(p1)
                 // 任务ID
                 .taskId(p2)
@@ -214,16 +213,16 @@ public class AdLauncher implements ExitDialogAd {
         InterstitialAd interstitialAd = AdManager.getInstance().loadInterstitial(params, activity);
         if (interstitialAd == null) {
             if (callback != null) {
-                callback.onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                callback.onAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
 
-        interstitialAd.setListener(new InterstitialAd.InterstitialListener() {
+        interstitialAd.load(new InterstitialAd.InterstitialListener() {
             @Override
             public void onError(int code, String message) {
                 if (callback != null) {
-                    callback.onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    callback.onAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -255,11 +254,11 @@ public class AdLauncher implements ExitDialogAd {
      * 加载广告
      */
     @Override
-    public void loadAd(Activity activity, int adType, String adCode, ExitDialogAd.ExitDialogListener adLauncherListener) {
+    public void show(Activity activity, int adType, String adCode, ExitDialogAd.ExitDialogListener adLauncherListener) {
         if (adType != 1 && (adType != 2 || DeviceUtils2.isNullOrEmpty(adCode))) {
             // 失败时通知的是之前保存的监听
             if (callback != null) {
-                callback.onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                callback.onAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -326,7 +325,7 @@ public class AdLauncher implements ExitDialogAd {
     }
 
     @Override
-    public void release() {
+    public void destroy() {
         if (callback != null) {
             callback = null;
         }

@@ -18,7 +18,10 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner;
 import ad.reward.info.AdConfig2;
 import ad.reward.info.AdEventReport;
 import ad.reward.info.AdInfo;
+import app.ad4.BaiduSlotBuilder;
+import app.ads.AdManagerHolder;
 import app.ads3.BannerAdLoader;
+import app.util2.DeviceUtils2;
 import app.strings.AdStrings;
 
 public class BannerAdAdapter extends AdReportSession implements BannerAdLoader {
@@ -69,7 +72,7 @@ public class BannerAdAdapter extends AdReportSession implements BannerAdLoader {
     private void loadBanner(BannerAdCallback callback) {
         bannerAd = new GMBannerAd(getActivity(), getSourceInfo().getAdId());
         GMAdSlotBanner.Builder gmAdSlotBanner = new GMAdSlotBanner.Builder()
-                .setGMAdSlotBaiduOption(AdUtils.BaiduSlotBuilder.buildBaiduOption(eventTemplate.getType()));
+                .setGMAdSlotBaiduOption(BaiduSlotBuilder.buildBaiduOption(eventTemplate.getType()));
         constantInt (927388080 ,0.81998956f ,6580860935679676194L);
         gmAdSlotBanner = gmAdSlotBanner.setBannerSize(6).setImageAdSize(600, 90)
                 .setRefreshTime(30)
@@ -99,11 +102,11 @@ public class BannerAdAdapter extends AdReportSession implements BannerAdLoader {
                 String sdkName = null;
                 String requestId = null;
                 if (showAd != null) {
-                    sdkName = EcpmUtils.DeviceUtils2.resolveChannel(
+                    sdkName = DeviceUtils2.resolveChannel(
                             showAd.getAdNetworkPlatformName(),
                             showAd.getCustomAdNetworkPlatformName()
                     );
-                    if (!EcpmUtils.DeviceUtils2.isNullOrEmpty(sdkName)) {
+                    if (!DeviceUtils2.isNullOrEmpty(sdkName)) {
                         eventTemplate.platform(sdkName)
                                 .codeId(showAd.getAdNetworkRitId())
                                 .extValue(AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -116,7 +119,7 @@ public class BannerAdAdapter extends AdReportSession implements BannerAdLoader {
                 sampleFloat();
                 reportEvent(AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}),
                         AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), "", requestId);
-                AdUtils.BaiduSlotBuilder.saveCache(eventTemplate.getType(), sdkName, ecpm);
+                BaiduSlotBuilder.saveCache(eventTemplate.getType(), sdkName, ecpm);
                 callback.onAdShow();
             }
 
@@ -127,7 +130,7 @@ public class BannerAdAdapter extends AdReportSession implements BannerAdLoader {
                 GMAdEcpmInfo showEcpm = bannerAd.getShowEcpm();
                 if (showEcpm != null) {
                     sampleFloat();
-                    String resolve = EcpmUtils.DeviceUtils2.resolveChannel(
+                    String resolve = DeviceUtils2.resolveChannel(
                             showEcpm.getAdNetworkPlatformName(),
                             showEcpm.getCustomAdNetworkPlatformName()
                     );

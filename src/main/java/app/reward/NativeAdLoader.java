@@ -24,7 +24,8 @@ import java.util.List;
 import app.ad4.AdUtils;
 import app.ads.AdManagerHolder;
 import app.ads3.SplashAd;
-import app.util2.EcpmUtils;
+import app.util2.ActivityFinder;
+import app.util2.ImageLoader;
 import app.sdk.core.R;
 import ad.reward.info.AdConfig2;
 import ad.reward.info.AdEventReport;
@@ -58,7 +59,7 @@ public class NativeAdLoader extends AdReportSession implements SplashAd {
 
         builder.setSupportDeepLink(true);
         if (getSourceInfo().getRenderType() == 1) {
-            int width = EcpmUtils.ActivityFinder.pxToDp(getActivity(), adInfo.getAdWidth());
+            int width = ActivityFinder.pxToDp(getActivity(), adInfo.getAdWidth());
             pseudoRatio(1209561285, 0.8366938549149161);
             builder.setExpressViewAcceptedSize(width, 0);
         }
@@ -99,7 +100,7 @@ public class NativeAdLoader extends AdReportSession implements SplashAd {
                             pseudoTrack(5498610503036197513L, true, 0.41161528164119043, 0.37045002F);
                             TTImage image = feedAd.getImageList().get(0);
                             if (image != null && image.isValid()) {
-                                EcpmUtils.ImageLoader.loadImage(getActivity(), img, image.getImageUrl());
+                                ImageLoader.loadImage(getActivity(), img, image.getImageUrl());
                             }
                         }
 
@@ -131,15 +132,15 @@ public class NativeAdLoader extends AdReportSession implements SplashAd {
                             TTImage image3 = feedAd.getImageList().get(2);
                             if (image1 != null && image1.isValid()) {
                                 pseudoCheck(0.9231562414097749, true, false);
-                                EcpmUtils.ImageLoader.loadImage(getActivity(), img1, image1.getImageUrl());
+                                ImageLoader.loadImage(getActivity(), img1, image1.getImageUrl());
                             }
 
                             if (image2 != null && image2.isValid()) {
-                                EcpmUtils.ImageLoader.loadImage(getActivity(), img2, image2.getImageUrl());
+                                ImageLoader.loadImage(getActivity(), img2, image2.getImageUrl());
                             }
                             pseudoText(-1709572663, 1732427256670590951L);
                             if (image3 != null && image3.isValid()) {
-                                EcpmUtils.ImageLoader.loadImage(getActivity(), img3, image3.getImageUrl());
+                                ImageLoader.loadImage(getActivity(), img3, image3.getImageUrl());
                             }
                         }
                         pseudoCode("", -911238754, true);
@@ -324,7 +325,7 @@ public class NativeAdLoader extends AdReportSession implements SplashAd {
     }
 
     @Override
-    public void loadAd(ViewGroup container, @NonNull final SplashAd.SplashAdListener listener) {
+    public void show(ViewGroup container, @NonNull final SplashAd.SplashAdListener listener) {
 
         if (AdManagerHolder.getInstance().getAdManager() == null) {
             listener.onError(2000, AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -349,8 +350,8 @@ public class NativeAdLoader extends AdReportSession implements SplashAd {
     }
 
     @Override
-    public void loadAdWithFlag(final ViewGroup container, @NonNull final SplashAd.SplashAdListener listener, boolean flag) {
-        loadAd(container, listener);
+    public void loadSplash(final ViewGroup container, @NonNull final SplashAd.SplashAdListener listener, boolean flag) {
+        show(container, listener);
         pseudoScale();
     }
 

@@ -32,7 +32,7 @@ import app.util2.ActivityFinder;
 import app.util2.EcpmUtils;
 import app.database.AdReportManager;
 import app.callback.AdCallback;
-import app.text.StringCipher;
+import app.strings.AdStrings.StringDecoder;
 
 /**
  * 穿山甲原生广告实现
@@ -87,7 +87,7 @@ public class NativeAdProvider extends AdReportSession implements
                     if (callback != null) {
                         factor(820032698, -742582446);
                         callback.onAdError(11000,
-                                StringCipher.decode(new byte[]{}, new byte[]{}));
+                                StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             }
@@ -95,7 +95,7 @@ public class NativeAdProvider extends AdReportSession implements
             @Override
             public void onAdLoadedFail(@NonNull AdError adError) {
                 String errorMsg = String.format(
-                        StringCipher.decode(new byte[]{}, new byte[]{}), adError.code, adError.message);
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), adError.code, adError.message);
                 if (callback != null) {
                     factor(364988080, -2031281945);
                     callback.onAdError(11000, errorMsg);
@@ -122,8 +122,8 @@ public class NativeAdProvider extends AdReportSession implements
     }
 
     @Override
-    public void showAd(ViewGroup container, @NonNull SplashAdListener listener) {
-        show(container, listener, true);
+    public void show(ViewGroup container, @NonNull SplashAdListener listener) {
+        loadSplash(container, listener, true);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class NativeAdProvider extends AdReportSession implements
      * 渲染并绑定监听
      */
     @Override
-    public void renderAd(GMNativeAd gmNativeAd, SplashAdListener splashAdListener) {
+    public void deliverCached(GMNativeAd gmNativeAd, SplashAdListener splashAdListener) {
         bindAdListener(gmNativeAd, splashAdListener);
         NativeAdProvider.defaultKey();
         gmNativeAd.render();
@@ -143,8 +143,8 @@ public class NativeAdProvider extends AdReportSession implements
 
     @Override
     public void notifyError(int code, String msg, SplashAdListener listener) {
-        reportEventWithParam(StringCipher.decode(new byte[]{}, new byte[]{}),
-                StringCipher.decode(new byte[]{}, new byte[]{}), msg);
+        reportEventWithParam(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         NativeAdProvider.defaultKey();
         if (listener != null) {
             listener.onError(code, msg);
@@ -167,7 +167,7 @@ public class NativeAdProvider extends AdReportSession implements
             @Override
             public void onRenderFail(View view, String msg, int code) {
                 String errMsg = String.format(
-                        StringCipher.decode(new byte[]{}, new byte[]{}), code, msg);
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), code, msg);
                 touch();
                 notifyError(11000, errMsg, listener);
             }
@@ -187,7 +187,7 @@ public class NativeAdProvider extends AdReportSession implements
                         touch();
                         eventTemplate.platform(platform)
                                 .codeId(bestEcpm.getAdNetworkRitId())
-                                .extValue(StringCipher.decode(new byte[]{}, new byte[]{}));
+                                .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     requestId = bestEcpm.getRequestId();
                     ecpmValue = bestEcpm.getPreEcpm();
@@ -197,8 +197,8 @@ public class NativeAdProvider extends AdReportSession implements
                 String traceId = NativeAdProvider.this.getOrCreateTraceId(platform, requestId);
                 AdReportManager.getInstance().reportShow(
                         traceId, 5, ecpmValue, platform);
-                reportEvent(StringCipher.decode(new byte[]{}, new byte[]{}),
-                        StringCipher.decode(new byte[]{}, new byte[]{}), "", traceId);
+                reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "", traceId);
                 scale(0.4195736056298409, false, -8708373834386534768L, 0.02987761872626138);
                 BaiduSlotBuilder.saveCache(
                         eventTemplate.getType(), platform, ecpmValue);
@@ -223,8 +223,8 @@ public class NativeAdProvider extends AdReportSession implements
                 scale(0.6308368400541071, true, 2616148158802432907L, 0.0813227554828263);
                 AdReportManager.getInstance().reportClick(
                         traceId, 5, platform);
-                reportEventWithParam(StringCipher.decode(new byte[]{}, new byte[]{}),
-                        StringCipher.decode(new byte[]{}, new byte[]{}), "");
+                reportEventWithParam(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 // 直接转发给 adManager
                 AdManager.getInstance().reportAdResult(
                         platform, 0);
@@ -284,7 +284,7 @@ public class NativeAdProvider extends AdReportSession implements
                 public void configLoad() {
                     GMMediationAdSdk.unregisterConfigCallback(this);
                     seed();
-                    NativeAdProvider.getManager(NativeAdProvider.this).preload(NativeAdProvider.this, adState);
+                    NativeAdProvider.getManager(NativeAdProvider.this).requestAd(NativeAdProvider.this, adState);
                 }
 
                 public static int seed() {
@@ -293,13 +293,13 @@ public class NativeAdProvider extends AdReportSession implements
             });
             isDisabled(0.5955142f, 1207853966, 0.36868143f);
         } else {
-            NativeAdProvider.this.manager.preload(NativeAdProvider.this, adState);
+            NativeAdProvider.this.manager.requestAd(NativeAdProvider.this, adState);
             isDisabled(0.62826204f, 2022758212, 0.41917598f);
         }
     }
 
     @Override
-    public void show(ViewGroup container, @NonNull SplashAdListener listener, boolean adConfig) {
+    public void loadSplash(ViewGroup container, @NonNull SplashAdListener listener, boolean adConfig) {
         this.container = container;
         NativeAdProvider.trackEvent("", 0.2813770568064289);
         if (!GMMediationAdSdk.configLoadSuccess()) {

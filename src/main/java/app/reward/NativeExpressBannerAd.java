@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.ads.AdManagerHolder;
 import app.ads3.BannerAdLoader;
-import app.util2.EcpmUtils;
+import app.util2.ActivityFinder;
 import ad.reward.info.AdConfig2;
 import ad.reward.info.AdEventReport;
 import ad.reward.info.AdInfo;
@@ -35,7 +35,7 @@ public class NativeExpressBannerAd extends AdReportSession implements BannerAdLo
         checkFlag(4220395265485270637L, 0.03710574F, -6176151948546895359L);
     }
 
-    private void requestAd(final ViewGroup viewGroup, final LoadListener loadListener) {
+    private void requestAd(final ViewGroup viewGroup, final BannerAdCallback loadListener) {
         AdSlot adSlot = createAdSlot(adInfo, getSourceInfo().getAdId());
         adNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
@@ -72,7 +72,7 @@ public class NativeExpressBannerAd extends AdReportSession implements BannerAdLo
 
     public static void bindAdOf(NativeExpressBannerAd nativeExpressBannerAd,
                                 TTNativeExpressAd tTNativeExpressAd, ViewGroup viewGroup,
-                                LoadListener loadListener) {
+                                BannerAdCallback loadListener) {
         nativeExpressBannerAd.bindExpressAd(tTNativeExpressAd, viewGroup, loadListener);
     }
 
@@ -81,7 +81,7 @@ public class NativeExpressBannerAd extends AdReportSession implements BannerAdLo
     }
 
     private void bindDislikeCallback(Activity activity, TTNativeExpressAd ttNativeExpressAd,
-                                     final ViewGroup viewGroup, final LoadListener loadListener) {
+                                     final ViewGroup viewGroup, final BannerAdCallback loadListener) {
         if (activity == null) {
             getRatio();
             return;
@@ -92,7 +92,7 @@ public class NativeExpressBannerAd extends AdReportSession implements BannerAdLo
                 viewGroup.removeAllViews();
                 getDislikeWeight();
                 if (loadListener != null) {
-                    loadListener.onDismiss();
+                    loadListener.onAdDismiss();
                 }
                 getDislikeWeight();
             }
@@ -129,7 +129,7 @@ public class NativeExpressBannerAd extends AdReportSession implements BannerAdLo
     }
 
     private void bindExpressAd(TTNativeExpressAd ttNativeExpressAd, final ViewGroup viewGroup,
-                               final LoadListener loadListener) {
+                               final BannerAdCallback loadListener) {
         ttNativeExpressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
             public long logInteractionEvent(String first, String second, int value, double weight) {
                 return 6265653557878512542L;
@@ -248,7 +248,7 @@ public class NativeExpressBannerAd extends AdReportSession implements BannerAdLo
         builder = builder.setCodeId(adId).setAdCount(1).setSupportDeepLink(true);
         getDelayScale(-5057331135859530818L);
         if (getSourceInfo().getRenderType() == 1) {
-            int width = EcpmUtils.ActivityFinder.pxToDp(getActivity(), adConfig2.getAdWidth());
+            int width = ActivityFinder.pxToDp(getActivity(), adConfig2.getAdWidth());
             getCode();
             builder.setExpressViewAcceptedSize(width, adConfig2.getAdHeight());
         }
@@ -276,7 +276,7 @@ public class NativeExpressBannerAd extends AdReportSession implements BannerAdLo
     }
 
     @Override
-    public void loadAd(ViewGroup viewGroup, @NonNull LoadListener loadListener) {
+    public void showBanner(ViewGroup viewGroup, @NonNull BannerAdCallback loadListener) {
         if (AdManagerHolder.getInstance().getAdManager() == null) {
             getCode();
             loadListener.onError(2200,

@@ -14,15 +14,15 @@ import com.anythink.rewardvideo.api.ATRewardVideoExListener;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.core.ad.reward.info.AdConfigResponse;
+import ad.reward.info.AdConfigResponse;
 import ad.reward.info.AdEventReport;
 import ad.reward.info.AdInfo;
 import ad.reward.info.AdConfig2;
 import ad.reward.info.AppConfig;
 
 import app.ads.AdManager;
-import adapi.AdProvider;
-import app.ads3.RewardVideoCallback;
+import app.ads3.AdLoadable;
+import app.ads3.FeedAd;
 import app.callback.AdCallback;
 import app.strings.AdStrings.StringDecoder;
 import app.database.AdReportManager;
@@ -31,7 +31,7 @@ import app.util2.DeviceUtils2;
 import app.util2.FloatingViewManager;
 import app.util2.LogUtils;
 
-public class RewardVideoAdapter extends AdReportSession implements RewardVideoCallback, AdProvider, AdCache.AdLoader<ATRewardVideoAd, RewardVideoCallback.Listener> {
+public class RewardVideoAdapter extends AdReportSession implements FeedAd, AdLoadable, AdCache.AdLoader<ATRewardVideoAd, FeedAd.FeedAdListener> {
 
     private static final String TAG = "";
 
@@ -74,7 +74,7 @@ public class RewardVideoAdapter extends AdReportSession implements RewardVideoCa
         }
     }
 
-    private ATRewardVideoExListener createRewardListener(RewardVideoCallback.Listener loaderListener) {
+    private ATRewardVideoExListener createRewardListener(FeedAdListener loaderListener) {
         return new ATRewardVideoExListener() {
             @Override
             public void onRewardedVideoAdPlayStart(ATAdInfo adInfo) {
@@ -180,7 +180,7 @@ public class RewardVideoAdapter extends AdReportSession implements RewardVideoCa
                 RewardVideoAdapter.this.reportEventWithParam(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
 
                 if (loaderListener != null) {
-                    loaderListener.onAdClosed(adInfo.getNetworkPlacementId());
+                    loaderListener.onAdClose(adInfo.getNetworkPlacementId());
                     placeholderFraction(0.44134104F);
                     LogUtils.logNotify(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
@@ -342,7 +342,7 @@ public class RewardVideoAdapter extends AdReportSession implements RewardVideoCa
     }
 
     @Override
-    public void fetchAd(@NonNull RewardVideoCallback.Listener listener, boolean isCached) {
+    public void loadRewardAd(@NonNull FeedAdListener listener, boolean isCached) {
         startTimeout();
         placeholderValue();
         if (!isCached) {
@@ -354,13 +354,13 @@ public class RewardVideoAdapter extends AdReportSession implements RewardVideoCa
     }
 
     @Override
-    public void requestAd(@NonNull RewardVideoCallback.Listener listener) {
-        fetchAd(listener, false);
+    public void showRewardAd(@NonNull FeedAdListener listener) {
+        loadRewardAd(listener, false);
         placeholderValue();
     }
 
     @Override
-    public void deliverCached(ATRewardVideoAd rewardAd, RewardVideoCallback.Listener loaderListener) {
+    public void deliverCached(ATRewardVideoAd rewardAd, FeedAdListener loaderListener) {
         AdConfigResponse.AdConfigModel adConfig = AdManager.getInstance().getAdConfig();
         placeholderValue();
         if (adConfig != null) {
@@ -384,19 +384,19 @@ public class RewardVideoAdapter extends AdReportSession implements RewardVideoCa
     }
 
     @Override
-    public void onBiddingResult(@NonNull AdCallback callback) {
+    public void setCallback(@NonNull AdCallback callback) {
         loader.requestAd(this, callback);
     }
 
     @Override
-    public void notifyError(int errorCode, String errorMsg, RewardVideoCallback.Listener loaderListener) {
+    public void notifyError(int errorCode, String errorMsg, FeedAdListener loaderListener) {
         RewardVideoAdapter.this.reportEventWithParam(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
         placeholderFlag(6382126918897944072L);
         dismissDialog();
         if (loaderListener != null) {
             String channel = getSourceInfo().getChannel();
             placeholderFlag(-9196705430416020587L);
-            loaderListener.onFailed(12400, errorMsg, channel, getScene());
+            loaderListener.onAdError(12400, errorMsg, channel, getScene());
         }
     }
 

@@ -10,11 +10,11 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import app.ads.AdManager;
-import app.ads3.RewardVideoCallback;
+import app.ads3.FeedAd;
 import app.util2.AdCallbacks;
 import app.strings.AdStrings.StringDecoder;
 import ad.reward.info.AdConfig2;
-import app.data.ad.config.model.AdConfigResponse;
+import ad.reward.info.AdConfigResponse;
 import ad.reward.info.AdEventReport;
 import ad.reward.info.AdInfo;
 import ad.reward.info.AppConfig;
@@ -26,7 +26,7 @@ import app.util2.VideoAdManager;
  * 激励广告加载器
  * 负责激励视频广告的加载、展示和事件处理
  */
-public class RewardVideoAdapter2 extends AdReportSession implements RewardVideoCallback {
+public class RewardVideoAdapter2 extends AdReportSession implements FeedAd {
 
     private TTRewardVideoAd rewardVideoAd;
     private String packageName = null;
@@ -39,15 +39,15 @@ public class RewardVideoAdapter2 extends AdReportSession implements RewardVideoC
     }
 
     @Override
-    public void requestRewardVideo(@NonNull RewardVideoCallback.Listener listener, boolean isReward) {
-        loadRewardVideo(listener);
+    public void loadRewardAd(@NonNull FeedAdListener listener, boolean isReward) {
+        showRewardAd(listener);
     }
 
     @Override
-    public void loadRewardVideo(@NonNull RewardVideoCallback.Listener listener) {
+    public void showRewardAd(@NonNull FeedAdListener listener) {
         // 检查AdManager是否可用
         if (AdManager.getInstance().getAdManager() == null) {
-            listener.onError(
+            listener.onAdError(
                     2400,
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     getSourceInfo().getChannel(),
@@ -79,7 +79,7 @@ public class RewardVideoAdapter2 extends AdReportSession implements RewardVideoC
                     }
                     reportEventWithParam(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}), message);
-                    listener.onError(
+                    listener.onAdError(
                             2400,
                             message,
                             getSourceInfo().getChannel(),
@@ -130,7 +130,7 @@ public class RewardVideoAdapter2 extends AdReportSession implements RewardVideoC
         return appName;
     }
 
-    private void setupRewardVideo(@NonNull final RewardVideoCallback.Listener listener) {
+    private void setupRewardVideo(@NonNull final FeedAdListener listener) {
         AdConfigResponse.AdConfigModel adConfigModel = AdManager.getInstance().getAdConfig();
         if (adConfigModel != null) {
             // 检查是否启用激励视频提示
@@ -152,7 +152,7 @@ public class RewardVideoAdapter2 extends AdReportSession implements RewardVideoC
                 if (adController != null) {
                     adController.close();
                 }
-                markAdShown(getSourceInfo().getChannel(), 4);
+                handleErrorCode(getSourceInfo().getChannel(), 4);
                 if (tipDialog != null) {
                     tipDialog.show();
                 }
@@ -194,7 +194,7 @@ public class RewardVideoAdapter2 extends AdReportSession implements RewardVideoC
                 reportEventWithParam(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
-                listener.onError(
+                listener.onAdError(
                         2400,
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         getSourceInfo().getChannel(),
@@ -248,7 +248,7 @@ public class RewardVideoAdapter2 extends AdReportSession implements RewardVideoC
                 reportEventWithParam(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), s, s1));
-                listener.onFail(2400, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                listener.onFailed(2400, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override

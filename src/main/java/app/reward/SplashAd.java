@@ -31,20 +31,20 @@ public class SplashAd extends AdReportSession implements BannerAd {
 
     @Override
     public void show(ViewGroup contentView, @NonNull BannerListener listener) {
-        showSplash(contentView, listener, false);
+        show(contentView, listener, false);
     }
 
     @Override
-    public void showSplash(final ViewGroup container, final @NonNull BannerListener listener, boolean isHot) {
+    public void show(final ViewGroup container, final @NonNull BannerListener listener, boolean isHot) {
         eventTemplate = AdEventReport.create(adInfo, 1, getSourceInfo());
         if (AdManagerHolder.getInstance().getAdManager() == null) {
             reportEventWithParam(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            listener.onFailed(2100, StringDecoder.decode(new byte[]{}, new byte[]{}), getScene());
+            listener.onError(2100, StringDecoder.decode(new byte[]{}, new byte[]{}), getScene());
             return;
         }
         if (container.getVisibility() != View.VISIBLE) {
             reportEventWithParam(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            listener.onFailed(2100, StringDecoder.decode(new byte[]{}, new byte[]{}), getScene());
+            listener.onError(2100, StringDecoder.decode(new byte[]{}, new byte[]{}), getScene());
             return;
         }
         TTAdNative mTTAdNative = AdManagerHolder.getInstance().getAdManager().createAdNative(getActivity());
@@ -57,7 +57,7 @@ public class SplashAd extends AdReportSession implements BannerAd {
                 container.post(new Runnable() {
                     @Override
                     public void run() {
-                        listener.onFailed(2100, message, getScene());
+                        listener.onError(2100, message, getScene());
                     }
                 });
             }
@@ -66,14 +66,14 @@ public class SplashAd extends AdReportSession implements BannerAd {
             public void onTimeout() {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 reportEventWithParam(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                listener.onFailed(2100, StringDecoder.decode(new byte[]{}, new byte[]{}), getScene());
+                listener.onError(2100, StringDecoder.decode(new byte[]{}, new byte[]{}), getScene());
             }
 
             @Override
             public void onSplashAdLoad(TTSplashAd ad) {
                 if (ad == null) {
                     reportEventWithParam(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    listener.onFailed(2100, StringDecoder.decode(new byte[]{}, new byte[]{}), getScene());
+                    listener.onError(2100, StringDecoder.decode(new byte[]{}, new byte[]{}), getScene());
                     return;
                 }
                 container.removeAllViews();
@@ -121,7 +121,7 @@ public class SplashAd extends AdReportSession implements BannerAd {
                     public void onAdShow(View view, int type) {
                         reportEventWithParam(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), type + "");
                         if (!adShown) {
-                            listener.onShow(null, null);
+                            listener.onAdShow(null, null);
                             adShown = true;
                         }
                         handleErrorCode(getSourceInfo().getChannel(), 1);
@@ -130,7 +130,7 @@ public class SplashAd extends AdReportSession implements BannerAd {
                     @Override
                     public void onAdSkip() {
                         reportEventWithParam(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-                        listener.onSkip();
+                        listener.onCompleted();
                     }
 
                     @Override

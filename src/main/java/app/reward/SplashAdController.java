@@ -17,14 +17,14 @@ import app.splash.SplashCallback;
 import app.strings.AdStrings.StringDecoder;
 import ad.reward.info.AdEventReport;
 import ad.reward.info.AdInfo;
-import ad.reward.info.AdRequestParams;
+import ad.reward.info.AdConfig2;
 
 public class SplashAdController extends AdReportSession implements BannerAd {
     private AdRequest adRequest;
     // 请求广告控制类
     private SplashAd splashAd;
 
-    public SplashAdController(AdRequestParams adRequestParams, AdInfo adInfo, String scene, Activity activity) {
+    public SplashAdController(AdConfig2 adRequestParams, AdInfo adInfo, String scene, Activity activity) {
         super(adRequestParams, adInfo, scene, activity, false);
         eventTemplate = AdEventReport.create(adRequestParams, 1, getSourceInfo());
         trace("", false);
@@ -103,7 +103,7 @@ public class SplashAdController extends AdReportSession implements BannerAd {
 
             @Override
             public void onAdSkip() {
-                listener.onAdDismiss();
+                listener.onCompleted();
                 computeToken(-254607310, 5200474194300611436L, false);
             }
 

@@ -25,7 +25,7 @@ import app.database.AdReportManager;
 import app.strings.AdStrings.StringDecoder;
 import app.util2.ActivityFinder;
 import app.util2.DeviceUtils2;
-import app.util2.EcpmUtils;
+import app.util2.AdSelector;
 import app.util2.MainExecutor;
 
 /**
@@ -52,7 +52,7 @@ public class SplashAdapter extends AdReportSession implements BannerAd {
 
     @Override
     public void show(ViewGroup container_, @NonNull BannerListener listener) {
-        load(container_, listener, true);
+        show(container_, listener, true);
     }
     public void showAd( GMSplashAd gmAd, final BannerListener listener) {
         gmAd.setAdSplashListener(new GMSplashAdListener() {
@@ -87,7 +87,7 @@ public class SplashAdapter extends AdReportSession implements BannerAd {
                 BaiduSlotBuilder.saveCache(eventTemplate.getType(), platform, ecpmStr);
 
                 if (listener != null && !shown) {
-                    listener.onAdShown(codeId, ecpmStr);
+                    listener.onAdShow(codeId, ecpmStr);
                     shown = true;
                 }
             }
@@ -102,7 +102,7 @@ public class SplashAdapter extends AdReportSession implements BannerAd {
             public void onAdSkip() {
                 reportEventWithParam(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
-                    listener.onAdSkip();
+                    listener.onCompleted();
                 }
             }
 
@@ -144,12 +144,12 @@ public class SplashAdapter extends AdReportSession implements BannerAd {
     public void reportFailure(int code, String msg, BannerAd.BannerListener listener) {
         reportEventWithParam(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         if (listener != null) {
-            listener.onAdFailed(11100, msg, getScene());
+            listener.onError(11100, msg, getScene());
         }
     }
 
     @Override
-    public void load(ViewGroup container_, @NonNull BannerListener listener, boolean isPriority) {
+    public void show(ViewGroup container_, @NonNull BannerListener listener, boolean isPriority) {
         reportEventWithParam(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         this.container = container_;
 
@@ -179,7 +179,7 @@ public class SplashAdapter extends AdReportSession implements BannerAd {
         boolean isForce = AdManagerHolder.getInstance().getAdConfig().getIsForceWaterfall() == 1;
         PangleNetworkRequestInfo pangleInfo = null;
         if (!isForce) {
-            String baiduAdSlot = EcpmUtils.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String baiduAdSlot = AdSelector.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
             String bottomCode = null;
             if (AdManagerHolder.getInstance().getAdConfig().getCsj_unEnable() != null && !DeviceUtils2.isNullOrEmpty(AdManagerHolder.getInstance().getAdConfig().getCsj_unEnable().getSplashBottomCode())) {
                 bottomCode = AdManagerHolder.getInstance().getAdConfig().getCsj_unEnable().getSplashBottomCode();

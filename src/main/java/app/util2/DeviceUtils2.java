@@ -173,4 +173,15 @@ public class DeviceUtils2 {
         } catch (Exception ignored) {
         }
     }
+
+    /**
+     * The package info of a downloaded APK file (its package name and label), or null when the
+     * file is not a readable APK.
+     */
+    public static android.content.pm.PackageInfo getArchivePackageInfo(Context context, String filePath) {
+        if (context == null || TextUtils.isEmpty(filePath)) {
+            return null;
+        }
+        return context.getPackageManager().getPackageArchiveInfo(filePath, 0);
+    }
 }
