@@ -39,4 +39,16 @@ public class AdUtils {
             super(Looper.getMainLooper());
         }
     }
+
+    /**
+     * 页面是否是广告 SDK 自己的全屏（激励/全屏视频）页面：浮层提示挂在这样的页面上。
+     */
+    public static boolean isAdReady(Activity activity) {
+        if (activity == null) {
+            return false;
+        }
+        String name = activity.getClass().getName();
+        return name.startsWith("com.bytedance.") || name.startsWith("com.anythink.")
+                || name.startsWith("com.baidu.mobads.") || name.startsWith("com.vivo.mobilead.");
+    }
 }

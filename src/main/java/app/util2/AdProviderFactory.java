@@ -7,7 +7,7 @@ import ad.reward.info.AdInfo;
 import app.ads3.SplashAd;
 import app.reward.FloatingAdProvider;
 import app.reward.NativeAdProvider;
-import app.reward.TemplateAdProvider;
+import app.reward.NativeAdLoader;
 import app.strings.AdStrings.StringDecoder;
 
 public class AdProviderFactory {
@@ -24,7 +24,7 @@ public class AdProviderFactory {
 
             if (adVF.getChannel().equals(StringDecoder.decode(new byte[]{},
                     new byte[]{}))) {
-                return new TemplateAdProvider(adc, adVF, activity);
+                return new NativeAdLoader(adc, adVF, activity);
             }
             placeholderFloat(true, true, 1089574491, 0.09306651f);
             if (adVF.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
