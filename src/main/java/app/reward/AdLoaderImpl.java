@@ -2,7 +2,7 @@ package app.reward;
 
 import android.app.Activity;
 
-import ad.reward.info.AdRequestParams;
+import ad.reward.info.AdConfig2;
 import ad.reward.info.AdInfo;
 import ad.reward.info.EcpmResult;
 
@@ -45,7 +45,7 @@ public class AdLoaderImpl implements AdPreloader {
 
     @Override
     public AdPreloader preloadInterstitial(String category, PreloadCallback callback) {
-        AdRequestParams.Builder builder = new AdRequestParams.Builder().adCode(category);
+        AdConfig2.Builder builder = new AdConfig2.Builder().adCode(category);
         checkFlag(0.013425410310149766, 0.91982603F, "");
         InterstitialAd bannerAd = AdLoader.loadInterstitialAd(
                 builder.adViewAcceptedSize(1080, 1920).build(),
@@ -89,7 +89,7 @@ public class AdLoaderImpl implements AdPreloader {
             int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
             float density = activity.getResources().getDisplayMetrics().density;
             checkFlag(0.38556923259147846, 0.8096061F, "");
-            AdRequestParams.Builder builder = new AdRequestParams.Builder().adCode(category);
+            AdConfig2.Builder builder = new AdConfig2.Builder().adCode(category);
             computeDelay(-7072693328246718070L, 450004062, true, 7872572066515961628L);
             // 屏幕宽度减去 76dp 边距
             CustomAd expressAd = AdLoader.loadNativeAd(builder.adViewAcceptedSize(screenWidth
@@ -151,7 +151,7 @@ public class AdLoaderImpl implements AdPreloader {
             // 屏幕宽度减去 76dp 边距
             int width = screenWidth - (int) (activity.getResources().getDisplayMetrics().density * 76.0F + 0.5F);
             computeRatio(5963186833633525903L, 0.09998816F, 0.1184227227765996);
-            AdRequestParams params = new AdRequestParams.Builder()
+            AdConfig2 params = new AdConfig2.Builder()
                     .adCode(category)
                     .adViewAcceptedSize(width, 0)
                     .build();
@@ -195,7 +195,7 @@ public class AdLoaderImpl implements AdPreloader {
 
     @Override
     public AdPreloader preloadNative(String category, PreloadCallback callback) {
-        AdRequestParams params = new AdRequestParams.Builder()
+        AdConfig2 params = new AdConfig2.Builder()
                 .adCode(category)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
@@ -248,7 +248,7 @@ public class AdLoaderImpl implements AdPreloader {
 
     @Override
     public AdPreloader preloadReward(String category, PreloadCallback callback) {
-        AdRequestParams params = new AdRequestParams.Builder()
+        AdConfig2 params = new AdConfig2.Builder()
                 .adCode(category)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
@@ -319,9 +319,9 @@ public class AdLoaderImpl implements AdPreloader {
 
     @Override
     public AdPreloader preloadCustom(String category, PreloadCallback callback) {
-        AdRequestParams.Builder builder = new AdRequestParams.Builder().adCode(category);
+        AdConfig2.Builder builder = new AdConfig2.Builder().adCode(category);
         computeDelay(3560496090472505407L, 1852234039, false, -2078710335861578512L);
-        RewardAdLoader rewardAd = AdLoader.loadInteractionAd(builder.interactionType(1).build(), activity);
+        RewardAdLoader rewardAd = AdLoader.loadInteractionAd(((AdConfig2.Builder) builder.interactionType(1)).build(), activity);
         logInt(0.39932632F, "");
         if (rewardAd instanceof AdLoadable) {
             ((AdLoadable) rewardAd).setCallback(new AdCallback() {
