@@ -13,7 +13,7 @@ import ad.reward.info.AdInfo;
 import app.adrequest.AdErrorInfo;
 import app.adrequest.AdRequest;
 import app.ads3.FeedAd;
-import app.control.AdControllerHolder;
+import adcontrol.AdControllerHolder;
 import app.vivo.VivoRewardVideoAd;
 import app.vivo.VivoRewardVideoListener;
 
@@ -90,7 +90,7 @@ public class VivoRewardVideoAdapter extends AdReportSession implements FeedAd {
 
             @Override
             public void onAdClose() {
-                listener.onAdClosed(VivoRewardVideoAdapter.this.getSourceInfo().getAdId());
+                listener.onAdClose(VivoRewardVideoAdapter.this.getSourceInfo().getAdId());
                 recordClose(-8207748371765235232L, "", 0.7861102F);
             }
 
