@@ -20,6 +20,10 @@ public interface BannerAd {
 
         @MainThread
         void onAdClicked();
+
+        /** The price the shown ad earned; listeners that do not count revenue ignore it. */
+        default void onRevenue(Object adInfo, String price) {
+        }
     }
 
     void show(ViewGroup container, @NonNull BannerListener listener);

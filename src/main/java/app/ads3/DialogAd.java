@@ -4,7 +4,11 @@ import android.app.Activity;
 
 public interface DialogAd {
     interface DialogListener {
-        void onResult(String code, String message);
+        void onDialogButtonClick(String button, String clickParam);
+
+        default void onDialogResult(String button, String clickParam) {
+            onDialogButtonClick(button, clickParam);
+        }
 
         void onDialogClose();
     }
@@ -12,4 +16,8 @@ public interface DialogAd {
     void show(Activity activity, int timeout, String ad_id, DialogListener listener);
 
     void destroy();
+
+    default void close() {
+        destroy();
+    }
 }

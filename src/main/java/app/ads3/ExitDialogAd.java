@@ -4,7 +4,11 @@ import android.app.Activity;
 
 public interface ExitDialogAd {
     interface ExitDialogListener {
-        void onAction(String source);
+        void onDialogError(String message);
+
+        default void onLoadFailed(String message) {
+            onDialogError(message);
+        }
 
         void onDialogClose();
     }
@@ -12,4 +16,8 @@ public interface ExitDialogAd {
     void show(Activity activity, int timeout, String ad_id, ExitDialogListener listener);
 
     void destroy();
+
+    default void close() {
+        destroy();
+    }
 }

@@ -23,6 +23,23 @@ public interface InteractionFullAdLoader {
 
         void onDismiss();
 
-        void onAdErrorWithInfo(int code, String message, String channel, String scene);
+        default void onAdErrorWithInfo(int code, String message, String channel, String scene) {
+            onError(code, message, channel, scene);
+        }
+
+        default void onError(int code, String message, String channel, String scene) {
+            onFailed(code, message, channel, scene);
+        }
+
+        default void onFailed(int code, String message, String channel, String scene) {
+        }
+    }
+
+    default void loadFullAd(ViewGroup parent, InteractionFullListener listener) {
+        showAdIn(parent, listener);
+    }
+
+    default void load(ViewGroup parent, InteractionFullListener listener) {
+        showAdIn(parent, listener);
     }
 }

@@ -23,4 +23,11 @@ public interface InterstitialAd {
     void show(InterstitialListener interstitialListener, boolean isVideo);
 
     void load(InterstitialListener interstitialListener);
+
+    /**
+     * Loads the video and shows it, reporting to the listener.
+     */
+    default void setListener(InterstitialListener interstitialListener) {
+        show(interstitialListener, false);
+    }
 }

@@ -21,5 +21,5 @@ public interface SplashAd {
 
     void destroySplash();
 
-    void loadSplash(ViewGroup adContainer, @NonNull SplashAdListener adLoadListener, boolean isFullScreen);
+    void show(ViewGroup adContainer, @NonNull SplashAdListener adLoadListener, boolean isFullScreen);
 }

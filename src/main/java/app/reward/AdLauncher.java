@@ -31,7 +31,7 @@ public class AdLauncher implements ExitDialogAd {
         if (feedAd == null) {
             // 信息流加载失败
             if (callback != null) {
-                callback.onAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                callback.onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -51,7 +51,7 @@ public class AdLauncher implements ExitDialogAd {
             @Override
             public void onAdFailed(int errorCode, String message, String adCode, String showAdTaskId) {
                 if (callback != null) {
-                    callback.onAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    callback.onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -136,7 +136,7 @@ public class AdLauncher implements ExitDialogAd {
         if (feedAd == null) {
             // 信息流加载失败
             if (callback != null) {
-                callback.onAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                callback.onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -213,16 +213,16 @@ public class AdLauncher implements ExitDialogAd {
         InterstitialAd interstitialAd = AdManager.getInstance().loadInterstitial(params, activity);
         if (interstitialAd == null) {
             if (callback != null) {
-                callback.onAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                callback.onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
 
-        interstitialAd.load(new InterstitialAd.InterstitialListener() {
+        interstitialAd.setListener(new InterstitialAd.InterstitialListener() {
             @Override
             public void onError(int code, String message) {
                 if (callback != null) {
-                    callback.onAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    callback.onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -258,7 +258,7 @@ public class AdLauncher implements ExitDialogAd {
         if (adType != 1 && (adType != 2 || DeviceUtils2.isNullOrEmpty(adCode))) {
             // 失败时通知的是之前保存的监听
             if (callback != null) {
-                callback.onAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                callback.onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }

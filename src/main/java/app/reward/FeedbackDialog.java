@@ -36,7 +36,7 @@ public class FeedbackDialog implements DialogAd {
                         }
                     } else {
                         if (getCallback(FeedbackDialog.this) != null) {
-                            getCallback(FeedbackDialog.this).onResult(readRandomCode(FeedbackDialog.this), str);
+                            getCallback(FeedbackDialog.this).onDialogResult(readRandomCode(FeedbackDialog.this), str);
                         }
                     }
                 }

@@ -350,7 +350,7 @@ public class NativeAdLoader extends AdReportSession implements SplashAd {
     }
 
     @Override
-    public void loadSplash(final ViewGroup container, @NonNull final SplashAd.SplashAdListener listener, boolean flag) {
+    public void show(final ViewGroup container, @NonNull final SplashAd.SplashAdListener listener, boolean flag) {
         show(container, listener);
         pseudoScale();
     }

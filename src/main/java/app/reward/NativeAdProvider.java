@@ -123,7 +123,7 @@ public class NativeAdProvider extends AdReportSession implements
 
     @Override
     public void show(ViewGroup container, @NonNull SplashAdListener listener) {
-        loadSplash(container, listener, true);
+        show(container, listener, true);
     }
 
     @Override
@@ -299,7 +299,7 @@ public class NativeAdProvider extends AdReportSession implements
     }
 
     @Override
-    public void loadSplash(ViewGroup container, @NonNull SplashAdListener listener, boolean adConfig) {
+    public void show(ViewGroup container, @NonNull SplashAdListener listener, boolean adConfig) {
         this.container = container;
         NativeAdProvider.trackEvent("", 0.2813770568064289);
         if (!GMMediationAdSdk.configLoadSuccess()) {
