@@ -38,6 +38,8 @@ public interface AdSdkApi {
 
     void setMiniProgramHandler(MiniProgramHandler handler);
 
+    MiniProgramHandler getMiniProgramHandler();
+
     interface SdkResultListener {
         void onSuccess(UserProfile profile, String token);
 

@@ -42,14 +42,15 @@ public interface FeedAd {
     }
 
     /**
-     * 广告状态回调。展示、关闭、奖励、跳过、下载与安装必须处理，各类失败可不处理。
+     * 广告状态回调。展示、奖励、跳过、下载与安装必须处理，关闭与各类失败可不处理。
      */
     interface FeedAdListener {
         void onAdShow(String adCode);
 
         void onAdVideoBarClick();
 
-        void onAdClose(String adCode);
+        default void onAdClose(String adCode) {
+        }
 
         void onRewardVerify();
 
@@ -72,6 +73,15 @@ public interface FeedAd {
         }
 
         default void onAdFailed(int code, String message, String adCode, String taskId) {
+        }
+
+        default void onAdFailed(int code, String message) {
+        }
+
+        default void onAdError(String message) {
+        }
+
+        default void onTaskResult(int code, String message, String adCode, String taskId) {
         }
     }
 }

@@ -371,6 +371,11 @@ public class UserServiceImpl implements AdSdkApi {
     }
 
     @Override
+    public MiniProgramHandler getMiniProgramHandler() {
+        return miniProgramHandler;
+    }
+
+    @Override
     public void openLogin(Activity context, String url) {
         if (AdManager.getInstance().getPlatformConfig() == null) {
             markCheckpoint();

@@ -34,8 +34,9 @@ import app.ad4.CallbackDispatcher;
 
 import app.strings.AdStrings.StringDecoder;
 
-import app.ads3.AdLoader;
-import app.ads3.RewardVideoCallback;
+import app.ads3.FeedAd;
+
+import adsdk.AdSdkManager;
 
 import app.util2.AdSelector;
 import app.util2.AppRouter;
@@ -280,8 +281,8 @@ public class WebAppBridge {
      */
     @JavascriptInterface
     public void openWechatMicrApp(String pkg, String cls) {
-        if (AdLoader.getWechatApi() != null) {
-            AdLoader.getWechatApi().openMiniProgram(pkg, cls);
+        if (AdSdkManager.getSdkApi().getMiniProgramHandler() != null) {
+            AdSdkManager.getSdkApi().getMiniProgramHandler().launch(pkg, cls);
         }
     }
 
@@ -325,10 +326,10 @@ public class WebAppBridge {
             }
             return;
         }
-        RewardVideoCallback mRewardVideoAd = AdLoader.getInstance().loadRewardVideo(mParams, getActivity());
+        FeedAd mRewardVideoAd = app.ads3.AdManager.getInstance().createRewardVideo(mParams, getActivity());
         if (mRewardVideoAd == null)
             return;
-        mRewardVideoAd.setListener(new RewardVideoCallback.Listener() {
+        mRewardVideoAd.setListener(new FeedAd.FeedAdListener() {
             @Override
             public void onAdShow(String arg0) {
             }
