@@ -20,6 +20,7 @@ import ad.reward.info.UserInfoResponse;
 import app.ads3.AdRequest;
 import app.ads3.DefaultAdManager;
 import app.ads4.FlagCallback;
+import standin.StandInAdPlatform;
 
 /**
  * 广告 SDK 的状态：应用上下文、媒体与渠道标识、令牌、OAID、下发的模板与开关，
@@ -97,6 +98,8 @@ public class AdManager {
             this.channelInfo = request.getDeviceInfo();
         }
         this.ttAdManager = new TTAdManager();
+        // 平台随 SDK 启动下发的应用模板（底部导航）；平台服务端由 stubs 的替身代答。
+        this.template = StandInAdPlatform.template();
         this.initialized.set(true);
         notifyInit();
     }
