@@ -19,6 +19,7 @@ public abstract class AdBaseView {
     protected final AdParams adParams;
     public int viewWidth;
     public int viewHeight;
+    protected int lastClickType;
 
     public AdBaseView(Activity activity, AdParams adParams) {
         this.activity = activity;
@@ -49,6 +50,17 @@ public abstract class AdBaseView {
 
     public void reportShowInfo(ADItemData data, int downX, int downY, int upX, int upY) {
         Log.d(TAG, "show ad " + adId(data) + " " + downX + "," + downY + "-" + upX + "," + upY);
+    }
+
+    /**
+     * Keeps the click type of the clicked ad for its next reports.
+     */
+    public void updateItem(ADItemData data, int clickType) {
+        lastClickType = clickType;
+    }
+
+    public void recordExposure(ADItemData data, int downX, int downY, int upX, int upY) {
+        Log.d(TAG, "exposure ad " + adId(data) + " " + downX + "," + downY + "-" + upX + "," + upY);
     }
 
     private static String adId(ADItemData data) {

@@ -8,7 +8,7 @@ import com.vivo.mobilead.model.Constants;
 import app.adevent.AdEventLogger;
 import app.adevent.AdUtils;
 import app.adparams.AdParams;
-import app.adview.AdBaseView;
+import app.adbase.AdBaseView;
 import app.error.AdError;
 
 /**
