@@ -20,7 +20,7 @@ import app.strings.AdStrings.StringDecoder;
 import app.reward.AdLoaderImpl;
 import app.reward.AnythinkInterstitialAdapter;
 import app.reward.BannerAdAdapter;
-import app.reward.CascadeAdLoader;
+import reward.DefaultAdManager;
 import app.reward.ExpressInteractionAdapter;
 import app.reward.AnyThinkInterstitialAdapter;
 import app.reward.FullScreenVideoLoader;
@@ -294,7 +294,7 @@ public class AdLoader {
     }
 
     public static app.ads3.AdLoader createCascadeLoader(Activity activity, String name, String tag) {
-        return new CascadeAdLoader(activity, name, tag);
+        return new DefaultAdManager(activity, name, tag);
     }
 
     private static boolean isAdTurnEnabled() {
