@@ -305,4 +305,11 @@ public class AdManager {
             return debug;
         }
     }
+
+    /**
+     * 信息流（原生）广告的加载器：交给 ads3 的 AdManager（切换渠道的那一个）。
+     */
+    public app.ads3.SplashAd loadSplash(ad.reward.info.AdRequestParams params, android.app.Activity activity) {
+        return app.ads3.AdManager.getInstance().loadSplash(params, activity);
+    }
 }
