@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 
-import app.ads.AdManager;
+import app.ads.AdManagerHolder;
+import app.ads3.AdManager;
 import app.ads3.ExitDialogAd;
 import app.ads3.FeedAd;
 import app.ads3.InterstitialAd;
@@ -27,7 +28,7 @@ public class AdLauncher implements ExitDialogAd {
     private Handler handler;
 
     private void showAd(Activity activity, AdRequestParams params, String adCode, String showAdTaskId) {
-        FeedAd feedAd = AdManager.getInstance().loadFeedAd(params, adCode, showAdTaskId, activity);
+        FeedAd feedAd = AdManager.getInstance().createRewardAd(params, adCode, showAdTaskId, activity);
         if (feedAd == null) {
             // 信息流加载失败
             if (callback != null) {
@@ -127,12 +128,12 @@ public class AdLauncher implements ExitDialogAd {
         }
         AdRequestParams params = new AdRequestParams.Builder().adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AdManager.getInstance().getPlatformId())
+                .userId(AdManagerHolder.getInstance().getPlatformId())
                 .actionId(p1)
                 // 任务ID
                 .taskId(p2)
                 .build();
-        FeedAd feedAd = AdManager.getInstance().loadRewardFeed(params, activity);
+        FeedAd feedAd = AdManager.getInstance().loadFeedAd(params, activity);
         if (feedAd == null) {
             // 信息流加载失败
             if (callback != null) {
@@ -205,7 +206,7 @@ public class AdLauncher implements ExitDialogAd {
         }
         AdRequestParams params = new AdRequestParams.Builder().adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AdManager.getInstance().getPlatformId())
+                .userId(AdManagerHolder.getInstance().getPlatformId())
                 .actionId(p1)
                 // 任务ID
                 .taskId(p2)
