@@ -5,8 +5,8 @@ import android.app.Activity;
 import ad.reward.info.AdConfig2;
 import ad.reward.info.AdInfo;
 import app.ads3.SplashAd;
-import app.reward.FloatingAdProvider;
 import app.reward.NativeAdProvider;
+import app.reward.SplashAdProvider;
 import app.reward.NativeAdLoader;
 import app.strings.AdStrings.StringDecoder;
 
@@ -33,7 +33,7 @@ public class AdProviderFactory {
             placeholderString();
 
             if (adVF.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                return new FloatingAdProvider(adc, adVF, activity);
+                return new SplashAdProvider(adc, adVF, activity);
             }
             placeholderInt("", 0.8774262268474441d);
             return null;
