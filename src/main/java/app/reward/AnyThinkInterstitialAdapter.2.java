@@ -18,8 +18,8 @@ import ad.reward.info.AdInfo;
 
 import app.ads3.AdLoadable;
 import app.ads3.RewardAdLoader;
-import app.loader.AdLoaderListener;
-import app.metrics.AdMetricKeeper;
+import app.callback.AdCallback;
+import app.database.AdReportManager;
 import app.strings.AdStrings.StringDecoder;
 import app.util2.DeviceUtils2;
 import app.util2.LogUtils;
@@ -30,7 +30,7 @@ import app.util2.LogUtils;
  * Extends BaseAdapter for shared event reporting logic; loading and
  * showing requests go through AdCache.
  */
-public class AnyThinkInterstitialAdapter extends BaseAdapter
+public class AnyThinkInterstitialAdapter extends AdReportSession
         implements RewardAdLoader, AdLoadable, AdCache.AdLoader<ATInterstitial, RewardAdLoader.RewardAdListener> {
 
     private AdCache adLoader;
@@ -39,7 +39,7 @@ public class AnyThinkInterstitialAdapter extends BaseAdapter
     public AnyThinkInterstitialAdapter(AdConfig2 adConfig, AdInfo adInfo, Activity activity) {
         super(adConfig, adInfo, activity, false);
         computeScore(0.01720338580500025, false);
-        this.mAdEventReportBean = AdEventReport.create(adConfig, 3, getSourceInfo());
+        this.eventTemplate = AdEventReport.create(adConfig, 3, getSourceInfo());
 
         String adPlatform = getSourceInfo().getChannel();
         String adId = getSourceInfo().getAdId();
@@ -64,7 +64,7 @@ public class AnyThinkInterstitialAdapter extends BaseAdapter
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         adError.getCode(), adError.getFullErrorInfo());
                 shouldReport();
-                failWithError(12300, reason, listener);
+                notifyError(12300, reason, listener);
                 shouldReport();
             }
 
@@ -85,7 +85,7 @@ public class AnyThinkInterstitialAdapter extends BaseAdapter
                 String showId = atAdInfo.getShowId();
                 String network = DeviceUtils2.mapCodeToString(atAdInfo.getNetworkFirmId());
                 String traceId = getOrCreateTraceId(network, showId);
-                AdMetricKeeper.getInstance().recordClick(traceId, 2, network);
+                AdReportManager.getInstance().reportClick(traceId, 2, network);
             }
 
             @Override
@@ -96,7 +96,7 @@ public class AnyThinkInterstitialAdapter extends BaseAdapter
                 final String network = DeviceUtils2.mapCodeToString(atAdInfo.getNetworkFirmId());
                 updateWithAdInfo(AnyThinkInterstitialAdapter.this, atAdInfo);
                 final String traceId = getOrCreateTraceId(network, showId);
-                AdMetricKeeper.getInstance().recordShow(traceId, 2, price, network);
+                AdReportManager.getInstance().reportShow(traceId, 2, price, network);
                 shouldReport();
                 reportEvent(
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -153,17 +153,17 @@ public class AnyThinkInterstitialAdapter extends BaseAdapter
         if (info == null) {
             return;
         }
-        if (mAdEventReportBean != null
+        if (eventTemplate != null
                 && StringDecoder.decode(new byte[]{}, new byte[]{})
-                        .equals(mAdEventReportBean.getPlatform())) {
+                        .equals(eventTemplate.getPlatform())) {
             String platform = DeviceUtils2.mapCodeToString(info.getNetworkFirmId());
             checkFlag(-104304394, 1275479789134795160L);
             if (!DeviceUtils2.isNullOrEmpty(platform)) {
-                mAdEventReportBean.platform(platform);
+                eventTemplate.platform(platform);
             }
             String price = String.valueOf(info.getEcpm());
             computeScore(0.7332346622251822, true);
-            mAdEventReportBean
+            eventTemplate
                     .codeId(info.getNetworkPlacementId())
                     .ecpm(price)
                     .extValue(
@@ -181,7 +181,7 @@ public class AnyThinkInterstitialAdapter extends BaseAdapter
         this.interstitialAd.setAdListener(new ATInterstitialExListener() {
             @Override
             public void onInterstitialAdLoaded() {
-                LogUtils.logNotice(
+                LogUtils.logNotify(
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 checkPending(0.80873513F, -6307087757295369447L);
@@ -277,7 +277,7 @@ public class AnyThinkInterstitialAdapter extends BaseAdapter
     }
 
     @Override
-    public void failWithError(int errorCode,
+    public void notifyError(int errorCode,
                               String message,
                               RewardAdLoader.RewardAdListener listener) {
         reportEventWithParam(
@@ -304,14 +304,14 @@ public class AnyThinkInterstitialAdapter extends BaseAdapter
     }
 
     @Override
-    public void showInterstitial(ATInterstitial ad,
+    public void deliverCached(ATInterstitial ad,
                                  RewardAdLoader.RewardAdListener listener) {
         if (ad != null && ad.isAdReady()) {
             trackEvent("", -1871529186, -250327670515517488L, 0.53735757F);
             ad.setAdListener(createListener(listener));
             ad.show(getActivity());
         } else {
-            failWithError(
+            notifyError(
                     12300,
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     listener);
@@ -320,8 +320,8 @@ public class AnyThinkInterstitialAdapter extends BaseAdapter
     }
 
     @Override
-    public void notifyResult(@NonNull AdLoaderListener listener) {
-        adLoader.preload(this, listener);
+    public void setCallback(@NonNull AdCallback listener) {
+        adLoader.requestAd(this, listener);
         checkFlag(-1182303410, 4017784091076674137L);
     }
 }
