@@ -5,7 +5,7 @@ import android.app.Application;
 import app.ads.AdManager;
 import app.ads3.AdRequest;
 import app.ads3.AdSdkApi;
-import app.reward.UserServiceImpl;
+import app.ad4.ComponentRegistry;
 
 /**
  * The ad SDK's entry: its account API, and its start. The start hands on to app.ads.AdManager and
@@ -13,13 +13,11 @@ import app.reward.UserServiceImpl;
  */
 public class AdSdkManager {
 
-    private static final AdSdkApi sdkApi = new UserServiceImpl();
-
     private static Application application;
     private static AdRequest request;
 
     public static AdSdkApi getSdkApi() {
-        return sdkApi;
+        return ComponentRegistry.getSecondaryProvider();
     }
 
     /** Records the application and the request, then starts the SDK. */
@@ -33,6 +31,9 @@ public class AdSdkManager {
     public static void loadAd(InitListener listener) {
         AdManager manager = AdManager.getInstance();
         manager.init(application, request);
+        // The SDK's loaders and its ad pages come from its component registry.
+        app.ads3.AdManager.getInstance().setAdFactory(ComponentRegistry.getPrimaryProvider());
+        app.ads3.AdManager.getInstance().setActivityHandler(ComponentRegistry.getThirdProvider());
         if (listener == null) {
             return;
         }

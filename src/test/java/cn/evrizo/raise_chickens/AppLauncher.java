@@ -1,0 +1,37 @@
+package cn.evrizo.raise_chickens;
+
+import android.view.View;
+
+import com.chicken.smallgifts.tools.ViewTreeDump;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * "Start the app" under Robolectric: opens the launcher (MainActivity), prints the visible view tree
+ * and saves target/screenshots/main.png. Its name is outside surefire's default includes, so plain
+ * `mvn test` skips it:
+ *   mvn test -Dtest=AppLauncher
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppLauncher {
+    @Test
+    public void launch() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        System.out.println("=== view tree ===\n" + ViewTreeDump.dump(root));
+        System.out.println("screenshot: " + ViewTreeDump.png(root, "target/screenshots/main.png").getAbsolutePath());
+    }
+
+    public static void main(String[] args) {
+        Result result = JUnitCore.runClasses(AppLauncher.class);
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+}
