@@ -1,7 +1,10 @@
 /*
  * Stand-in for the app template that the ad platform's server hands the ad SDK at its start (that
  * server is not rebuilt here): a bottom navigation of the app's two built-in tabs, the chicken game
- * (QFQ_RAISE_CHICKEN) first and the user centre (QFQ_MINE). No channel lists, no other settings.
+ * (QFQ_RAISE_CHICKEN) first and the user centre (QFQ_MINE); and the ad config handed over with it:
+ * ads on (adTurn), one platform (channel) holding an ad id for every ad type, and the switch on, so
+ * that every ad code resolves to that one channel. The app names its channels with hidden strings,
+ * which decode to "" here: the one channel carries that name.
  */
 package standin;
 
@@ -10,6 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import ad.reward.info.AdConfigResponse;
 import ad.reward.info.AppConfig;
 
 public final class StandInAdPlatform {
@@ -25,6 +29,28 @@ public final class StandInAdPlatform {
         navigation.setList(tabs);
         template.setBottomNavigationList(navigation);
         return template;
+    }
+
+    /** The ad config: ads on, every ad code goes to the one stand-in channel (the switch channel). */
+    public static AdConfigResponse.AdConfigModel adConfig() {
+        AdConfigResponse.AdConfigModel config = new AdConfigResponse().new AdConfigModel();
+        config.setAdTurn(1);
+        config.setSwitchTo(1);
+        AdConfigResponse.PlatformBean platform = new AdConfigResponse.PlatformBean();
+        platform.setChannel("");
+        platform.setId("standin");
+        platform.setFeed("standin-feed");
+        platform.setSplash("standin-splash");
+        platform.setBanner("standin-banner");
+        platform.setBannerRenderType(1);
+        platform.setInteraction("standin-interaction");
+        platform.setReward("standin-reward");
+        platform.setFullscreen("standin-fullscreen");
+        platform.setInteractionfull("standin-interactionfull");
+        List<AdConfigResponse.PlatformBean> platforms = new ArrayList<>();
+        platforms.add(platform);
+        config.setPlatform(platforms);
+        return config;
     }
 
     private static Map<String, Object> tab(String name, String title) {

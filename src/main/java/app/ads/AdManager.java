@@ -100,6 +100,7 @@ public class AdManager {
         this.ttAdManager = new TTAdManager();
         // 平台随 SDK 启动下发的应用模板（底部导航）；平台服务端由 stubs 的替身代答。
         this.template = StandInAdPlatform.template();
+        this.adConfig = StandInAdPlatform.adConfig();
         this.initialized.set(true);
         notifyInit();
     }

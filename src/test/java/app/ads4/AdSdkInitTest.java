@@ -41,21 +41,24 @@ public class AdSdkInitTest {
 
         AdUtils.initSdk(app);
 
-        assertEquals(1, results.size());
-        assertEquals(1, (int) results.get(0));
+        // Told once by the start (and at once on registering, when an earlier test started it).
+        assertFalse(results.isEmpty());
+        assertEquals(1, (int) results.get(results.size() - 1));
         assertTrue(AdManager.getInstance().isReady().get());
         assertNotNull(AdManager.getInstance().getAdManager().createAdNative(app));
         assertEquals("app-1", AdUtils.getAppVersion());
         assertEquals("1", AdUtils.encodeParams("teenagerMode"));
         assertNull(AdUtils.encodeParams("missing"));
-        // No ad config was handed down: its switches take their defaults.
+        // The ad platform's (stand-in) config sets only the ad switch, the switch channel and its
+        // platform: the other switches keep their defaults.
         assertNull(AdUtils.getSessionId());
         assertFalse(AdUtils.isReady());
         assertEquals(0, AdUtils.getTurnCount());
-        assertEquals(4, AdUtils.resolveAdType(4));
+        assertEquals(1, AdUtils.resolveAdType(4));
 
         // A callback added after set-up is told at once.
+        int told = results.size();
         SdkInitializer.registerCallback(results::add);
-        assertEquals(2, results.size());
+        assertEquals(told + 1, results.size());
     }
 }
