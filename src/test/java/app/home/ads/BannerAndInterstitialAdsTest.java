@@ -23,15 +23,18 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ad.adapter.AdLoaderAdapter;
 import app.adcallback.AdRequestBuilder;
 import app.adcallback.FullAdListener;
 import app.ads.AdManager;
 import app.ads3.BannerAdLoader;
 import app.client.core.login.LoginManager;
+import vch.qqf.common.loader.QfqAdLoader;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /**
- * J30: banner and full-screen interstitial ads as the app asks for them (AdLauncher), after the ad
+ * J30: banner, full-screen interstitial and Baidu content-feed ads as the app asks for them
+ * (AdLauncher, and the app's ad loader AdLoaderAdapter), after the ad
  * SDK start that follows privacy consent (the consent preference is stored, then LoginManager
  * starts the SDK as the splash does). The ad platform's config (the stand-in's) resolves the ad
  * codes to its one channel; the SDK stand-ins show the plain "AD" view.
@@ -76,6 +79,25 @@ public class BannerAndInterstitialAdsTest {
         assertTrue(events.toString(), events.contains("full closed true"));
         // The interstitial is gone once closed, the banner stays.
         assertEquals(1, countAdViews(activity.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void theBaiduContentFeedShowsThroughTheAppsAdLoader() {
+        new AdLoaderAdapter().loadMobadCpuAd(activity, container, "cpu_feed", new QfqAdLoader.QfqCpuAdCallback() {
+            @Override
+            public void onAdShow() {
+                events.add("cpu shown");
+            }
+
+            @Override
+            public void onAdError(int code, String msg) {
+                events.add("cpu error " + code);
+            }
+        });
+        idle();
+
+        assertEquals(1, countAdViews(container));
+        assertEquals("[cpu shown]", events.toString());
     }
 
     @Test
