@@ -21,6 +21,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.mmkv.MMKV;
 
+import app.ads2.AdRouter;
 import app.client.core.R;
 import app.checkin.model.ApiResponse;
 import app.splash.PrivacyActivity;
@@ -684,6 +685,7 @@ public class LoginManager {
         info.setQfqConfigInterfaceLoader(new ConfigInterfaceLoader());
         info.setAdPopConfirm(AdUtils.isReady());
         QfqBaseInitializer.notifySdkInitSuccess(info);
+        AdRouter.getInstance().init(info);
 
         // The published info is also saved as JSON under "QfqSdkInfo".
         MMKV.defaultMMKV().encode("QfqSdkInfo", QfqStringUtil.toJson(info));
