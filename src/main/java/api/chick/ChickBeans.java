@@ -3,6 +3,7 @@ package api.chick;
 import java.io.Serializable;
 
 import app.checkin.model.CheckinConfig;
+import appstate.AppStateHolder;
 
 public class ChickBeans {
 
@@ -30,12 +31,16 @@ public class ChickBeans {
             return config;
         }
 
+        /** Keeps the server's check-in config; the check-in page reads it from AppStateHolder. */
         public static void cacheConfig(CheckinConfig config) {
             current = config;
+            if (config != null) {
+                AppStateHolder.getInstance().updateCheckinInfo(config, config.getCheckinFromGeneral());
+            }
         }
 
         public static void saveCheckinConfig(CheckinConfig config) {
-            current = config;
+            cacheConfig(config);
         }
 
         public static CheckinConfig getCurrent() {
