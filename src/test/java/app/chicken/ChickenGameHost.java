@@ -36,14 +36,18 @@ public class ChickenGameHost implements FeedCallback {
     public final ChickenFeedManager manager;
 
     public ChickenGameHost() throws Exception {
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        // The state after privacy consent; the ad SDK then starts as the splash starts it.
-        QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "HAS_SHOW_PRIVACY", true);
-        LoginManager.getInstance().initSdk(RuntimeEnvironment.getApplication());
+        acceptPrivacy();
         server = GameServer.start(0);
         System.setProperty(AdManager.SERVER_PROPERTY, server.url());
         home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         manager = new ChickenFeedManager(this, home);
+    }
+
+    /** The state after privacy consent; the SDKs then start as the splash starts them. */
+    public static void acceptPrivacy() {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "HAS_SHOW_PRIVACY", true);
+        LoginManager.getInstance().initSdk(RuntimeEnvironment.getApplication());
     }
 
     public void stop() {
