@@ -1,0 +1,103 @@
+package cn.evrizo.raise_chicken_lib.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+
+import app.ads3.AdManager;
+import cn.evrizo.raise_chicken_lib.activity_dialog.WithDrawActivityDialog;
+import cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.NewComerActivity;
+import gameserver.GameServer;
+import vch.qfq.raise_chicken_lib.R;
+
+/**
+ * J8, the chicken home: RaiseChickFragment (as RaiseChickModule makes it) in a plain activity,
+ * against the game-server stand-in. Its first resume resets the coin and loads the index; the
+ * home shows the server's balance and weight; the first retry after the newcomer check opens the
+ * withdraw dialog, the next one feeds the chicken (feed-chick) and shows the new weight.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RaiseChickFragmentTest {
+
+    private GameServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = GameServer.start(0);
+        System.setProperty(AdManager.SERVER_PROPERTY, server.url());
+        // No Lottie files ship with the app: frames are not run, so the looping animations do not
+        // keep the main looper busy forever.
+        ShadowChoreographer.setPaused(true);
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(AdManager.SERVER_PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void homeShowsTheServerStateAndFeedsTheChicken() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RaiseChickFragment fragment = RaiseChickFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        pump(2000);
+
+        assertEquals(String.valueOf(server.getCoin()), text(fragment, R.id.tv_account_balance));
+        assertEquals("体重10g", text(fragment, R.id.tv_chicken_title));
+        // The newcomer reward is open (np-setting firstStatus 1).
+        assertEquals(NewComerActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        // Back on the home: the first retry opens the withdraw dialog.
+        fragment.onPause();
+        fragment.onResume();
+        pump(1500);
+        assertEquals(WithDrawActivityDialog.class.getName(), nextStarted().getComponent().getClassName());
+
+        // The next one feeds the held fodder: the server adds 0.5g.
+        fragment.onPause();
+        fragment.onResume();
+        pump(1500);
+        assertEquals("体重10.50g", text(fragment, R.id.tv_chicken_title));
+    }
+
+    private static String text(RaiseChickFragment fragment, int id) {
+        return ((TextView) fragment.getView().findViewById(id)).getText().toString();
+    }
+
+    private static Intent nextStarted() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing started", next);
+        return next;
+    }
+
+    /** Runs the main looper in small steps while the stand-in answers on its own threads. */
+    private static void pump(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+}
