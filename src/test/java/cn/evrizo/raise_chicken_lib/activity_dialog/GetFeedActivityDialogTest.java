@@ -1,0 +1,87 @@
+package cn.evrizo.raise_chicken_lib.activity_dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+
+import app.ads3.AdManager;
+import gameserver.GameServer;
+import vch.qfq.raise_chicken_lib.R;
+
+/**
+ * J9/J10, the get-fodder dialog (ChickenFeedManager.openGetFeedDialog) against the game-server
+ * stand-in: it lists the check-in week and the video tasks from chick-mission; tapping today's
+ * sign claims it (chick-checkin) and marks the day claimed, and the server
+ * keeps it: a new dialog shows the day claimed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GetFeedActivityDialogTest {
+
+    private GameServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = GameServer.start(0);
+        System.setProperty(AdManager.SERVER_PROPERTY, server.url());
+        ShadowChoreographer.setPaused(true);
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(AdManager.SERVER_PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void todaysSignClaimsFodderOnTheServer() {
+        GetFeedActivityDialog dialog = Robolectric.buildActivity(GetFeedActivityDialog.class).setup().get();
+        pump(1500);
+
+        RecyclerView tasks = dialog.findViewById(R.id.rv_task);
+        assertEquals(1, tasks.getAdapter().getItemCount());
+        assertEquals("领饲料任务3", text(tasks.getChildAt(0), R.id.tv_title));
+
+        View today = ((RecyclerView) dialog.findViewById(R.id.rv_sign)).getChildAt(0);
+        assertEquals(View.VISIBLE, today.findViewById(R.id.tv_get_feed).getVisibility());
+        today.findViewById(R.id.tv_get_feed).performClick();
+        pump(1500);
+        assertEquals("已领取", text(today, R.id.tv_sign_status));
+
+        GetFeedActivityDialog again = Robolectric.buildActivity(GetFeedActivityDialog.class).setup().get();
+        pump(1500);
+        View day1 = ((RecyclerView) again.findViewById(R.id.rv_sign)).getChildAt(0);
+        assertEquals(View.INVISIBLE, day1.findViewById(R.id.tv_get_feed).getVisibility());
+        assertEquals("已领取", text(day1, R.id.tv_sign_status));
+    }
+
+    private static String text(View item, int id) {
+        return ((TextView) item.findViewById(id)).getText().toString();
+    }
+
+    private static void pump(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+}
