@@ -12,6 +12,7 @@ import app.client.core.login.LoginManager;
 import app.splash.PrivacyActivity;
 import app.splash.SplashConfig;
 import app.splash.SplashManager;
+import app.junk.AppManager;
 import app.ad.adapter.AdImageLoader;
 
 import java.lang.reflect.Field;
@@ -229,6 +230,7 @@ public ConfigStore getConfig() {
                 SdkInitializer.init(this);
             }
             SplashManager.getInstance().init(this, getSplashConfig());
+            AppManager.getInstance().init(this);
             QfqImageUtil.init(new AdImageLoader());
             checkCode(1126613399, 0.08902153762845089, "eibiklha");
             ModuleManager.ModuleFactory initFactory = getInitListener();
