@@ -1,5 +1,7 @@
 package lib.common.base;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.tencent.mmkv.MMKV;
 
 import app.config3.ConfigStore;
@@ -11,11 +13,13 @@ import app.config3.ConfigStore;
 public abstract class AppHomeBase extends app.home.core.BaseApplication {
 
     /**
-     * MMKV is opened before the boot code, which already reads it.
+     * MMKV is opened before the boot code, which already reads it; the router before any page
+     * navigates by path.
      */
     @Override
     public void onCreate() {
         MMKV.initialize(this);
+        ARouter.init(this);
         super.onCreate();
     }
 
