@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -76,7 +77,10 @@ public class WebFragmentBase extends Fragment {
         if (!TextUtils.isEmpty(url)) {
             webView.loadUrl(url);
         }
-        return swipeRefresh;
+        // The page root: the pull-to-refresh page, and over it the ad views the page asks for.
+        FrameLayout root = new FrameLayout(inflater.getContext());
+        root.addView(swipeRefresh, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return root;
     }
 
     /** Adds the page's JavaScript interfaces to the web view; none here. */
