@@ -50,7 +50,8 @@ public class GetFeedActivityDialogTest {
     @Test
     public void todaysSignClaimsFodderOnTheServer() {
         GetFeedActivityDialog dialog = Robolectric.buildActivity(GetFeedActivityDialog.class).setup().get();
-        pump(1500);
+        pumpUntil(() -> ((RecyclerView) dialog.findViewById(R.id.rv_sign)).getChildCount() > 0
+                && ((RecyclerView) dialog.findViewById(R.id.rv_task)).getChildCount() > 0);
 
         RecyclerView tasks = dialog.findViewById(R.id.rv_task);
         assertEquals(1, tasks.getAdapter().getItemCount());
@@ -59,11 +60,11 @@ public class GetFeedActivityDialogTest {
         View today = ((RecyclerView) dialog.findViewById(R.id.rv_sign)).getChildAt(0);
         assertEquals(View.VISIBLE, today.findViewById(R.id.tv_get_feed).getVisibility());
         today.findViewById(R.id.tv_get_feed).performClick();
-        pump(1500);
+        pumpUntil(() -> "已领取".equals(text(today, R.id.tv_sign_status)));
         assertEquals("已领取", text(today, R.id.tv_sign_status));
 
         GetFeedActivityDialog again = Robolectric.buildActivity(GetFeedActivityDialog.class).setup().get();
-        pump(1500);
+        pumpUntil(() -> ((RecyclerView) again.findViewById(R.id.rv_sign)).getChildCount() > 0);
         View day1 = ((RecyclerView) again.findViewById(R.id.rv_sign)).getChildAt(0);
         assertEquals(View.INVISIBLE, day1.findViewById(R.id.tv_get_feed).getVisibility());
         assertEquals("已领取", text(day1, R.id.tv_sign_status));
@@ -73,9 +74,10 @@ public class GetFeedActivityDialogTest {
         return ((TextView) item.findViewById(id)).getText().toString();
     }
 
-    private static void pump(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
+    /** Runs the main looper in small steps until done, while the stand-in answers on its own threads. */
+    private static void pumpUntil(java.util.function.BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end && !done.getAsBoolean()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(10);

@@ -49,9 +49,8 @@ public class RedPacketFeedActivityDialogTest {
     @Test
     public void listsTheDailyRedPacketTasks() {
         RedPacketFeedActivityDialog dialog = Robolectric.buildActivity(RedPacketFeedActivityDialog.class).setup().get();
-        pump(1500);
-
         RecyclerView tasks = dialog.findViewById(R.id.rv_content);
+        pumpUntil(() -> tasks.getChildCount() > 1);
         assertEquals(2, tasks.getAdapter().getItemCount());
         assertEquals("领饲料任务1", text(tasks.getChildAt(0), R.id.tv_title));
         assertEquals("领饲料任务2", text(tasks.getChildAt(1), R.id.tv_title));
@@ -61,9 +60,10 @@ public class RedPacketFeedActivityDialogTest {
         return ((TextView) item.findViewById(id)).getText().toString();
     }
 
-    private static void pump(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
+    /** Runs the main looper in small steps until done, while the stand-in answers on its own threads. */
+    private static void pumpUntil(java.util.function.BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end && !done.getAsBoolean()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(10);

@@ -58,7 +58,7 @@ public class RaiseChickFragmentTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RaiseChickFragment fragment = RaiseChickFragment.newInstance();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        pump(2000);
+        pumpUntil(() -> "体重10g".equals(text(fragment, R.id.tv_chicken_title)));
 
         assertEquals(String.valueOf(server.getCoin()), text(fragment, R.id.tv_account_balance));
         assertEquals("体重10g", text(fragment, R.id.tv_chicken_title));
@@ -74,7 +74,7 @@ public class RaiseChickFragmentTest {
         // The next one feeds the held fodder: the server adds 0.5g.
         fragment.onPause();
         fragment.onResume();
-        pump(1500);
+        pumpUntil(() -> "体重10.50g".equals(text(fragment, R.id.tv_chicken_title)));
         assertEquals("体重10.50g", text(fragment, R.id.tv_chicken_title));
     }
 
@@ -90,8 +90,16 @@ public class RaiseChickFragmentTest {
 
     /** Runs the main looper in small steps while the stand-in answers on its own threads. */
     private static void pump(long millis) {
+        pumpUntil(millis, () -> false);
+    }
+
+    private static void pumpUntil(java.util.function.BooleanSupplier done) {
+        pumpUntil(15000, done);
+    }
+
+    private static void pumpUntil(long millis, java.util.function.BooleanSupplier done) {
         long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
+        while (System.currentTimeMillis() < end && !done.getAsBoolean()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(10);
