@@ -8,13 +8,13 @@ import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * "Start the app" under Robolectric: opens the launcher (MainActivity), prints the visible view tree
- * and saves target/screenshots/main.png. Its name is outside surefire's default includes, so plain
+ * "Start the app" under Robolectric: runs the first start as StartTest does (launcher, splash,
+ * privacy consent, splash ad, home), prints the main screen's visible view tree and saves
+ * target/screenshots/main.png. Its name is outside surefire's default includes, so plain
  * `mvn test` skips it:
  *   mvn test -Dtest=AppLauncher
  */
@@ -23,8 +23,9 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppLauncher {
     @Test
     public void launch() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View root = activity.getWindow().getDecorView();
+        StartTest start = new StartTest();
+        start.firstRunAsksConsentThenShowsTheChickenTab();
+        View root = start.main.getWindow().getDecorView();
         System.out.println("=== view tree ===\n" + ViewTreeDump.dump(root));
         System.out.println("screenshot: " + ViewTreeDump.png(root, "target/screenshots/main.png").getAbsolutePath());
     }

@@ -1,49 +1,137 @@
 package cn.evrizo.raise_chickens;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
-import android.content.Context;
-import java.util.Collections;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowAppTask;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
-import com.chicken.smallgifts.tools.ViewTreeDump;
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAppTask;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.client.core.login.LoginManager;
+import app.splash.PrivacyActivity;
+import cn.evrizo.raise_chicken_lib.fragment.RaiseChickFragment;
+import cn.evrizo.raise_chicken_lib.ui.chicken.splash.CustomSplashActivity;
+
+/**
+ * The first start (J1-J3, J7): the launcher opens the splash, the splash asks for privacy consent,
+ * consent lets the splash run its ad (the ad SDK stand-in) and the main screen shows its bottom tabs
+ * from the platform's app template (stubs/standin/StandInAdPlatform) with the chicken game in the pager.
+ *
+ * The platform's user login (UserServiceImpl.requestUserInfo) posts to a URL made only of hidden
+ * strings, so no server here can answer it; the test hands LoginManager the result its login
+ * success path delivers (notifyInitResult(true, null)), which is what the splash waits on.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    /** The launcher after the start, for AppLauncher. */
+    MainActivity main;
+
     @Test
-    public void explore() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        System.out.println("APP " + app.getClass());
+    public void firstRunAsksConsentThenShowsTheChickenTab() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        startProcess(application);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        Intent toSplash = shadowOf(application).getNextStartedActivity();
+        assertEquals(CustomSplashActivity.class.getName(), toSplash.getComponent().getClassName());
+        CustomSplashActivity splash = Robolectric.buildActivity(CustomSplashActivity.class, toSplash).setup().get();
+        ShadowLooper.idleMainLooper();
+        Intent toPrivacy = shadowOf(splash).getNextStartedActivity();
+        assertEquals(PrivacyActivity.class.getName(), toPrivacy.getComponent().getClassName());
+        View root = ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("the home waits for the splash", View.INVISIBLE, root.getVisibility());
+
+        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, toPrivacy).setup().get();
+        privacy.findViewById(app.home.R.id.tv_positive).performClick();
+        assertFalse("the check-box must be ticked first", privacy.isFinishing());
+        ((CheckBox) privacy.findViewById(app.home.R.id.cb_privacy)).setChecked(true);
+        privacy.findViewById(app.home.R.id.tv_positive).performClick();
+        assertTrue(privacy.isFinishing());
+        assertTrue(PrivacyActivity.isPrivacyAccepted(application));
+
+        shadowOf(splash).receiveResult(toPrivacy, shadowOf(privacy).getResultCode(), shadowOf(privacy).getResultIntent());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        String status = ((TextView) splash.findViewById(app.core.sdk.R.id.tv_status)).getText().toString();
+        assertTrue(status, status.startsWith("正在加载资源…"));
+        assertFalse(splash.isFinishing());
+
+        LoginManager.getInstance().notifyInitResult(true, null);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue("the splash ad ends the splash", splash.isFinishing());
+
+        assertEquals(View.VISIBLE, root.getVisibility());
+        List<String> tabs = new ArrayList<>();
+        collectTabNames(main.findViewById(app.sdk.home.R.id.bottom_tab_view), tabs);
+        assertEquals(java.util.Arrays.asList("养鸡", "我的"), tabs);
+        // The tab's fragment commit (QfqFragmentModule.attachFragment) stays queued in the fragment
+        // manager under Robolectric's looper here; the test runs the queue as Android's would.
+        main.getSupportFragmentManager().executePendingTransactions();
+        boolean chicken = false;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            chicken |= fragment instanceof RaiseChickFragment && fragment.isAdded();
+        }
+        assertTrue("the chicken tab's page is in the pager", chicken);
+    }
+
+    /**
+     * What Android does before the launcher runs: makes the manifest's content providers (they hand
+     * the application to the service registry and start the lifecycle tracking), and gives the app
+     * its task (SplashManager relaunches the launcher when it finds none). Frames are only drawn as
+     * the clock moves, so the home's endless animations do not keep the looper busy.
+     */
+    static void startProcess(Application application) throws Exception {
+        ShadowChoreographer.setPaused(true);
+        for (ProviderInfo provider : application.getPackageManager().getPackageInfo(application.getPackageName(),
+                PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
         ActivityManager.AppTask task = ShadowAppTask.newInstance();
         ActivityManager.RecentTaskInfo info = new ActivityManager.RecentTaskInfo();
         info.isRunning = true;
         info.numActivities = 1;
         ((ShadowAppTask) Shadow.extract(task)).setTaskInfo(info);
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(Collections.singletonList(task));
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Activity current = main;
-        for (int i = 0; i < 6; i++) {
-            ShadowLooper.idleMainLooper();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            System.out.println("STEP " + i + " next=" + next);
-            if (next == null) break;
-            Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            current = Robolectric.buildActivity(c, next).setup().get();
-            System.out.println(ViewTreeDump.dump(current.getWindow().getDecorView()));
+        shadowOf((ActivityManager) application.getSystemService(Context.ACTIVITY_SERVICE))
+                .setAppTasks(Collections.singletonList(task));
+    }
+
+    private static void collectTabNames(View view, List<String> names) {
+        if (view.getId() == app.home.R.id.tv_name) {
+            names.add(((TextView) view).getText().toString());
         }
-        ShadowLooper.idleMainLooper();
-        System.out.println("MAIN\n" + ViewTreeDump.dump(main.getWindow().getDecorView()));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTabNames(((ViewGroup) view).getChildAt(i), names);
+            }
+        }
     }
 }
