@@ -103,6 +103,30 @@ public class StartTest {
         assertTrue("the chicken tab's page is in the pager", chicken);
     }
 
+    @Test
+    public void declinedConsentExitsTheApp() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        startProcess(application);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        Intent toSplash = shadowOf(application).getNextStartedActivity();
+        CustomSplashActivity splash = Robolectric.buildActivity(CustomSplashActivity.class, toSplash).setup().get();
+        ShadowLooper.idleMainLooper();
+        Intent toPrivacy = shadowOf(splash).getNextStartedActivity();
+        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, toPrivacy).setup().get();
+
+        privacy.findViewById(app.home.R.id.tv_negative).performClick();
+        assertEquals("拒绝，退出APP", ((TextView) privacy.findViewById(app.home.R.id.tv_exit_app)).getText().toString());
+        privacy.findViewById(app.home.R.id.tv_exit_app).performClick();
+        assertTrue(privacy.isFinishing());
+        assertFalse(PrivacyActivity.isPrivacyAccepted(application));
+
+        shadowOf(splash).receiveResult(toPrivacy, shadowOf(privacy).getResultCode(), shadowOf(privacy).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        assertTrue("declining ends the splash (and sends EXIT_APP)", splash.isFinishing());
+        assertEquals(View.INVISIBLE, ((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0).getVisibility());
+    }
+
     /**
      * What Android does before the launcher runs: makes the manifest's content providers (they hand
      * the application to the service registry and start the lifecycle tracking), and gives the app
