@@ -10,6 +10,9 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * "Start the app" under Robolectric: runs the first start as StartTest does (launcher, splash,
@@ -26,6 +29,9 @@ public class AppLauncher {
         StartTest start = new StartTest();
         start.firstRunAsksConsentThenShowsTheChickenTab();
         View root = start.main.getWindow().getDecorView();
+        // Frames are drawn as the clock moves (see StartTest.startProcess): one more second lays out the home.
+        root.requestLayout();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         System.out.println("=== view tree ===\n" + ViewTreeDump.dump(root));
         System.out.println("screenshot: " + ViewTreeDump.png(root, "target/screenshots/main.png").getAbsolutePath());
     }

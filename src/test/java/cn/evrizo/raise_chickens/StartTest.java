@@ -101,6 +101,10 @@ public class StartTest {
             chicken |= fragment instanceof RaiseChickFragment && fragment.isAdded();
         }
         assertTrue("the chicken tab's page is in the pager", chicken);
+
+        main.onBackPressed();
+        assertEquals("再按一次退出", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
     }
 
     @Test
