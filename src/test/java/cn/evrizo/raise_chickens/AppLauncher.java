@@ -16,7 +16,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * "Start the app" under Robolectric: runs the first start as StartTest does (launcher, splash,
- * privacy consent, splash ad, home), prints the main screen's visible view tree and saves
+ * privacy consent, splash ad, home), prints the privacy page's and then the main screen's visible
+ * view tree and saves
  * target/screenshots/main.png. Its name is outside surefire's default includes, so plain
  * `mvn test` skips it:
  *   mvn test -Dtest=AppLauncher
@@ -28,11 +29,13 @@ public class AppLauncher {
     public void launch() throws Exception {
         StartTest start = new StartTest();
         start.firstRunAsksConsentThenShowsTheChickenTab();
+        System.out.println("=== first run: the privacy page (consent is then given by a click) ===\n"
+                + ViewTreeDump.dump(start.firstPage.getWindow().getDecorView()));
         View root = start.main.getWindow().getDecorView();
         // Frames are drawn as the clock moves (see StartTest.startProcess): one more second lays out the home.
         root.requestLayout();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        System.out.println("=== view tree ===\n" + ViewTreeDump.dump(root));
+        System.out.println("=== after consent: the main screen ===\n" + ViewTreeDump.dump(root));
         System.out.println("screenshot: " + ViewTreeDump.png(root, "target/screenshots/main.png").getAbsolutePath());
     }
 

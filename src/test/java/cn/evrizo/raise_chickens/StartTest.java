@@ -54,6 +54,7 @@ public class StartTest {
 
     /** The launcher after the start, for AppLauncher. */
     MainActivity main;
+    PrivacyActivity firstPage;
 
     @Test
     public void firstRunAsksConsentThenShowsTheChickenTab() throws Exception {
@@ -72,6 +73,7 @@ public class StartTest {
         assertEquals("the home waits for the splash", View.INVISIBLE, root.getVisibility());
 
         PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, toPrivacy).setup().get();
+        firstPage = privacy;
         privacy.findViewById(app.home.R.id.tv_positive).performClick();
         assertFalse("the check-box must be ticked first", privacy.isFinishing());
         ((CheckBox) privacy.findViewById(app.home.R.id.cb_privacy)).setChecked(true);
