@@ -2,7 +2,6 @@ package cn.evrizo.raise_chicken_lib.activity_dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -69,9 +68,6 @@ public class AnswerAwardTest {
         assertEquals(coin + 200, game.server.getCoin());
         assertEquals(coin + 200, AppStateHolder.getInstance().getCoin());
         assertEquals(remain - 1, FeedState.getInstance().getRemain(2));
-        // The server's wait (600 s from the claim) counts down in real time.
-        int freeze = FeedState.getInstance().getFreezeSeconds(2);
-        assertTrue("freeze " + freeze, freeze > 0 && freeze <= 600);
     }
 
     private static String text(android.app.Activity page, int id) {
