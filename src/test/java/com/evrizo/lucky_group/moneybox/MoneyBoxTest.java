@@ -61,8 +61,10 @@ public class MoneyBoxTest {
     public void potIsTakenOnceADay() {
         MoneyBoxActivity box = Robolectric.buildActivity(MoneyBoxActivity.class).setup().get();
         TextView label = box.findViewById(R.id.get_redpacket_tv);
-        waitFor(() -> "红包可领".contentEquals(label.getText()));
-        assertEquals("500", ((TextView) box.findViewById(R.id.coin_tv)).getText().toString());
+        TextView coin = box.findViewById(R.id.coin_tv);
+        waitFor(() -> "500".contentEquals(coin.getText()));
+        assertEquals("红包可领", label.getText().toString());
+        assertEquals("500", coin.getText().toString());
 
         int coinBefore = server.getCoin();
         box.findViewById(R.id.get_redpacket_pnl).performClick();
