@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.tencent.mmkv.MMKV;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -75,6 +76,22 @@ public class ChickenGameHost implements FeedCallback {
             }
         }
         assertTrue("timed out", done);
+    }
+
+    /**
+     * Runs the main looper in 100 ms steps of its clock, for at most the given real time or until
+     * done, while the stand-in answers on its own threads.
+     */
+    public static void pumpUntil(long millis, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end && !done.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
     }
 
     /** Waits for the page's next started activity and builds it. */

@@ -1,9 +1,7 @@
 package cn.evrizo.raise_chicken_lib.activity_dialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,8 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import java.time.Duration;
 
+import app.chicken.ChickenGameHost;
 import app.ads3.AdManager;
 import gameserver.GameServer;
 import vch.qfq.raise_chicken_lib.R;
@@ -50,7 +48,7 @@ public class GetFeedActivityDialogTest {
     @Test
     public void todaysSignClaimsFodderOnTheServer() {
         GetFeedActivityDialog dialog = Robolectric.buildActivity(GetFeedActivityDialog.class).setup().get();
-        pumpUntil(() -> ((RecyclerView) dialog.findViewById(R.id.rv_sign)).getChildCount() > 0
+        ChickenGameHost.pumpUntil(15000, () -> ((RecyclerView) dialog.findViewById(R.id.rv_sign)).getChildCount() > 0
                 && ((RecyclerView) dialog.findViewById(R.id.rv_task)).getChildCount() > 0);
 
         RecyclerView tasks = dialog.findViewById(R.id.rv_task);
@@ -60,11 +58,11 @@ public class GetFeedActivityDialogTest {
         View today = ((RecyclerView) dialog.findViewById(R.id.rv_sign)).getChildAt(0);
         assertEquals(View.VISIBLE, today.findViewById(R.id.tv_get_feed).getVisibility());
         today.findViewById(R.id.tv_get_feed).performClick();
-        pumpUntil(() -> "已领取".equals(text(today, R.id.tv_sign_status)));
+        ChickenGameHost.pumpUntil(15000, () -> "已领取".equals(text(today, R.id.tv_sign_status)));
         assertEquals("已领取", text(today, R.id.tv_sign_status));
 
         GetFeedActivityDialog again = Robolectric.buildActivity(GetFeedActivityDialog.class).setup().get();
-        pumpUntil(() -> ((RecyclerView) again.findViewById(R.id.rv_sign)).getChildCount() > 0);
+        ChickenGameHost.pumpUntil(15000, () -> ((RecyclerView) again.findViewById(R.id.rv_sign)).getChildCount() > 0);
         View day1 = ((RecyclerView) again.findViewById(R.id.rv_sign)).getChildAt(0);
         assertEquals(View.INVISIBLE, day1.findViewById(R.id.tv_get_feed).getVisibility());
         assertEquals("已领取", text(day1, R.id.tv_sign_status));
@@ -72,18 +70,5 @@ public class GetFeedActivityDialogTest {
 
     private static String text(View item, int id) {
         return ((TextView) item.findViewById(id)).getText().toString();
-    }
-
-    /** Runs the main looper in small steps until done, while the stand-in answers on its own threads. */
-    private static void pumpUntil(java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end && !done.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -19,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import java.time.Duration;
 
+import app.chicken.ChickenGameHost;
 import app.ads3.AdManager;
 import cn.evrizo.raise_chicken_lib.activity_dialog.WithDrawActivityDialog;
 import cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.NewComerActivity;
@@ -90,22 +89,10 @@ public class RaiseChickFragmentTest {
 
     /** Runs the main looper in small steps while the stand-in answers on its own threads. */
     private static void pump(long millis) {
-        pumpUntil(millis, () -> false);
+        ChickenGameHost.pumpUntil(millis, () -> false);
     }
 
     private static void pumpUntil(java.util.function.BooleanSupplier done) {
-        pumpUntil(15000, done);
-    }
-
-    private static void pumpUntil(long millis, java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end && !done.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
+        ChickenGameHost.pumpUntil(15000, done);
     }
 }
