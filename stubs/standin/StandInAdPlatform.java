@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app template that the ad platform's server hands the ad SDK at its start (that
  * server is not rebuilt here): a bottom navigation of the app's two built-in tabs, the chicken game
- * (QFQ_RAISE_CHICKEN) first and the user centre (QFQ_MINE); and the ad config handed over with it:
+ * (QFQ_RAISE_CHICKEN) first and the user centre (QFQ_MINE), labels grey and the shown tab's orange;
+ * and the ad config handed over with it:
  * ads on (adTurn), one platform (channel) holding an ad id for every ad type, and the switch on, so
  * that every ad code resolves to that one channel. The app names its channels with hidden strings,
  * which decode to "" here: the one channel carries that name.
@@ -57,6 +58,8 @@ public final class StandInAdPlatform {
         Map<String, Object> tab = new HashMap<>();
         tab.put("name", name);
         tab.put("title", title);
+        tab.put("normalColor", "#666666");
+        tab.put("selectedColor", "#FF8A00");
         return tab;
     }
 }
