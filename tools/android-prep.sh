@@ -26,12 +26,14 @@ for s in main test; do
     fi
   done
 done
+# ARouter's annotation processor (the pom copies it to target/apt-in) looks up android.support's Fragment: jetified into target/apt
+for j in "$T"/apt-in/*.jar; do JET+=("$j" "$T/apt/$(basename "$j")"); done
 if [ ${#JET[@]} -gt 0 ]; then
   CPF=$T/jetifier.classpath
   [ -s "$CPF" ] || mvn -q -B -f "$TOOLS/jetifier/pom.xml" dependency:build-classpath -Dmdep.outputFile="$CPF"
   echo "jetifying: ${JET[*]}"
   java -cp "$(cat "$CPF")" "$TOOLS/jetifier/Jetify.java" "${JET[@]}"
-  for ((i = 1; i < ${#JET[@]}; i += 2)); do d=${JET[i]%.jetified.aar}; rm -rf "$d"; mkdir -p "$d"; unzip -qo "${JET[i]}" -d "$d"; done
+  for ((i = 1; i < ${#JET[@]}; i += 2)); do [[ ${JET[i]} == *.jetified.aar ]] || continue; d=${JET[i]%.jetified.aar}; rm -rf "$d"; mkdir -p "$d"; unzip -qo "${JET[i]}" -d "$d"; done
 fi
 
 # 2. classes -> class dirs; res dirs + manifest packages for aapt

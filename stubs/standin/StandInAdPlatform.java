@@ -5,7 +5,8 @@
  * and the ad config handed over with it:
  * ads on (adTurn), one platform (channel) holding an ad id for every ad type, and the switch on, so
  * that every ad code resolves to that one channel. The app names its channels with hidden strings,
- * which decode to "" here: the one channel carries that name.
+ * which decode to "" here: the one channel carries that name. The app's own channel in that config
+ * is this stand-in's input (channel, unset by default; tests set it before the SDK starts).
  */
 package standin;
 
@@ -18,6 +19,9 @@ import ad.reward.info.AdConfigResponse;
 import ad.reward.info.AppConfig;
 
 public final class StandInAdPlatform {
+    /** The app's channel that the ad config names ("0" makes the splash run its real-name and teenager gates). */
+    public static String channel;
+
     private StandInAdPlatform() {
     }
 
@@ -37,6 +41,7 @@ public final class StandInAdPlatform {
         AdConfigResponse.AdConfigModel config = new AdConfigResponse().new AdConfigModel();
         config.setAdTurn(1);
         config.setSwitchTo(1);
+        config.setChannel(channel);
         AdConfigResponse.PlatformBean platform = new AdConfigResponse.PlatformBean();
         platform.setChannel("");
         platform.setId("standin");

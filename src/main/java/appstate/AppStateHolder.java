@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import com.tencent.mmkv.MMKV;
@@ -22,7 +23,9 @@ import app.checkin.model.ApiResponse;
 import app.checkin.model.CheckinConfig;
 import app.checkin.model.TaskInfo;
 import app.file.provider.HttpRequestBuilder;
+import app.home.R;
 import common.ApiEnvironment;
+import models.BannerItem;
 import settings.CoinEventListener;
 
 /**
@@ -47,7 +50,7 @@ public class AppStateHolder {
 
     private final MutableLiveData<ApiResponse<TaskInfo>> userLiveData = new MutableLiveData<>();
     private final MutableLiveData<CheckinConfig> checkinLiveData = new MutableLiveData<>();
-    private final MutableLiveData<List<Object>> items = new MutableLiveData<>();
+    private final MutableLiveData<List<Object>> items = new MutableLiveData<>(userCenterItems());
 
     private AccountInfo accountInfo;
     private UserInfo userInfo;
@@ -242,6 +245,21 @@ public class AppStateHolder {
 
     public ItemClickHandler getItemClickHandler() {
         return itemClickHandler;
+    }
+
+    /** The user centre's rows: one for each type its click opens (UserCenterFragment2). */
+    private static List<Object> userCenterItems() {
+        List<Object> rows = new ArrayList<>();
+        rows.add(new BannerItem("提现明细", "withdraw", R.drawable.withdraw_mission_icon, ""));
+        rows.add(new BannerItem("金币明细", "beanDetail", R.drawable.gold_icon_2, ""));
+        rows.add(new BannerItem("个人资料", "person", R.mipmap.pub_main_4_default_user_head, ""));
+        rows.add(new BannerItem("设置", "settings", android.R.drawable.ic_menu_preferences, ""));
+        rows.add(new BannerItem("隐私权限管理", "permission", R.drawable.user_permission, ""));
+        rows.add(new BannerItem("隐私政策", "privacy", R.drawable.user_coin_privacy, ""));
+        rows.add(new BannerItem("联系客服", "feedback", R.drawable.user_coin_feedback, ""));
+        rows.add(new BannerItem("用户协议", "agreement", R.drawable.user_coin_agreement, ""));
+        rows.add(new BannerItem("当前版本", "version", R.drawable.user_coin_version, ""));
+        return rows;
     }
 
     // ---- user (login, WeChat binding, share code) ----

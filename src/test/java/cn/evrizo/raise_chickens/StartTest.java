@@ -42,8 +42,9 @@ import cn.evrizo.raise_chicken_lib.ui.chicken.splash.CustomSplashActivity;
 
 /**
  * The first start (J1-J3, J7): the launcher opens the splash, the splash asks for privacy consent,
- * consent lets the splash run its ad (the ad SDK stand-in) and the main screen shows its bottom tabs
- * from the platform's app template (stubs/standin/StandInAdPlatform) with the chicken game in the pager.
+ * consent lets the splash go on to its ad, which it finds none for (the ad channel names are hidden:
+ * SplashManager ends the splash without an ad), and the main screen shows its bottom tabs from the
+ * platform's app template (stubs/standin/StandInAdPlatform) with the chicken game in the pager.
  *
  * The platform's user login (UserServiceImpl.requestUserInfo) posts to a URL made only of hidden
  * strings, so no server here can answer it; the test hands LoginManager the result its login
@@ -89,7 +90,7 @@ public class StartTest {
 
         LoginManager.getInstance().notifyInitResult(true, null);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        assertTrue("the splash ad ends the splash", splash.isFinishing());
+        assertTrue("no splash ad: the splash ends", splash.isFinishing());
 
         assertEquals(View.VISIBLE, root.getVisibility());
         List<String> tabs = new ArrayList<>();
@@ -139,7 +140,7 @@ public class StartTest {
      * its task (SplashManager relaunches the launcher when it finds none). Frames are only drawn as
      * the clock moves, so the home's endless animations do not keep the looper busy.
      */
-    static void startProcess(Application application) throws Exception {
+    public static void startProcess(Application application) throws Exception {
         ShadowChoreographer.setPaused(true);
         for (ProviderInfo provider : application.getPackageManager().getPackageInfo(application.getPackageName(),
                 PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
@@ -152,6 +153,35 @@ public class StartTest {
         ((ShadowAppTask) Shadow.extract(task)).setTaskInfo(info);
         shadowOf((ActivityManager) application.getSystemService(Context.ACTIVITY_SERVICE))
                 .setAppTasks(Collections.singletonList(task));
+    }
+
+    /** The launcher and the splash of a start. */
+    public record Started(MainActivity main, CustomSplashActivity splash) {
+    }
+
+    /**
+     * The first start as the test above makes it, for the tests that go on from there: launcher,
+     * splash, consent on the privacy page, the sign-in stand-in's success. The splash has then ended
+     * and the main screen shows its tabs, or (channel "0", StandInAdPlatform) the splash shows its gates.
+     */
+    public static Started startAndConsent() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        startProcess(application);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        CustomSplashActivity splash = Robolectric.buildActivity(CustomSplashActivity.class,
+                shadowOf(application).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        Intent toPrivacy = shadowOf(splash).getNextStartedActivity();
+        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, toPrivacy).setup().get();
+        ((CheckBox) privacy.findViewById(app.home.R.id.cb_privacy)).setChecked(true);
+        privacy.findViewById(app.home.R.id.tv_positive).performClick();
+        shadowOf(splash).receiveResult(toPrivacy, shadowOf(privacy).getResultCode(), shadowOf(privacy).getResultIntent());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        LoginManager.getInstance().notifyInitResult(true, null);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        main.getSupportFragmentManager().executePendingTransactions();
+        return new Started(main, splash);
     }
 
     private static void collectTabNames(View view, List<String> names) {

@@ -23,6 +23,7 @@ import app.chicken.ChickenGameHost;
 import app.ads3.AdManager;
 import cn.evrizo.raise_chicken_lib.activity_dialog.WithDrawActivityDialog;
 import cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.NewComerActivity;
+import com.evrizo.lucky_group.redPacketWeb.RedPacketGroupWebViewActivity;
 import gameserver.GameServer;
 import vch.qfq.raise_chicken_lib.R;
 
@@ -75,6 +76,11 @@ public class RaiseChickFragmentTest {
         fragment.onResume();
         pumpUntil(() -> "体重10.50g".equals(text(fragment, R.id.tv_chicken_title)));
         assertEquals("体重10.50g", text(fragment, R.id.tv_chicken_title));
+
+        // 微信红包群 goes by its ARouter path to the red-packet group's web page.
+        fragment.getView().findViewById(R.id.cl_wechat_rp).performClick();
+        pump(500);
+        assertEquals(RedPacketGroupWebViewActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     private static String text(RaiseChickFragment fragment, int id) {

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -21,41 +22,72 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.checkin.UserCenterFragment;
 import app.ui.settings.PermissionActivity;
+import cn.evrizo.raise_chickens.MainActivity;
+import cn.evrizo.raise_chickens.StartTest;
 
 /**
- * Settings (J34): the settings page lists its rows (support, version, permissions, privacy policy,
+ * Settings (J34): on the main screen after the start, the 我的 tab lists the user centre's rows and
+ * 设置 opens the settings page; it lists its rows (support, version, permissions, privacy policy,
  * user agreement) and the permissions row opens the permission page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserSettingTest {
 
     @Test
-    public void settingsListTheRowsAndOpenThePermissionPage() {
-        UserSettingActivity page = Robolectric.buildActivity(UserSettingActivity.class).setup().get();
+    public void settingsListTheRowsAndOpenThePermissionPage() throws Exception {
+        MainActivity main = StartTest.startAndConsent().main();
+        row(main.findViewById(app.sdk.home.R.id.bottom_tab_view), "我的").findViewById(app.home.R.id.content).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        ShadowLooper.idleMainLooper();
+        View centre = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            centre = fragment instanceof UserCenterFragment && fragment.isResumed() ? fragment.getView() : centre;
+        }
+        assertNotNull("the user centre shows", centre);
+        List<String> centreRows = new ArrayList<>();
+        row(laidOut(find(centre, RecyclerView.class)), "设置", centreRows).performClick();
+        assertTrue(centreRows.toString(), centreRows.containsAll(java.util.Arrays.asList("提现明细", "个人资料", "设置", "隐私政策", "当前版本")));
+        Intent toSettings = shadowOf(main).getNextStartedActivity();
+        assertEquals(UserSettingActivity.class.getName(), toSettings.getComponent().getClassName());
+
+        UserSettingActivity page = Robolectric.buildActivity(UserSettingActivity.class, toSettings).setup().get();
         ShadowLooper.idleMainLooper();
         RecyclerView list = find(page.getWindow().getDecorView(), RecyclerView.class);
         assertNotNull("no list", list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-
         List<String> rows = new ArrayList<>();
-        View permission = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            List<String> texts = new ArrayList<>();
-            texts(row, texts);
-            rows.add(texts.isEmpty() ? "" : texts.get(0));
-            if (texts.contains("隐私权限管理")) {
-                permission = row;
-            }
-        }
+        View permission = row(laidOut(list), "隐私权限管理", rows);
         assertTrue(rows.toString(), rows.containsAll(java.util.Arrays.asList("联系客服", "当前版本", "隐私权限管理", "隐私政策", "用户协议")));
 
         permission.performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(PermissionActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    /** The child of the group that shows this text (the first text of each child goes to titles). */
+    private static View row(ViewGroup group, String text, List<String> titles) {
+        View found = null;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View row = group.getChildAt(i);
+            List<String> texts = new ArrayList<>();
+            texts(row, texts);
+            titles.add(texts.isEmpty() ? "" : texts.get(0));
+            found = texts.contains(text) && found == null ? row : found;
+        }
+        assertNotNull(text + " in " + titles, found);
+        return found;
+    }
+
+    private static View row(ViewGroup group, String text) {
+        return row(group, text, new ArrayList<>());
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
