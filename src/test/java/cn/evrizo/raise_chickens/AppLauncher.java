@@ -16,8 +16,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * "Start the app" under Robolectric: runs the first start as StartTest does (launcher, splash,
- * privacy consent, splash ad, home), prints the privacy page's and then the main screen's visible
- * view tree and saves
+ * privacy consent, the splash ending without an ad, home), prints the privacy page's and then the
+ * main screen's visible view tree and saves
  * target/screenshots/main.png. Its name is outside surefire's default includes, so plain
  * `mvn test` skips it:
  *   mvn test -Dtest=AppLauncher

@@ -19,6 +19,8 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,15 +28,32 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.ads3.AdManager;
+import app.chicken.ChickenGameHost;
 import app.module.main.R;
+import gameserver.GameServer;
 
 /**
- * The notification-permission guide (J32): with notifications off, the day of the question is kept
- * (once a day); "go" opens the system's notification settings and, 800 ms later, the mock
- * notification guide over them.
+ * The notification-permission guide (J32): with notifications off and push set up (the manifest's
+ * GeTui initializer), the question opens and its day is kept (once a day); "go" opens the system's
+ * notification settings and, 800 ms later, the mock notification guide over them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationPermissionGuideTest {
+
+    private GameServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = GameServer.start(0);
+        System.setProperty(AdManager.SERVER_PROPERTY, server.url());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(AdManager.SERVER_PROPERTY);
+        server.stop();
+    }
 
     @Test
     public void goOpensTheNotificationSettingsAndTheGuide() {
@@ -47,7 +66,12 @@ public class NotificationPermissionGuideTest {
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()),
                 MMKV.defaultMMKV().decodeString("TIME_ASK_PERMISSION", ""));
 
-        NotificationPermissionActivity page = Robolectric.buildActivity(NotificationPermissionActivity.class).setup().get();
+        // It opens once the remote config's answer is in (the stand-in has none for it).
+        Intent[] started = new Intent[1];
+        ChickenGameHost.waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        Intent ask = started[0];
+        assertEquals("push is set up (GeTui): the question opens", NotificationPermissionActivity.class.getName(), ask.getComponent().getClassName());
+        NotificationPermissionActivity page = Robolectric.buildActivity(NotificationPermissionActivity.class, ask).setup().get();
         page.findViewById(R.id.tv_go).performClick();
         Intent settings = shadowOf(page).getNextStartedActivity();
         assertNotNull(settings);

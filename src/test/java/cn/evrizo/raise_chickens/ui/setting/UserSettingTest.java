@@ -39,25 +39,16 @@ public class UserSettingTest {
     public void settingsListTheRowsAndOpenThePermissionPage() throws Exception {
         MainActivity main = StartTest.startAndConsent().main();
         row(main.findViewById(app.sdk.home.R.id.bottom_tab_view), "我的").findViewById(app.home.R.id.content).performClick();
-        main.getSupportFragmentManager().executePendingTransactions();
-        ShadowLooper.idleMainLooper();
-        View centre = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            centre = fragment instanceof UserCenterFragment && fragment.isResumed() ? fragment.getView() : centre;
-        }
-        assertNotNull("the user centre shows", centre);
         List<String> centreRows = new ArrayList<>();
-        row(laidOut(find(centre, RecyclerView.class)), "设置", centreRows).performClick();
+        row(userCentre(main), "设置", centreRows).performClick();
         assertTrue(centreRows.toString(), centreRows.containsAll(java.util.Arrays.asList("提现明细", "个人资料", "设置", "隐私政策", "当前版本")));
         Intent toSettings = shadowOf(main).getNextStartedActivity();
         assertEquals(UserSettingActivity.class.getName(), toSettings.getComponent().getClassName());
 
         UserSettingActivity page = Robolectric.buildActivity(UserSettingActivity.class, toSettings).setup().get();
         ShadowLooper.idleMainLooper();
-        RecyclerView list = find(page.getWindow().getDecorView(), RecyclerView.class);
-        assertNotNull("no list", list);
         List<String> rows = new ArrayList<>();
-        View permission = row(laidOut(list), "隐私权限管理", rows);
+        View permission = row(list(page.getWindow().getDecorView()), "隐私权限管理", rows);
         assertTrue(rows.toString(), rows.containsAll(java.util.Arrays.asList("联系客服", "当前版本", "隐私权限管理", "隐私政策", "用户协议")));
 
         permission.performClick();
@@ -65,7 +56,22 @@ public class UserSettingTest {
         assertEquals(PermissionActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    private static RecyclerView laidOut(RecyclerView list) {
+    /** The rows of the user centre (我的) that the main screen shows. */
+    public static RecyclerView userCentre(MainActivity main) {
+        main.getSupportFragmentManager().executePendingTransactions();
+        ShadowLooper.idleMainLooper();
+        View centre = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            centre = fragment instanceof UserCenterFragment && fragment.isResumed() ? fragment.getView() : centre;
+        }
+        assertNotNull("the user centre shows", centre);
+        return list(centre);
+    }
+
+    /** The list in this view, laid out on a tall screen. */
+    public static RecyclerView list(View view) {
+        RecyclerView list = find(view, RecyclerView.class);
+        assertNotNull("no list", list);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
@@ -73,7 +79,7 @@ public class UserSettingTest {
     }
 
     /** The child of the group that shows this text (the first text of each child goes to titles). */
-    private static View row(ViewGroup group, String text, List<String> titles) {
+    public static View row(ViewGroup group, String text, List<String> titles) {
         View found = null;
         for (int i = 0; i < group.getChildCount(); i++) {
             View row = group.getChildAt(i);
@@ -86,7 +92,7 @@ public class UserSettingTest {
         return found;
     }
 
-    private static View row(ViewGroup group, String text) {
+    public static View row(ViewGroup group, String text) {
         return row(group, text, new ArrayList<>());
     }
 

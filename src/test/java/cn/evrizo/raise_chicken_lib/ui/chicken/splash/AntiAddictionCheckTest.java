@@ -14,38 +14,41 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.ads.AdManager;
+import cn.evrizo.raise_chickens.StartTest;
+import standin.StandInAdPlatform;
 import vch.qfq.raise_chicken_lib.R;
-import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /**
- * The real-name check on the splash (J4): with no ID card stored the splash shows the
- * anti-addiction dialog; a wrong ID keeps it open and stores nothing, a right name and ID are
- * stored and the splash goes on to the teenager-mode entry (no teenager password yet). The test
- * starts from the state the app keeps after privacy consent and runs the splash's ready step, which
- * follows the platform login (out of reach here, see StartTest).
+ * The real-name check on the splash (J4): the platform names the app's channel "0"
+ * (StandInAdPlatform), so after consent and the sign-in the splash runs its gates; with no ID card
+ * stored it shows the anti-addiction dialog; a wrong ID keeps it open and stores nothing, a right
+ * name and ID are stored and the splash goes on to the teenager-mode entry (no teenager password yet).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AntiAddictionCheckTest {
 
+    @After
+    public void clearChannel() {
+        StandInAdPlatform.channel = null;
+        AdManager.getInstance().getAdConfig().setChannel(null);
+    }
+
     @Test
-    public void rightNameAndIdAreStoredThenTheTeenagerEntryShows() {
-        ShadowChoreographer.setPaused(true);
+    public void rightNameAndIdAreStoredThenTheTeenagerEntryShows() throws Exception {
         MMKV.initialize(RuntimeEnvironment.getApplication());
         MMKV.defaultMMKV().encode("ID_CARD_NUMBER", "");
         MMKV.defaultMMKV().encode("TEENAGERS_PASSWORD", "");
-        QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "HAS_SHOW_PRIVACY", true);
+        StandInAdPlatform.channel = "0";
 
-        CustomSplashActivity splash = Robolectric.buildActivity(CustomSplashActivity.class).setup().get();
-        splash.onSplashReady();
-        ShadowLooper.idleMainLooper();
+        CustomSplashActivity splash = StartTest.startAndConsent().splash();
         DialogFragment dialog = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("anti-addiction");
         assertNotNull(dialog);
 
