@@ -23,7 +23,7 @@ import app.chicken.FeedState;
 import vch.qfq.raise_chicken_lib.R;
 
 /**
- * Withdraw cash (J16): the home withdraw dialog lists the server's tiers; the countdown
+ * Withdraw cash (J16): the home withdraw dialog lists the server's tiers and the weight balance; the countdown
  * pre-withdrawal goes first, after it the first instant tier takes the coins off the account.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +65,8 @@ public class WithDrawTest {
         RecyclerView list = dialog.findViewById(R.id.rv_withdraw);
         ChickenGameHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // The weight balance is not withdrawn yet (isaward): its tier shows the balance.
+        assertEquals("1.00", ((TextView) dialog.findViewById(R.id.tv_money)).getText().toString());
         dialog.findViewById(R.id.ll_wechat_withdraw).performClick();
         return ChickenGameHost.next(dialog, WithDrawSuccessActivityDialog.class);
     }

@@ -29,7 +29,7 @@ import vch.qfq.raise_chicken_lib.R;
 /**
  * J8, the chicken home: RaiseChickFragment (as RaiseChickModule makes it) in a plain activity,
  * against the game-server stand-in. Its first resume resets the coin and loads the index; the
- * home shows the server's balance and weight; the first retry after the newcomer check opens the
+ * home shows the server's coins, the weight balance and the weight; the first retry after the newcomer check opens the
  * withdraw dialog, the next one feeds the chicken (feed-chick) and shows the new weight.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,8 +41,8 @@ public class RaiseChickFragmentTest {
     public void startServer() throws Exception {
         server = GameServer.start(0);
         System.setProperty(AdManager.SERVER_PROPERTY, server.url());
-        // No Lottie files ship with the app: frames are not run, so the looping animations do not
-        // keep the main looper busy forever.
+        // Frames run only as the clock moves, so the looping animations do not keep the main
+        // looper busy forever.
         ShadowChoreographer.setPaused(true);
     }
 
@@ -57,10 +57,12 @@ public class RaiseChickFragmentTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RaiseChickFragment fragment = RaiseChickFragment.newInstance();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        pumpUntil(() -> "体重10g".equals(text(fragment, R.id.tv_chicken_title)));
+        pumpUntil(() -> "10g/100g".equals(text(fragment, R.id.tv_current_weight)));
 
         assertEquals(String.valueOf(server.getCoin()), text(fragment, R.id.tv_account_balance));
-        assertEquals("体重10g", text(fragment, R.id.tv_chicken_title));
+        assertEquals("10g/100g", text(fragment, R.id.tv_current_weight));
+        // A new player has not withdrawn the weight balance (isaward): it shows, not 已提现.
+        assertEquals("1.00元", text(fragment, R.id.tv_money));
         // The newcomer reward is open (np-setting firstStatus 1).
         assertEquals(NewComerActivity.class.getName(), nextStarted().getComponent().getClassName());
 
@@ -73,8 +75,8 @@ public class RaiseChickFragmentTest {
         // The next one feeds the held fodder: the server adds 0.5g.
         fragment.onPause();
         fragment.onResume();
-        pumpUntil(() -> "体重10.50g".equals(text(fragment, R.id.tv_chicken_title)));
-        assertEquals("体重10.50g", text(fragment, R.id.tv_chicken_title));
+        pumpUntil(() -> "10.50g/100g".equals(text(fragment, R.id.tv_current_weight)));
+        assertEquals("10.50g/100g", text(fragment, R.id.tv_current_weight));
     }
 
     private static String text(RaiseChickFragment fragment, int id) {
