@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app template that the ad platform's server hands the ad SDK at its start (that
- * server is not rebuilt here): a bottom navigation of the app's two built-in tabs, the chicken game
- * (QFQ_RAISE_CHICKEN) first and the user centre (QFQ_MINE), labels grey and the shown tab's orange;
+ * server is not rebuilt here): a bottom navigation of the app's tabs, the chicken game
+ * (QFQ_RAISE_CHICKEN) first, its breeding records and local pages, the user centre (QFQ_MINE),
+ * labels grey and the shown tab's orange;
  * and the ad config handed over with it:
  * ads on (adTurn), one platform (channel) holding an ad id for every ad type, and the switch on, so
  * that every ad code resolves to that one channel. The app names its channels with hidden strings,
@@ -26,6 +27,8 @@ public final class StandInAdPlatform {
         AppConfig.BottomNavigationList navigation = template.new BottomNavigationList();
         List<Map<String, Object>> tabs = new ArrayList<>();
         tabs.add(tab("QFQ_RAISE_CHICKEN", "养鸡"));
+        tabs.add(tab("QFQ_CHICKEN_RECORDS", "养殖记录"));
+        tabs.add(tab("QFQ_CHICKEN_VERIFY", "本地页面"));
         tabs.add(tab("QFQ_MINE", "我的"));
         navigation.setList(tabs);
         template.setBottomNavigationList(navigation);

@@ -94,7 +94,7 @@ public class StartTest {
         assertEquals(View.VISIBLE, root.getVisibility());
         List<String> tabs = new ArrayList<>();
         collectTabNames(main.findViewById(app.sdk.home.R.id.bottom_tab_view), tabs);
-        assertEquals(java.util.Arrays.asList("养鸡", "我的"), tabs);
+        assertEquals(java.util.Arrays.asList("养鸡", "养殖记录", "本地页面", "我的"), tabs);
         // The tab's fragment commit (QfqFragmentModule.attachFragment) stays queued in the fragment
         // manager under Robolectric's looper here; the test runs the queue as Android's would.
         main.getSupportFragmentManager().executePendingTransactions();
@@ -152,6 +152,44 @@ public class StartTest {
         ((ShadowAppTask) Shadow.extract(task)).setTaskInfo(info);
         shadowOf((ActivityManager) application.getSystemService(Context.ACTIVITY_SERVICE))
                 .setAppTasks(Collections.singletonList(task));
+    }
+
+    /**
+     * The first start as a user goes through it (consent ticked and given, the sign-in result, the
+     * splash ad) up to the main screen, for the jobs a user reaches from its tabs.
+     */
+    public static MainActivity startToHome() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        startProcess(application);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        CustomSplashActivity splash = Robolectric.buildActivity(CustomSplashActivity.class,
+                shadowOf(application).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        Intent toPrivacy = shadowOf(splash).getNextStartedActivity();
+        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, toPrivacy).setup().get();
+        ((CheckBox) privacy.findViewById(app.home.R.id.cb_privacy)).setChecked(true);
+        privacy.findViewById(app.home.R.id.tv_positive).performClick();
+        shadowOf(splash).receiveResult(toPrivacy, shadowOf(privacy).getResultCode(), shadowOf(privacy).getResultIntent());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        LoginManager.getInstance().notifyInitResult(true, null);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        return main;
+    }
+
+    /** Taps the main screen's bottom tab of that label, as a user does; gives the page it shows. */
+    public static <T extends Fragment> T openTab(MainActivity main, String label, Class<T> page) {
+        ArrayList<View> found = new ArrayList<>();
+        main.findViewById(app.sdk.home.R.id.bottom_tab_view).findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        // A tab takes its taps on the view under its label (content).
+        ((View) found.get(0).getParent()).findViewById(app.home.R.id.content).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(fragment) && fragment.isVisible()) {
+                return page.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + page.getSimpleName() + " shown for the tab " + label);
     }
 
     private static void collectTabNames(View view, List<String> names) {

@@ -38,25 +38,33 @@ public class FeedSuccessDialogTest {
     private static final String WINDOWS_VISIBLE = "robolectric.areWindowsMarkedVisible";
 
     private ChickenGameHost game;
+    private RaiseChickFragment home;
 
     @Before
     public void start() throws Exception {
         // The home's window shows, as on a phone: Lottie plays only in a shown window.
         System.setProperty(WINDOWS_VISIBLE, "true");
-        game = new ChickenGameHost();
+        try {
+            game = new ChickenGameHost();
+        } finally {
+            System.clearProperty(WINDOWS_VISIBLE);
+        }
         // Frames run only as the clock moves (the chicken's walk loops).
         ShadowChoreographer.setPaused(true);
     }
 
     @After
     public void stop() {
+        // The shown window outlives the test: its page goes, so that nothing redraws it later.
+        if (home != null) {
+            game.home.getSupportFragmentManager().beginTransaction().remove(home).commitNowAllowingStateLoss();
+        }
         game.stop();
-        System.clearProperty(WINDOWS_VISIBLE);
     }
 
     @Test
     public void feedEndsInTheSuccessDialogAndTheHomeGoesOn() {
-        RaiseChickFragment home = RaiseChickFragment.newInstance();
+        home = RaiseChickFragment.newInstance();
         game.home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         started(NewComerActivity.class);
         // Back on the home (as each page over it closes): the first retry opens the withdraw
