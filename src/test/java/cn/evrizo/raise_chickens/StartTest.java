@@ -95,7 +95,7 @@ public class StartTest {
         assertEquals(View.VISIBLE, root.getVisibility());
         List<String> tabs = new ArrayList<>();
         collectTabNames(main.findViewById(app.sdk.home.R.id.bottom_tab_view), tabs);
-        assertEquals(java.util.Arrays.asList("养鸡", "我的"), tabs);
+        assertEquals(java.util.Arrays.asList("养鸡", "养殖记录", "本地页面", "我的"), tabs);
         // The tab's fragment commit (QfqFragmentModule.attachFragment) stays queued in the fragment
         // manager under Robolectric's looper here; the test runs the queue as Android's would.
         main.getSupportFragmentManager().executePendingTransactions();
@@ -182,6 +182,21 @@ public class StartTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         main.getSupportFragmentManager().executePendingTransactions();
         return new Started(main, splash);
+    }
+
+    /** Taps the main screen's bottom tab of that label, as a user does; gives the page it shows. */
+    public static <T extends Fragment> T openTab(MainActivity main, String label, Class<T> page) {
+        ArrayList<View> found = new ArrayList<>();
+        main.findViewById(app.sdk.home.R.id.bottom_tab_view).findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        // A tab takes its taps on the view under its label (content).
+        ((View) found.get(0).getParent()).findViewById(app.home.R.id.content).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(fragment) && fragment.isVisible()) {
+                return page.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + page.getSimpleName() + " shown for the tab " + label);
     }
 
     private static void collectTabNames(View view, List<String> names) {
