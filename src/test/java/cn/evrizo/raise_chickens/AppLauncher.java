@@ -14,6 +14,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import app.ads3.AdManager;
+import gameserver.GameServer;
+
 /**
  * "Start the app" under Robolectric: runs the first start as StartTest does (launcher, splash,
  * privacy consent, the splash ending without an ad, home), prints the privacy page's and then the
@@ -27,6 +30,9 @@ import java.util.concurrent.TimeUnit;
 public class AppLauncher {
     @Test
     public void launch() throws Exception {
+        // The game's server: its stand-in on this machine, where the app's hosts point (app.server).
+        GameServer server = GameServer.start(0);
+        System.setProperty(AdManager.SERVER_PROPERTY, server.url());
         StartTest start = new StartTest();
         start.firstRunAsksConsentThenShowsTheChickenTab();
         System.out.println("=== first run: the privacy page (consent is then given by a click) ===\n"
@@ -37,6 +43,8 @@ public class AppLauncher {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         System.out.println("=== after consent: the main screen ===\n" + ViewTreeDump.dump(root));
         System.out.println("screenshot: " + ViewTreeDump.png(root, "target/screenshots/main.png").getAbsolutePath());
+        System.clearProperty(AdManager.SERVER_PROPERTY);
+        server.stop();
     }
 
     public static void main(String[] args) {
