@@ -2,7 +2,8 @@
  * Stand-in for the app template that the ad platform's server hands the ad SDK at its start (that
  * server is not rebuilt here): a bottom navigation of the app's two built-in tabs, the chicken game
  * (QFQ_RAISE_CHICKEN) first and the user centre (QFQ_MINE), labels grey and the shown tab's orange;
- * and the ad config handed over with it:
+ * a placeholder WeChat app id (like the config's YOUR_APP_ID), under which WXEntryActivity takes
+ * WeChat's answers; and the ad config handed over with it:
  * ads on (adTurn), one platform (channel) holding an ad id for every ad type, and the switch on, so
  * that every ad code resolves to that one channel. The app names its channels with hidden strings,
  * which decode to "" here: the one channel carries that name.
@@ -29,6 +30,7 @@ public final class StandInAdPlatform {
         tabs.add(tab("QFQ_MINE", "我的"));
         navigation.setList(tabs);
         template.setBottomNavigationList(navigation);
+        template.setWeChatAppID("YOUR_WECHAT_APP_ID");
         return template;
     }
 

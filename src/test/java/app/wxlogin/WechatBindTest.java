@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
@@ -13,6 +14,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
+import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mmkv.MMKV;
 
@@ -33,8 +35,8 @@ import gameserver.GameServer;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /**
- * WeChat account binding (J6): WeChat hands its SendAuth answer with a code back to
- * WXEntryActivity.onResp (as the OpenSDK's handleIntent calls it); the app fetches
+ * WeChat account binding (J6): WeChat sends its SendAuth answer with a code to WXEntryActivity,
+ * whose OpenSDK handleIntent (under the template's WeChat app id) hands it to onResp; the app fetches
  * WeiXin/GetUserInfo, keeps the openid and the user JSON, binds through share/bindwechat and
  * reports the bind result; the refreshed user shows the bound WeChat account.
  */
@@ -69,11 +71,20 @@ public class WechatBindTest {
         bound[0] = null;
         AppStateHolder.getInstance().setUserInfo(null);
 
-        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).create().get();
+        // WeChat's answer: the OpenSDK's message channel sends the SendAuth answer to the entry.
+        Application application = RuntimeEnvironment.getApplication();
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = 0;
         resp.code = "auth-code-1";
-        entry.onResp(resp);
+        MMessageActV2.Args answer = new MMessageActV2.Args();
+        answer.targetPkgName = application.getPackageName();
+        answer.targetClassName = WXEntryActivity.class.getName();
+        answer.bundle = new Bundle();
+        resp.toBundle(answer.bundle);
+        answer.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        assertTrue(MMessageActV2.send(application, answer));
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class,
+                shadowOf(application).getNextStartedActivity()).create().get();
         assertTrue(entry.isFinishing());
 
         Context context = entry.getApplicationContext();
