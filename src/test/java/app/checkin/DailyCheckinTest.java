@@ -2,6 +2,7 @@ package app.checkin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,59 +17,56 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
-import app.ads3.AdManager;
-import app.checkin.model.CheckinConfig;
-import app.home.BaseMainActivity;
+import app.chicken.ChickenGameHost;
+import app.chicken.FeedState;
 import app.home.R;
-import appstate.AppStateHolder;
-import com.google.gson.Gson;
-import gameserver.GameServer;
+import cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.NewComerActivity;
 import reward.popup.RewardResultActivity;
 
 /**
- * The daily check-in popup (J18): the main screen opens it for request 70 when the config asks
- * for a check-in; the normal check-in posts Home/Checkin, and the result page shows the coins the
- * server paid and offers the doubling (its reward video and Charge/MultipleDo wait on the ad config).
+ * The daily check-in popup (J18): the chicken home's check of the server's check-in config opens
+ * it while today's check-in is open (a new player first takes the newcomer red packet, whose page's
+ * refresh opens it); the normal check-in posts Home/Checkin, and the result page shows the coins
+ * the server paid and offers the doubling (its reward video and Charge/MultipleDo wait on the ad
+ * config). After that, today's check-in is closed and the home's check opens nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DailyCheckinTest {
 
-    private GameServer server;
+    private ChickenGameHost game;
 
     @Before
     public void startServer() throws Exception {
-        // The pulsing button animates without end: frames wait for the clock instead of moving it.
-        ShadowChoreographer.setPaused(true);
-        server = GameServer.start(0);
-        System.setProperty(AdManager.SERVER_PROPERTY, server.url());
+        game = new ChickenGameHost();
     }
 
     @After
     public void stopServer() {
-        System.clearProperty(AdManager.SERVER_PROPERTY);
-        server.stop();
+        game.stop();
     }
 
     @Test
     public void normalCheckinPaysCoinsAndOffersTheDoubling() {
-        CheckinConfig config = new Gson().fromJson("{\"ischeckin\":true,\"checkinIsOpen\":true,\"checkinRemain\":1,"
-                + "\"checkinCountdown\":0,\"checkinCloseAble\":1,\"checkinKeepDays\":2}", CheckinConfig.class);
-        AppStateHolder.getInstance().updateCheckinInfo(config, 0);
-        int before = server.getCoin();
-
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        AppStateHolder.getInstance().openCheckinForResult(home, BaseMainActivity.REQUEST_CODE_CHECKIN);
-        Intent open = shadowOf(home).getNextStartedActivityForResult().intent;
+        game.manager.checkNewComer();
+        NewComerActivity newcomer = ChickenGameHost.next(game.home, NewComerActivity.class);
+        newcomer.findViewById(R.id.iv_close).performClick();
+        ChickenGameHost.next(newcomer, RewardResultActivity.class).findViewById(R.id.iv_reward_close).performClick();
+        Intent open = waitForStart(newcomer);
         assertEquals(CheckinActivity.class.getName(), open.getComponent().getClassName());
-        CheckinActivity page = Robolectric.buildActivity(CheckinActivity.class, open).setup().get();
+        // The pulsing button animates without end: frames wait for the clock instead of moving it.
+        ShadowChoreographer.setPaused(true);
+        ActivityController<CheckinActivity> controller = Robolectric.buildActivity(CheckinActivity.class, open).setup();
+        CheckinActivity page = controller.get();
+        int before = game.server.getCoin();
 
         page.findViewById(R.id.btn_normal).performClick();
         Intent result = waitForStart(page);
-        assertEquals(before + 100, server.getCoin());
+        assertEquals(before + 100, game.server.getCoin());
         RewardResultActivity resultPage = Robolectric.buildActivity(RewardResultActivity.class, result).setup().get();
         assertEquals("+100金币", ((TextView) resultPage.findViewById(R.id.tv_reward_amount)).getText().toString());
 
@@ -76,6 +74,13 @@ public class DailyCheckinTest {
         // Closing the result page without the doubling video closes the check-in page too.
         resultPage.findViewById(R.id.iv_reward_close).performClick();
         assertTrue(page.isFinishing());
+        controller.destroy();
+
+        FeedState.getInstance().canRetry.setValue(false);
+        game.manager.checkNewComer();
+        ChickenGameHost.pumpUntil(10000, () -> FeedState.getInstance().canRetry.getValue());
+        assertTrue(FeedState.getInstance().canRetry.getValue());
+        assertNull(shadowOf(game.home).getNextStartedActivity());
     }
 
     private static Intent waitForStart(Activity page) {

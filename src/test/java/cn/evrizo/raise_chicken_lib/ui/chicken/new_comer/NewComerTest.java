@@ -1,11 +1,11 @@
 package cn.evrizo.raise_chicken_lib.ui.chicken.new_comer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -15,14 +15,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.chicken.ChickenGameHost;
-import app.chicken.FeedState;
+import app.checkin.CheckinActivity;
 import reward.popup.RewardResultActivity;
 import vch.qfq.raise_chicken_lib.R;
 
 /**
  * The chicken newcomer red packet (J15): a new player gets the newcomer page after the home load;
  * taking the single reward books it on the server and shows the reward result; after that the
- * player is no newcomer.
+ * player is no newcomer, and the home's check opens today's check-in instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewComerTest {
@@ -56,10 +56,11 @@ public class NewComerTest {
         result.findViewById(R.id.iv_reward_close).performClick();
         ChickenGameHost.waitFor(page::isFinishing);
 
-        FeedState.getInstance().canRetry.setValue(false);
+        // No newcomer now: the home's next check goes on to today's check-in.
         game.manager.checkNewComer();
-        ChickenGameHost.waitFor(() -> FeedState.getInstance().canRetry.getValue());
-        assertNull(shadowOf(game.home).getNextStartedActivity());
+        Intent[] next = new Intent[1];
+        ChickenGameHost.waitFor(() -> (next[0] = shadowOf(game.home).getNextStartedActivity()) != null);
+        assertEquals(CheckinActivity.class.getName(), next[0].getComponent().getClassName());
     }
 
     private static String text(Activity page, int id) {
