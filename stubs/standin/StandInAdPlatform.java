@@ -2,6 +2,7 @@
  * Stand-in for the app template that the ad platform's server hands the ad SDK at its start (that
  * server is not rebuilt here): a bottom navigation of the app's two built-in tabs, the chicken game
  * (QFQ_RAISE_CHICKEN) first and the user centre (QFQ_MINE), labels grey and the shown tab's orange;
+ * before the user centre, the red-packet group's web tab (QFQ_RED_PACKET_GROUP, its page's URL);
  * a placeholder WeChat app id (like the config's YOUR_APP_ID), under which WXEntryActivity takes
  * WeChat's answers; and the ad config handed over with it:
  * ads on (adTurn), one platform (channel) holding an ad id for every ad type, and the switch on, so
@@ -27,6 +28,9 @@ public final class StandInAdPlatform {
         AppConfig.BottomNavigationList navigation = template.new BottomNavigationList();
         List<Map<String, Object>> tabs = new ArrayList<>();
         tabs.add(tab("QFQ_RAISE_CHICKEN", "养鸡"));
+        Map<String, Object> redPacketGroup = tab("QFQ_RED_PACKET_GROUP", "红包群");
+        redPacketGroup.put("url", "https://web3.app.example/red-packet-group/index");
+        tabs.add(redPacketGroup);
         tabs.add(tab("QFQ_MINE", "我的"));
         navigation.setList(tabs);
         template.setBottomNavigationList(navigation);

@@ -9,8 +9,8 @@ import app.splash.PrivacyActivity;
 /**
  * The main screen's side of {@link lib.core.home.common.PrivacyManager}: when the splash ends it
  * tells the screen whether privacy is accepted (then the tabs are set up) and whether the privacy
- * was accepted in this splash, i.e. not yet when the screen was created; then the splash's end
- * (shown or failed) lets the screen's start-up queue go on.
+ * was accepted in this splash, i.e. not yet when the screen was created; the splash's end (shown
+ * or failed) is queued first on the screen's start-up queue and lets it go on.
  */
 public class PrivacyCallback {
 
@@ -33,11 +33,13 @@ public class PrivacyCallback {
         }
         boolean accepted = PrivacyActivity.isPrivacyAccepted(activity.getApplicationContext());
         boolean fromActivity = accepted && !acceptedBefore;
-        activity.onSplashStateChanged(fromActivity, accepted);
+        // The splash's end is the queue's first task, so its drain completes it and not the
+        // after-splash ad task that the tabs' set-up queues behind it.
         if (result == 2 || result == 4) {
-            activity.onAdError(fromActivity, "splash ad failed: " + result);
+            activity.postTask(() -> activity.onAdError(fromActivity, "splash ad failed: " + result));
         } else {
-            activity.onSplashDone(fromActivity);
+            activity.postTask(() -> activity.onSplashDone(fromActivity));
         }
+        activity.onSplashStateChanged(fromActivity, accepted);
     }
 }

@@ -504,8 +504,11 @@ public abstract class BaseMainActivity extends FragmentActivity implements AdLis
         rootView.post(() -> clearWindowBackground());
         traceMetric(0.17806160324364861d, -692746494, 0.2838507823074755d, "kgwl");
 
+        // Checked now and again whenever the server's check-in config arrives while the home shows
+        // (one observer, however often the home is shown).
         if (enableNewcomerCheck()) {
-            AppStateHolder.getInstance().checkNewcomer(this);
+            AppStateHolder.getInstance().getCheckinLiveData().removeObservers(this);
+            AppStateHolder.getInstance().getCheckinLiveData().observe(this, config -> AppStateHolder.getInstance().checkNewcomer(this));
         }
 
         // 判断是否需要展示插屏广告

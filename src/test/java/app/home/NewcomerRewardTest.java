@@ -5,10 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.ActivityManager;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -17,7 +14,6 @@ import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
 import java.time.Duration;
-import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,60 +22,62 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowAppTask;
-import org.robolectric.shadows.ShadowChoreographer;
 
+import api.chick.ChickBeans;
 import app.ads3.AdManager;
+import app.checkin.NewcomerRewardActivity;
 import app.checkin.model.CheckinConfig;
 import appstate.AppStateHolder;
+import cn.evrizo.raise_chickens.HomeStart;
 import cn.evrizo.raise_chickens.MainActivity;
 import gameserver.GameServer;
 import reward.popup.RewardResultActivity;
 
 /**
- * The newcomer reward after the check-in (J19): the check-in page's result (request 70, count and
- * unit) shows "+count unit" at once and, two seconds later, posts Home/DoFirst; the server's coins
- * are paid and the reward page says "新人奖励" with the check-in's amount. Here the config asks for
- * no video (npVideoType 3), so no ad stands between them.
+ * The newcomer reward (J19): when the server's check-in config arrives while the home shows, the
+ * home opens NewcomerRewardActivity; its result (request 70, count and unit) shows "+count unit" at
+ * once and, two seconds later, posts Home/DoFirst; the server's coins are paid and the reward page
+ * says "新人奖励" with the reward's amount. The config taken here asks for no video (npVideoType 3),
+ * so no ad stands between them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewcomerRewardTest {
 
     private GameServer server;
+    private HomeStart start;
 
     @Before
     public void startServer() throws Exception {
-        ShadowChoreographer.setPaused(true);
+        AppStateHolder.getInstance().updateCheckinInfo(null, 0);
         server = GameServer.start(0);
         System.setProperty(AdManager.SERVER_PROPERTY, server.url());
     }
 
     @After
     public void stopServer() {
+        if (start != null) {
+            start.close();
+        }
+        AppStateHolder.getInstance().updateCheckinInfo(null, 0);
         System.clearProperty(AdManager.SERVER_PROPERTY);
         server.stop();
     }
 
     @Test
-    public void checkinResultLeadsToThePaidNewcomerReward() {
+    public void theConfigArrivingAtTheHomeOpensThePaidNewcomerReward() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ActivityManager.AppTask task = ShadowAppTask.newInstance();
-        ActivityManager.RecentTaskInfo info = new ActivityManager.RecentTaskInfo();
-        info.isRunning = true;
-        info.numActivities = 1;
-        ((ShadowAppTask) Shadow.extract(task)).setTaskInfo(info);
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(Collections.singletonList(task));
-        AppStateHolder.getInstance().updateCheckinInfo(new Gson().fromJson("{\"npVideoType\":3}", CheckinConfig.class), 0);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // the start's own pages (splash, privacy) are not this job's
-        }
+        start = new HomeStart();
+        MainActivity main = start.main;
+        // The chicken home's check-in config (np-setting) arrives while the home shows.
+        next(app, NewcomerRewardActivity.class.getName());
         int before = server.getCoin();
 
-        main.onActivityResult(BaseMainActivity.REQUEST_CODE_CHECKIN, Activity.RESULT_OK,
-                new Intent().putExtra("count", 5f).putExtra("unit", "元"));
+        // A config that asks for no video arrives next, and its newcomer reward is taken.
+        ChickBeans.NpSettingBean.cacheConfig(new Gson().fromJson("{\"npVideoType\":3,\"firstReward\":50000}", CheckinConfig.class));
+        Intent open = next(app, NewcomerRewardActivity.class.getName());
+        NewcomerRewardActivity newcomer = Robolectric.buildActivity(NewcomerRewardActivity.class, open).setup().get();
+        newcomer.findViewById(R.id.ll_action).performClick();
+        shadowOf(main).receiveResult(open, shadowOf(newcomer).getResultCode(), shadowOf(newcomer).getResultIntent());
         Intent shown = next(app, "app.checkin.VideoRewardActivity");
         assertEquals("+5.0元", shown.getStringExtra("data"));
 

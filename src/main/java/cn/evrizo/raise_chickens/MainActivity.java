@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sample.app.feature.launch.LaunchActivityBase;
 
 import app.common2.RoutePaths;
+import app.module.main.ui.notification.NotificationPermissionActivity;
 
 /**
  * The app's main screen and launcher: the splash runs first, then the home tabs that the module
@@ -26,12 +27,20 @@ public class MainActivity extends LaunchActivityBase {
     public void prepareLaunch() {
     }
 
+    /** The app's own start-up step, handed out once: the notification-permission guide. */
+    private Runnable startupTask = () -> {
+        NotificationPermissionActivity.showIfNeeded(this);
+        scheduleDrain();
+    };
+
     /**
-     * The app queues no task of its own at start-up.
+     * The start-up step for the home's start-up queue, once; later page selections get none.
      */
     @Override
     public Runnable takeStartupTask() {
-        return null;
+        Runnable task = startupTask;
+        startupTask = null;
+        return task;
     }
 
     @Override

@@ -28,13 +28,18 @@ import app.adcallback.AdRequestBuilder;
 import app.adcallback.FullAdListener;
 import app.ads.AdManager;
 import app.ads3.BannerAdLoader;
+import app.chicken.ChickenGameHost;
 import app.client.core.login.LoginManager;
+import cn.evrizo.raise_chickens.HomeStart;
+import config.FunctionConfigManager;
+import gameserver.GameServer;
 import vch.qqf.common.loader.QfqAdLoader;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /**
  * J30: banner, full-screen interstitial and Baidu content-feed ads as the app asks for them
- * (AdLauncher, and the app's ad loader AdLoaderAdapter), after the ad
+ * (AdLauncher, and the app's ad loader AdLoaderAdapter), and the after-splash ad that the home's
+ * start-up queue shows when the function config (v1/functionconfig) asks for it, after the ad
  * SDK start that follows privacy consent (the consent preference is stored, then LoginManager
  * starts the SDK as the splash does). The ad platform's config (the stand-in's) resolves the ad
  * codes to its one channel; the SDK stand-ins show the plain "AD" view.
@@ -59,6 +64,8 @@ public class BannerAndInterstitialAdsTest {
     @Test
     public void bannerShowsInItsContainerAndTheInterstitialShowsAndCloses() {
         AdLauncher.loadBannerAd(activity, "chicken_banner", container, bannerCallback());
+        // The banner is on screen before the interstitial is asked for.
+        shadowOf(Looper.getMainLooper()).idle();
         AdLauncher.loadFullInteractionAd(activity, new AdRequestBuilder().setAdCode("splash_interaction"),
                 new FullAdListener() {
                     @Override
@@ -113,6 +120,28 @@ public class BannerAndInterstitialAdsTest {
         assertEquals(0, container.getChildCount());
         assertEquals(1, events.size());
         assertTrue(events.get(0), events.get(0).startsWith("banner error 404"));
+    }
+
+    @Test
+    public void theAfterSplashAdShowsWhenTheFunctionConfigAsksForIt() throws Exception {
+        GameServer server = GameServer.start(0);
+        System.setProperty(app.ads3.AdManager.SERVER_PROPERTY, server.url());
+        server.setConfig("functionconfig", "{\"afterSplashad\":true,\"afterSplashadType\":\"fullscreen\"}");
+        HomeStart start = new HomeStart();
+        try {
+            View home = start.main.getWindow().getDecorView();
+            ChickenGameHost.pumpUntil(5000, () -> countAdViews(home) > 0);
+            assertEquals("the after-splash ad shows over the home", 1, countAdViews(home));
+        } finally {
+            start.close();
+            // The app keeps the function config it loaded: the tests after this one get an empty one.
+            server.setConfig("functionconfig", "{}");
+            boolean[] kept = new boolean[1];
+            FunctionConfigManager.getInstance().fetch(config -> kept[0] = true);
+            ChickenGameHost.pumpUntil(5000, () -> kept[0]);
+            System.clearProperty(app.ads3.AdManager.SERVER_PROPERTY);
+            server.stop();
+        }
     }
 
     private BannerAdLoader.BannerAdCallback bannerCallback() {

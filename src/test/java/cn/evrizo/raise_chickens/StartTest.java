@@ -94,7 +94,7 @@ public class StartTest {
         assertEquals(View.VISIBLE, root.getVisibility());
         List<String> tabs = new ArrayList<>();
         collectTabNames(main.findViewById(app.sdk.home.R.id.bottom_tab_view), tabs);
-        assertEquals(java.util.Arrays.asList("养鸡", "我的"), tabs);
+        assertEquals(java.util.Arrays.asList("养鸡", "红包群", "我的"), tabs);
         // The tab's fragment commit (QfqFragmentModule.attachFragment) stays queued in the fragment
         // manager under Robolectric's looper here; the test runs the queue as Android's would.
         main.getSupportFragmentManager().executePendingTransactions();

@@ -27,27 +27,39 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.module.main.R;
+import cn.evrizo.raise_chickens.HomeStart;
 
 /**
- * The notification-permission guide (J32): with notifications off, the day of the question is kept
- * (once a day); "go" opens the system's notification settings and, 800 ms later, the mock
- * notification guide over them.
+ * The notification-permission guide (J32): with notifications off, the home's start-up queue asks
+ * once (the push initializer is declared) and keeps the day of the question (once a day); "go"
+ * opens the system's notification settings and, 800 ms later, the mock notification guide over
+ * them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationPermissionGuideTest {
 
     @Test
-    public void goOpensTheNotificationSettingsAndTheGuide() {
+    public void goOpensTheNotificationSettingsAndTheGuide() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
         MMKV.initialize(app);
         MMKV.defaultMMKV().encode("TIME_ASK_PERMISSION", "");
 
-        NotificationPermissionActivity.showIfNeeded(app);
+        HomeStart start = new HomeStart();
+        Intent ask = null;
+        for (int i = 0; i < 50 && ask == null; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Intent next;
+            while (ask == null && (next = shadowOf(app).getNextStartedActivity()) != null) {
+                ask = NotificationPermissionActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+            }
+        }
+        start.close();
+        assertNotNull("the start-up queue asks", ask);
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()),
                 MMKV.defaultMMKV().decodeString("TIME_ASK_PERMISSION", ""));
 
-        NotificationPermissionActivity page = Robolectric.buildActivity(NotificationPermissionActivity.class).setup().get();
+        NotificationPermissionActivity page = Robolectric.buildActivity(NotificationPermissionActivity.class, ask).setup().get();
         page.findViewById(R.id.tv_go).performClick();
         Intent settings = shadowOf(page).getNextStartedActivity();
         assertNotNull(settings);
