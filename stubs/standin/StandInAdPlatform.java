@@ -1,9 +1,10 @@
 /*
  * Stand-in for the app template that the ad platform's server hands the ad SDK at its start (that
  * server is not rebuilt here): a bottom navigation of the app's tabs, the chicken game
- * (QFQ_RAISE_CHICKEN) first, its breeding records and local pages, the user centre (QFQ_MINE),
- * labels grey and the shown tab's orange;
- * and the ad config handed over with it:
+ * (QFQ_RAISE_CHICKEN) first, its breeding records and local pages, the red-packet group's web tab
+ * (QFQ_RED_PACKET_GROUP, its page's URL), the user centre (QFQ_MINE), labels grey and the shown
+ * tab's orange; a placeholder WeChat app id (like the config's YOUR_APP_ID), under which
+ * WXEntryActivity takes WeChat's answers; and the ad config handed over with it:
  * ads on (adTurn), one platform (channel) holding an ad id for every ad type, and the switch on, so
  * that every ad code resolves to that one channel. The app names its channels with hidden strings,
  * which decode to "" here: the one channel carries that name. The app's own channel in that config
@@ -33,9 +34,13 @@ public final class StandInAdPlatform {
         tabs.add(tab("QFQ_RAISE_CHICKEN", "养鸡"));
         tabs.add(tab("QFQ_CHICKEN_RECORDS", "养殖记录"));
         tabs.add(tab("QFQ_CHICKEN_VERIFY", "本地页面"));
+        Map<String, Object> redPacketGroup = tab("QFQ_RED_PACKET_GROUP", "红包群");
+        redPacketGroup.put("url", "https://web3.app.example/red-packet-group/index");
+        tabs.add(redPacketGroup);
         tabs.add(tab("QFQ_MINE", "我的"));
         navigation.setList(tabs);
         template.setBottomNavigationList(navigation);
+        template.setWeChatAppID("YOUR_WECHAT_APP_ID");
         return template;
     }
 

@@ -29,14 +29,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.ads3.AdManager;
-import app.chicken.ChickenGameHost;
 import app.module.main.R;
+import cn.evrizo.raise_chickens.HomeStart;
 import gameserver.GameServer;
 
 /**
- * The notification-permission guide (J32): with notifications off and push set up (the manifest's
- * GeTui initializer), the question opens and its day is kept (once a day); "go" opens the system's
- * notification settings and, 800 ms later, the mock notification guide over them.
+ * The notification-permission guide (J32): with notifications off, the home's start-up queue asks
+ * once (the push initializer is declared) and keeps the day of the question (once a day); "go"
+ * opens the system's notification settings and, 800 ms later, the mock notification guide over
+ * them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationPermissionGuideTest {
@@ -56,21 +57,26 @@ public class NotificationPermissionGuideTest {
     }
 
     @Test
-    public void goOpensTheNotificationSettingsAndTheGuide() {
+    public void goOpensTheNotificationSettingsAndTheGuide() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
         MMKV.initialize(app);
         MMKV.defaultMMKV().encode("TIME_ASK_PERMISSION", "");
 
-        NotificationPermissionActivity.showIfNeeded(app);
+        HomeStart start = new HomeStart();
+        Intent ask = null;
+        for (int i = 0; i < 50 && ask == null; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Intent next;
+            while (ask == null && (next = shadowOf(app).getNextStartedActivity()) != null) {
+                ask = NotificationPermissionActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+            }
+        }
+        start.close();
+        assertNotNull("the start-up queue asks", ask);
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()),
                 MMKV.defaultMMKV().decodeString("TIME_ASK_PERMISSION", ""));
 
-        // It opens once the remote config's answer is in (the stand-in has none for it).
-        Intent[] started = new Intent[1];
-        ChickenGameHost.waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        Intent ask = started[0];
-        assertEquals("push is set up (GeTui): the question opens", NotificationPermissionActivity.class.getName(), ask.getComponent().getClassName());
         NotificationPermissionActivity page = Robolectric.buildActivity(NotificationPermissionActivity.class, ask).setup().get();
         page.findViewById(R.id.tv_go).performClick();
         Intent settings = shadowOf(page).getNextStartedActivity();
