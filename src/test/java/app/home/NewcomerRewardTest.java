@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
 import java.time.Duration;
@@ -23,10 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import api.chick.ChickBeans;
 import app.ads3.AdManager;
 import app.checkin.NewcomerRewardActivity;
-import app.checkin.model.CheckinConfig;
 import appstate.AppStateHolder;
 import cn.evrizo.raise_chickens.HomeStart;
 import cn.evrizo.raise_chickens.MainActivity;
@@ -37,7 +34,7 @@ import reward.popup.RewardResultActivity;
  * The newcomer reward (J19): when the server's check-in config arrives while the home shows, the
  * home opens NewcomerRewardActivity; its result (request 70, count and unit) shows "+count unit" at
  * once and, two seconds later, posts Home/DoFirst; the server's coins are paid and the reward page
- * says "新人奖励" with the reward's amount. The config taken here asks for no video (npVideoType 3),
+ * says "新人奖励" with the reward's amount. The server's config here asks for no video (npVideoType 3),
  * so no ad stands between them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +48,7 @@ public class NewcomerRewardTest {
         AppStateHolder.getInstance().updateCheckinInfo(null, 0);
         server = GameServer.start(0);
         System.setProperty(AdManager.SERVER_PROPERTY, server.url());
+        server.setConfig("np-setting", "{\"npVideoType\":3,\"firstReward\":50000}");
     }
 
     @After
@@ -68,12 +66,8 @@ public class NewcomerRewardTest {
         Application app = RuntimeEnvironment.getApplication();
         start = new HomeStart();
         MainActivity main = start.main;
-        // The chicken home's check-in config (np-setting) arrives while the home shows.
-        next(app, NewcomerRewardActivity.class.getName());
         int before = server.getCoin();
-
-        // A config that asks for no video arrives next, and its newcomer reward is taken.
-        ChickBeans.NpSettingBean.cacheConfig(new Gson().fromJson("{\"npVideoType\":3,\"firstReward\":50000}", CheckinConfig.class));
+        // The chicken home's check-in config (np-setting) arrives while the home shows.
         Intent open = next(app, NewcomerRewardActivity.class.getName());
         NewcomerRewardActivity newcomer = Robolectric.buildActivity(NewcomerRewardActivity.class, open).setup().get();
         newcomer.findViewById(R.id.ll_action).performClick();
