@@ -2,7 +2,9 @@ package cn.evrizo.raise_chicken_lib.activity_dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,11 +16,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
 
 import app.chicken.ChickenGameHost;
 import app.ads3.AdManager;
+import com.evrizo.lucky_group.redPacketWeb.RedPacketGroupWebViewActivity;
 import gameserver.GameServer;
 import vch.qfq.raise_chicken_lib.R;
 
@@ -59,11 +63,15 @@ public class RedPacketFeedActivityDialogTest {
         assertEquals("今日已领完", text(tasks.getChildAt(0), R.id.tv_btn_content));
 
         // The server keeps the claim; the three-a-day one is done in the red-packet group first
-        // (status 1): a tap goes there (the route is not registered here) and closes the dialog.
+        // (status 1): a tap goes there by its ARouter path and closes the dialog.
         RedPacketFeedActivityDialog again = open();
         RecyclerView list = again.findViewById(R.id.rv_content);
         assertEquals("已完成", text(list.getChildAt(0), R.id.tv_btn_content));
         list.getChildAt(1).findViewById(R.id.ll_btn).performClick();
+        ChickenGameHost.waitFor(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next != null && RedPacketGroupWebViewActivity.class.getName().equals(next.getComponent().getClassName());
+        });
         assertTrue(again.isFinishing());
     }
 
