@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 /**
  * 微信绑定结果的分发：网页页面按生命周期登记监听，登录流程写入绑定结果。
- * 结果是粘性的，新登记的监听会先收到上一次的结果。
+ * 结果是粘性的，新登记的监听会先收到上一次的结果；还没有结果时收到 null，各页面跳过这一次登记时的回调。
  * 令牌与媒体配置交给广告 SDK 管理器。
  */
 public class AdManager {
@@ -17,7 +17,7 @@ public class AdManager {
     public final app.ads.AdManager.AdConfigProvider adConfigProvider =
             app.ads.AdManager.getInstance().adConfigProvider;
 
-    private final MutableLiveData<Boolean> bindResult = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> bindResult = new MutableLiveData<>(null);
 
     public static AdManager getInstance() {
         return INSTANCE;

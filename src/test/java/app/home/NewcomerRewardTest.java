@@ -22,12 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.ads3.AdManager;
 import app.checkin.NewcomerRewardActivity;
 import appstate.AppStateHolder;
 import cn.evrizo.raise_chickens.HomeStart;
 import cn.evrizo.raise_chickens.MainActivity;
-import gameserver.GameServer;
 import reward.popup.RewardResultActivity;
 
 /**
@@ -40,33 +38,27 @@ import reward.popup.RewardResultActivity;
 @RunWith(RobolectricTestRunner.class)
 public class NewcomerRewardTest {
 
-    private GameServer server;
     private HomeStart start;
 
     @Before
-    public void startServer() throws Exception {
+    public void clearCheckin() {
         AppStateHolder.getInstance().updateCheckinInfo(null, 0);
-        server = GameServer.start(0);
-        System.setProperty(AdManager.SERVER_PROPERTY, server.url());
-        server.setConfig("np-setting", "{\"npVideoType\":3,\"firstReward\":50000}");
     }
 
     @After
-    public void stopServer() {
+    public void stop() {
         if (start != null) {
             start.close();
         }
         AppStateHolder.getInstance().updateCheckinInfo(null, 0);
-        System.clearProperty(AdManager.SERVER_PROPERTY);
-        server.stop();
     }
 
     @Test
     public void theConfigArrivingAtTheHomeOpensThePaidNewcomerReward() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        start = new HomeStart();
+        start = new HomeStart(server -> server.setConfig("np-setting", "{\"npVideoType\":3,\"firstReward\":50000}"));
         MainActivity main = start.main;
-        int before = server.getCoin();
+        int before = start.server.getCoin();
         // The chicken home's check-in config (np-setting) arrives while the home shows.
         Intent open = next(app, NewcomerRewardActivity.class.getName());
         NewcomerRewardActivity newcomer = Robolectric.buildActivity(NewcomerRewardActivity.class, open).setup().get();
@@ -76,7 +68,7 @@ public class NewcomerRewardTest {
         assertEquals("+5.0元", shown.getStringExtra("data"));
 
         Intent reward = next(app, RewardResultActivity.class.getName());
-        assertEquals(before + 1000, server.getCoin());
+        assertEquals(before + 1000, start.server.getCoin());
         RewardResultActivity page = Robolectric.buildActivity(RewardResultActivity.class, reward).setup().get();
         assertEquals("新人奖励", ((TextView) page.findViewById(R.id.tv_reward_title)).getText().toString());
         assertEquals("+5.0元", ((TextView) page.findViewById(R.id.tv_reward_amount)).getText().toString());

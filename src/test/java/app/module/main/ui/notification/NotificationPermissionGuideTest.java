@@ -19,8 +19,6 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,10 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.ads3.AdManager;
 import app.module.main.R;
 import cn.evrizo.raise_chickens.HomeStart;
-import gameserver.GameServer;
 
 /**
  * The notification-permission guide (J32): with notifications off, the home's start-up queue asks
@@ -41,20 +37,6 @@ import gameserver.GameServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationPermissionGuideTest {
-
-    private GameServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = GameServer.start(0);
-        System.setProperty(AdManager.SERVER_PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(AdManager.SERVER_PROPERTY);
-        server.stop();
-    }
 
     @Test
     public void goOpensTheNotificationSettingsAndTheGuide() throws Exception {
