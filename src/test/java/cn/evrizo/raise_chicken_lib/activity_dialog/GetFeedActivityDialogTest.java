@@ -8,64 +8,50 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 
-
-import app.chicken.ChickenGameHost;
-import app.ads3.AdManager;
-import gameserver.GameServer;
+import cn.evrizo.raise_chicken_lib.fragment.RaiseChickFragment;
+import cn.evrizo.raise_chickens.HomeStart;
 import vch.qfq.raise_chicken_lib.R;
 
 /**
- * J9/J10, the get-fodder dialog (ChickenFeedManager.openGetFeedDialog) against the game-server
- * stand-in: it lists the check-in week and the video tasks from chick-mission; tapping today's
- * sign claims it (chick-checkin) and marks the day claimed, and the server
- * keeps it: a new dialog shows the day claimed.
+ * J9/J10, the get-fodder dialog, opened by a tap on the home's chicken while today's sign is open
+ * (ChickenFeedManager's chick-mission answer): it lists the check-in week and the video task;
+ * tapping today's sign claims it on the server (chick-checkin), marks the day claimed, and the
+ * claimed fodder leaves one portion to collect on the home's badge.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GetFeedActivityDialogTest {
 
-    private GameServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = GameServer.start(0);
-        System.setProperty(AdManager.SERVER_PROPERTY, server.url());
-        ShadowChoreographer.setPaused(true);
-    }
+    private HomeStart start;
 
     @After
-    public void stopServer() {
-        System.clearProperty(AdManager.SERVER_PROPERTY);
-        server.stop();
+    public void stop() {
+        start.close();
     }
 
     @Test
-    public void todaysSignClaimsFodderOnTheServer() {
-        GetFeedActivityDialog dialog = Robolectric.buildActivity(GetFeedActivityDialog.class).setup().get();
-        ChickenGameHost.pumpUntil(15000, () -> ((RecyclerView) dialog.findViewById(R.id.rv_sign)).getChildCount() > 0
-                && ((RecyclerView) dialog.findViewById(R.id.rv_task)).getChildCount() > 0);
-
+    public void theChickenTapOpensTheDialogAndTodaysSignClaimsFodder() throws Exception {
+        start = new HomeStart();
+        RaiseChickFragment home = start.chickenHome();
+        // The pages that the home opens by itself at the start (the newcomer reward) are passed over.
+        home.getView().findViewById(R.id.cl_chicken).performClick();
+        GetFeedActivityDialog dialog = start.open(GetFeedActivityDialog.class);
+        RecyclerView days = dialog.findViewById(R.id.rv_sign);
         RecyclerView tasks = dialog.findViewById(R.id.rv_task);
+        HomeStart.until(() -> days.getChildCount() > 0 && tasks.getChildCount() > 0);
         assertEquals(1, tasks.getAdapter().getItemCount());
         assertEquals("领饲料任务3", text(tasks.getChildAt(0), R.id.tv_title));
+        // Today's sign (1) and the video task (1) are there to collect.
+        assertEquals("2", text(home.getView(), R.id.tv_feed_mark));
 
-        View today = ((RecyclerView) dialog.findViewById(R.id.rv_sign)).getChildAt(0);
-        assertEquals(View.VISIBLE, today.findViewById(R.id.tv_get_feed).getVisibility());
+        View today = days.getChildAt(0);
         today.findViewById(R.id.tv_get_feed).performClick();
-        ChickenGameHost.pumpUntil(15000, () -> "已领取".equals(text(today, R.id.tv_sign_status)));
-        assertEquals("已领取", text(today, R.id.tv_sign_status));
-
-        GetFeedActivityDialog again = Robolectric.buildActivity(GetFeedActivityDialog.class).setup().get();
-        ChickenGameHost.pumpUntil(15000, () -> ((RecyclerView) again.findViewById(R.id.rv_sign)).getChildCount() > 0);
-        View day1 = ((RecyclerView) again.findViewById(R.id.rv_sign)).getChildAt(0);
-        assertEquals(View.INVISIBLE, day1.findViewById(R.id.tv_get_feed).getVisibility());
-        assertEquals("已领取", text(day1, R.id.tv_sign_status));
+        HomeStart.until(() -> "已领取".equals(text(today, R.id.tv_sign_status)));
+        assertEquals(View.INVISIBLE, today.findViewById(R.id.tv_get_feed).getVisibility());
+        assertEquals("1", text(home.getView(), R.id.tv_feed_mark));
     }
 
     private static String text(View item, int id) {

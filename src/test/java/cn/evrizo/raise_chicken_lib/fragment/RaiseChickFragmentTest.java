@@ -1,106 +1,58 @@
 package cn.evrizo.raise_chicken_lib.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 
-
-import app.chicken.ChickenGameHost;
-import app.ads3.AdManager;
 import cn.evrizo.raise_chicken_lib.activity_dialog.WithDrawActivityDialog;
-import cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.NewComerActivity;
+import cn.evrizo.raise_chickens.HomeStart;
 import com.evrizo.lucky_group.redPacketWeb.RedPacketGroupWebViewActivity;
-import gameserver.GameServer;
 import vch.qfq.raise_chicken_lib.R;
 
 /**
- * J8, the chicken home: RaiseChickFragment (as RaiseChickModule makes it) in a plain activity,
- * against the game-server stand-in. Its first resume resets the coin and loads the index; the
- * home shows the server's coins, the weight balance and the weight; the first retry after the newcomer check opens the
- * withdraw dialog, the next one feeds the chicken (feed-chick) and shows the new weight.
+ * J8, the chicken home (the 养鸡 tab) from the start, against the game-server stand-in: its first
+ * resume resets the coin and loads the index; the home shows the server's coins, the weight
+ * balance and the weight. The newcomer check's retry opens the withdraw dialog; when that closes,
+ * the home's next retry feeds the held fodder (feed-chick) and shows the new weight.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RaiseChickFragmentTest {
 
-    private GameServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = GameServer.start(0);
-        System.setProperty(AdManager.SERVER_PROPERTY, server.url());
-        // Frames run only as the clock moves, so the looping animations do not keep the main
-        // looper busy forever.
-        ShadowChoreographer.setPaused(true);
-    }
+    private HomeStart start;
 
     @After
-    public void stopServer() {
-        System.clearProperty(AdManager.SERVER_PROPERTY);
-        server.stop();
+    public void stop() {
+        start.close();
     }
 
     @Test
-    public void homeShowsTheServerStateAndFeedsTheChicken() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        RaiseChickFragment fragment = RaiseChickFragment.newInstance();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        pumpUntil(() -> "10g/100g".equals(text(fragment, R.id.tv_current_weight)));
+    public void homeShowsTheServerStateAndFeedsTheChicken() throws Exception {
+        // A player past the newcomer reward, whose check-in page does not open by itself.
+        start = new HomeStart(server -> server.setConfig("np-setting", "{\"firstStatus\":0,\"isAutoEjectWindow\":false}"));
+        RaiseChickFragment home = start.chickenHome();
+        HomeStart.until(() -> "10g/100g".equals(text(home, R.id.tv_current_weight)));
+        assertEquals(String.valueOf(start.server.getCoin()), text(home, R.id.tv_account_balance));
+        // The weight balance is not withdrawn yet (isaward): it shows, not 已提现.
+        assertEquals("1.00元", text(home, R.id.tv_money));
 
-        assertEquals(String.valueOf(server.getCoin()), text(fragment, R.id.tv_account_balance));
-        assertEquals("10g/100g", text(fragment, R.id.tv_current_weight));
-        // A new player has not withdrawn the weight balance (isaward): it shows, not 已提现.
-        assertEquals("1.00元", text(fragment, R.id.tv_money));
-        // The newcomer reward is open (np-setting firstStatus 1).
-        assertEquals(NewComerActivity.class.getName(), nextStarted().getComponent().getClassName());
-
-        // Back on the home: the first retry opens the withdraw dialog.
-        fragment.onPause();
-        fragment.onResume();
-        pump(1500);
-        assertEquals(WithDrawActivityDialog.class.getName(), nextStarted().getComponent().getClassName());
-
-        // The next one feeds the held fodder: the server adds 0.5g.
-        fragment.onPause();
-        fragment.onResume();
-        pumpUntil(() -> "10.50g/100g".equals(text(fragment, R.id.tv_current_weight)));
-        assertEquals("10.50g/100g", text(fragment, R.id.tv_current_weight));
+        // The withdraw dialog covers the home; closed, the home resumes and feeds: the server adds 0.5g.
+        WithDrawActivityDialog withdraw = start.open(WithDrawActivityDialog.class);
+        withdraw.findViewById(R.id.iv_close).performClick();
+        HomeStart.until(withdraw::isFinishing);
+        start.back();
+        HomeStart.until(() -> "10.50g/100g".equals(text(home, R.id.tv_current_weight)));
 
         // 微信红包群 goes by its ARouter path to the red-packet group's web page.
-        fragment.getView().findViewById(R.id.cl_wechat_rp).performClick();
-        pump(500);
-        assertEquals(RedPacketGroupWebViewActivity.class.getName(), nextStarted().getComponent().getClassName());
+        home.getView().findViewById(R.id.cl_wechat_rp).performClick();
+        HomeStart.started(RedPacketGroupWebViewActivity.class);
     }
 
-    private static String text(RaiseChickFragment fragment, int id) {
-        return ((TextView) fragment.getView().findViewById(id)).getText().toString();
-    }
-
-    private static Intent nextStarted() {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("nothing started", next);
-        return next;
-    }
-
-    /** Runs the main looper in small steps while the stand-in answers on its own threads. */
-    private static void pump(long millis) {
-        ChickenGameHost.pumpUntil(millis, () -> false);
-    }
-
-    private static void pumpUntil(java.util.function.BooleanSupplier done) {
-        ChickenGameHost.pumpUntil(15000, done);
+    private static String text(RaiseChickFragment home, int id) {
+        return ((TextView) home.getView().findViewById(id)).getText().toString();
     }
 }
