@@ -5,77 +5,70 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.os.Bundle;
-import android.os.Looper;
+import android.webkit.WebView;
 
-import androidx.annotation.NonNull;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-
+import com.evrizo.lucky_group.redPacketWeb.RPGParentFragment;
+import com.evrizo.lucky_group.redPacketWeb.RedPacketGroupWebViewFragment;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mmkv.MMKV;
 
-import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
 
 import account.UserInfo;
-import app.ads3.AdManager;
-import app.client.core.login.LoginManager;
 import appstate.AppStateHolder;
-import gameserver.GameServer;
-import vch.qqf.common.utils.QfqPreferencesUtil;
+import bridge.WebBridgeBase;
+import cn.evrizo.raise_chickens.HomeStart;
+import cn.evrizo.raise_chickens.StartTest;
 
 /**
- * WeChat account binding (J6): WeChat sends its SendAuth answer with a code to WXEntryActivity,
- * whose OpenSDK handleIntent (under the template's WeChat app id) hands it to onResp; the app fetches
- * WeiXin/GetUserInfo, keeps the openid and the user JSON, binds through share/bindwechat and
- * reports the bind result; the refreshed user shows the bound WeChat account.
+ * WeChat account binding (J6) from the 红包群 page: its script asks DRQFQ.bindWechat(callback);
+ * WeChat answers through the OpenSDK channel to WXEntryActivity, the app fetches WeiXin/GetUserInfo
+ * and binds through share/bindwechat, and the page's callback is run with the result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WechatBindTest {
 
-    private GameServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        // The state after privacy consent: the SDKs start as the splash starts them.
-        Application application = RuntimeEnvironment.getApplication();
-        MMKV.initialize(application);
-        QfqPreferencesUtil.putBoolean(application, "HAS_SHOW_PRIVACY", true);
-        LoginManager.getInstance().initSdk(application);
-        server = GameServer.start(0);
-        System.setProperty(AdManager.SERVER_PROPERTY, server.url());
-    }
+    private HomeStart start;
+    private ShadowWebView web;
 
     @After
-    public void stopServer() {
+    public void close() {
         // The signed-in user this test bound is not left to the tests after it.
         AppStateHolder.getInstance().setUserInfo(null);
-        System.clearProperty(AdManager.SERVER_PROPERTY);
-        server.stop();
+        start.close();
     }
 
     @Test
-    public void authCodeBindsTheWechatAccount() throws Exception {
-        final Boolean[] bound = new Boolean[1];
-        manager.AdManager.getInstance().add(new StartedOwner(), result -> bound[0] = result);
-        bound[0] = null;
-        AppStateHolder.getInstance().setUserInfo(null);
+    public void bindFromThePageRunsItsCallback() throws Exception {
+        start = new HomeStart();
+        RPGParentFragment parent = StartTest.openTab(start.main, "红包群", RPGParentFragment.class);
+        RedPacketGroupWebViewFragment page = (RedPacketGroupWebViewFragment) parent.getChildFragmentManager().findFragmentByTag("rpgFragment");
+        web = shadowOf((WebView) page.getWebView().getView());
 
-        // WeChat's answer: the OpenSDK's message channel sends the SendAuth answer to the entry.
+        bind("onBindA", "wx-code-1");
+        HomeStart.until(() -> "javascript:onBindA(\"{\\\"result\\\":\\\"1\\\"}\")".equals(web.getLastLoadedUrl()));
+        UserInfo user = AppStateHolder.getInstance().getUserInfo();
+        assertTrue(user.isWechatBound());
+        assertEquals("微信用户1", user.nickname);
+
+        // A code WeChat's server refuses: the bind fails and the page hears result 0.
+        bind("onBindC", "");
+        HomeStart.until(() -> "javascript:onBindC(\"{\\\"result\\\":\\\"0\\\"}\")".equals(web.getLastLoadedUrl()));
+    }
+
+    /** The page's DRQFQ.bindWechat(callback), then WeChat's SendAuth answer through its message channel. */
+    private void bind(String callback, String code) {
+        ((WebBridgeBase) web.getJavascriptInterface("DRQFQ")).bindWechat(callback);
         Application application = RuntimeEnvironment.getApplication();
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = 0;
-        resp.code = "auth-code-1";
+        resp.code = code;
         MMessageActV2.Args answer = new MMessageActV2.Args();
         answer.targetPkgName = application.getPackageName();
         answer.targetClassName = WXEntryActivity.class.getName();
@@ -83,47 +76,7 @@ public class WechatBindTest {
         resp.toBundle(answer.bundle);
         answer.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
         assertTrue(MMessageActV2.send(application, answer));
-        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class,
-                shadowOf(application).getNextStartedActivity()).create().get();
-        assertTrue(entry.isFinishing());
-
-        Context context = entry.getApplicationContext();
-        waitFor(() -> bound[0] != null && AppStateHolder.getInstance().getUserInfo() != null
-                && AppStateHolder.getInstance().getUserInfo().isWechatBound());
-        assertEquals(Boolean.TRUE, bound[0]);
-        String openId = QfqPreferencesUtil.getString(context, "login_wx_openid");
-        JSONObject detail = new JSONObject(QfqPreferencesUtil.getString(context, "login_wx_info_detail"));
-        assertEquals(openId, detail.getString("openid"));
-        assertTrue(QfqPreferencesUtil.getBoolean(context, "login_wx_info_detail_bind_success"));
-        UserInfo user = AppStateHolder.getInstance().getUserInfo();
-        assertTrue(user.isWechatBound());
-        assertEquals(detail.getString("nickname"), user.nickname);
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                break;
-            }
-        }
-    }
-
-    /** A started page waiting for the bind result. */
-    private static class StartedOwner implements LifecycleOwner {
-        private final LifecycleRegistry registry = new LifecycleRegistry(this);
-
-        StartedOwner() {
-            registry.setCurrentState(Lifecycle.State.STARTED);
-        }
-
-        @NonNull
-        @Override
-        public Lifecycle getLifecycle() {
-            return registry;
-        }
+        assertTrue(start.open(WXEntryActivity.class).isFinishing());
+        start.back();
     }
 }
