@@ -23,6 +23,8 @@ import ad.reward.info.AppConfig;
 public final class StandInAdPlatform {
     /** The app's channel that the ad config names ("0" makes the splash run its real-name and teenager gates). */
     public static String channel;
+    /** The platform's ad switch in that config (adTurn): 1 ads on, 0 ads off; read at the SDK's start. */
+    public static int adTurn = 1;
 
     private StandInAdPlatform() {
     }
@@ -47,7 +49,7 @@ public final class StandInAdPlatform {
     /** The ad config: ads on, every ad code goes to the one stand-in channel (the switch channel). */
     public static AdConfigResponse.AdConfigModel adConfig() {
         AdConfigResponse.AdConfigModel config = new AdConfigResponse().new AdConfigModel();
-        config.setAdTurn(1);
+        config.setAdTurn(adTurn);
         config.setSwitchTo(1);
         config.setChannel(channel);
         AdConfigResponse.PlatformBean platform = new AdConfigResponse.PlatformBean();

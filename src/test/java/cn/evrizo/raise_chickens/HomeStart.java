@@ -94,10 +94,16 @@ public final class HomeStart {
         return next[0];
     }
 
-    /** Shows the next page of this class that the app starts, over the page on top, which pauses. */
+    /**
+     * Shows the next page of this class that the app starts, over the page on top, which pauses; a
+     * page that ended itself as it started this one is destroyed.
+     */
     public <T extends Activity> T open(Class<T> page) {
         Intent intent = started(page);
         top().pause();
+        if (!pages.isEmpty() && pages.peek().get().isFinishing()) {
+            pages.pop().stop().destroy();
+        }
         ActivityController<T> controller = Robolectric.buildActivity(page, intent).setup();
         pages.push(controller);
         return controller.get();
