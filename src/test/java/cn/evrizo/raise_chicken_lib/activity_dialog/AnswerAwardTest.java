@@ -3,54 +3,67 @@ package cn.evrizo.raise_chicken_lib.activity_dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
-import com.tencent.mmkv.MMKV;
-
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowChoreographer;
 
-import app.chicken.ChickenGameHost;
 import app.chicken.FeedState;
 import appstate.AppStateHolder;
+import cn.evrizo.raise_chickens.HomeStart;
 import vch.qfq.raise_chicken_lib.R;
 
 /**
- * The chicken quiz (J14): home opens the award card, its challenge fetches the server's question
- * (the right answer kept on its side), and the reward video's completion claims the quiz award.
+ * The chicken quiz (J14): a returning player's home, out of fodder after its first feed and the
+ * extra red packet, opens the quiz's award card; its challenge fetches the server's question (the
+ * tree bundles no local questions, so the app asks the server), with the right answer kept on its
+ * side, and the reward video's completion claims the quiz award.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerAwardTest {
 
-    private ChickenGameHost game;
-
-    @Before
-    public void start() throws Exception {
-        game = new ChickenGameHost();
-    }
+    private HomeStart start;
 
     @After
     public void stop() {
-        game.stop();
+        start.close();
     }
 
     @Test
-    public void challengeShowsTheServerQuestionAndTheVideoClaimsTheQuizAward() {
-        // The five bundled questions are used up: the question comes from the server.
-        MMKV.defaultMMKV().encode("localAnswerIndex", 5);
-        game.loadIndex();
-        int coin = game.server.getCoin();
-        int remain = FeedState.getInstance().getRemain(2);
+    public void challengeShowsTheServerQuestionAndTheVideoClaimsTheQuizAward() throws Exception {
+        // The home's window shows, as on a phone: Lottie (the eat animation) plays only in a shown window.
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
+        try {
+            start = new HomeStart(server -> server.setConfig("np-setting", "{\"firstStatus\":0,\"checkinIsOpen\":false,\"activate\":true}"));
+        } finally {
+            System.clearProperty("robolectric.areWindowsMarkedVisible");
+        }
+        // Frames run only as the clock moves (the chicken's walk loops).
+        ShadowChoreographer.setPaused(true);
+        // The home's first pages: the withdrawal card, then the feed's success and its reward (which
+        // closes itself once its coins have flown).
+        start.open(WithDrawActivityDialog.class);
+        start.back();
+        start.open(FeedSuccessActivityDialog.class).findViewById(R.id.iv_ok).performClick();
+        HomeStart.until(start.open(RedPacketRewardActivityDialog.class)::isFinishing);
+        start.back();
+        start.back();
+        View close = start.open(ExtraRedPacketActivityDialog.class).findViewById(R.id.iv_close);
+        HomeStart.until(() -> close.getVisibility() == View.VISIBLE);
+        close.performClick();
+        start.back();
 
-        game.manager.checkAnswerAward();
-        AnswerAwardActivityDialog card = ChickenGameHost.next(game.home, AnswerAwardActivityDialog.class);
+        AnswerAwardActivityDialog card = start.open(AnswerAwardActivityDialog.class);
+        int coin = start.server.getCoin();
+        int remain = FeedState.getInstance().getRemain(2);
         card.findViewById(R.id.iv_challenge).performClick();
 
-        AnswerActivityDialog quiz = ChickenGameHost.next(card, AnswerActivityDialog.class);
+        AnswerActivityDialog quiz = start.open(AnswerActivityDialog.class);
         assertEquals("哪种动物会下鸡蛋？", text(quiz, R.id.tv_question));
         // The right answer (index 1 of three) stays second, beside one wrong answer.
         assertEquals("B  母鸡", text(quiz, R.id.tv_answer_two));
@@ -61,16 +74,17 @@ public class AnswerAwardTest {
         quiz.findViewById(R.id.cl_answer_one).performClick();
         assertNull(AnswerActivityDialog.getCoinLoadDialog(quiz));
 
-        // The reward video cannot play here (its ad channel names are hidden strings): the quiz is
-        // entered at the video's completion, as its listener hands it on.
+        // The right pick asks for the reward video, which cannot play here (its ad channel names are
+        // hidden strings): the quiz is entered at the video's completion, as its listener hands it on.
+        quiz.findViewById(R.id.cl_answer_two).performClick();
         AnswerActivityDialog.requestRewardFromDialog(quiz, "chicken_ans_reward", 0, 4, null);
-        ChickenGameHost.next(quiz, ExtraRPAccountActivityDialog.class);
-        assertEquals(coin + 200, game.server.getCoin());
+        HomeStart.started(ExtraRPAccountActivityDialog.class);
+        assertEquals(coin + 200, start.server.getCoin());
         assertEquals(coin + 200, AppStateHolder.getInstance().getCoin());
         assertEquals(remain - 1, FeedState.getInstance().getRemain(2));
     }
 
-    private static String text(android.app.Activity page, int id) {
+    private static String text(Activity page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
 }

@@ -1,66 +1,52 @@
 package cn.evrizo.raise_chicken_lib.ui.chicken.new_comer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.chicken.ChickenGameHost;
 import app.checkin.CheckinActivity;
+import cn.evrizo.raise_chickens.HomeStart;
 import reward.popup.RewardResultActivity;
 import vch.qfq.raise_chicken_lib.R;
 
 /**
- * The chicken newcomer red packet (J15): a new player gets the newcomer page after the home load;
- * taking the single reward books it on the server and shows the reward result; after that the
- * player is no newcomer, and the home's check opens today's check-in instead.
+ * The chicken newcomer red packet (J15): the home opens the newcomer page for a new player after
+ * its load; taking the single reward books it on the server and shows the reward result; closing
+ * it refreshes the server's config, in which the player is no newcomer, so today's check-in opens
+ * and the page goes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewComerTest {
 
-    private ChickenGameHost game;
-
-    @Before
-    public void start() throws Exception {
-        game = new ChickenGameHost();
-    }
+    private HomeStart start;
 
     @After
     public void stop() {
-        game.stop();
+        start.close();
     }
 
     @Test
-    public void newcomerTakesTheRewardOnceAndSeesItsResult() {
-        int coin = game.server.getCoin();
-        game.manager.checkNewComer();
-        NewComerActivity page = ChickenGameHost.next(game.home, NewComerActivity.class);
+    public void newcomerTakesTheRewardOnceAndSeesItsResult() throws Exception {
+        start = new HomeStart();
+        int coin = start.server.getCoin();
+        NewComerActivity page = start.open(NewComerActivity.class);
         assertEquals("0.3", text(page, R.id.tv_money));
 
         page.findViewById(R.id.iv_close).performClick();
-        RewardResultActivity result = ChickenGameHost.next(page, RewardResultActivity.class);
-        assertEquals(coin + 3000, game.server.getCoin());
+        RewardResultActivity result = start.open(RewardResultActivity.class);
+        assertEquals(coin + 3000, start.server.getCoin());
         assertEquals("新人奖励", text(result, R.id.tv_reward_title));
         assertEquals("+0.30元", text(result, R.id.tv_reward_amount));
 
-        // Closing the result refreshes the newcomer state and leaves the page.
         result.findViewById(R.id.iv_reward_close).performClick();
-        ChickenGameHost.waitFor(page::isFinishing);
-
-        // No newcomer now: the home's next check goes on to today's check-in.
-        game.manager.checkNewComer();
-        Intent[] next = new Intent[1];
-        ChickenGameHost.waitFor(() -> (next[0] = shadowOf(game.home).getNextStartedActivity()) != null);
-        assertEquals(CheckinActivity.class.getName(), next[0].getComponent().getClassName());
+        HomeStart.started(CheckinActivity.class);
+        HomeStart.until(page::isFinishing);
     }
 
     private static String text(Activity page, int id) {
