@@ -53,6 +53,8 @@ public class WechatBindTest {
 
         bind("onBindA", "wx-code-1");
         HomeStart.until(() -> "javascript:onBindA(\"{\\\"result\\\":\\\"1\\\"}\")".equals(web.getLastLoadedUrl()));
+        // The refreshed user shows the bound account.
+        HomeStart.until(() -> AppStateHolder.getInstance().getUserInfo() != null);
         UserInfo user = AppStateHolder.getInstance().getUserInfo();
         assertTrue(user.isWechatBound());
         assertEquals("微信用户1", user.nickname);

@@ -52,7 +52,6 @@ public class AnswerAwardTest {
         start.open(FeedSuccessActivityDialog.class).findViewById(R.id.iv_ok).performClick();
         HomeStart.until(start.open(RedPacketRewardActivityDialog.class)::isFinishing);
         start.back();
-        start.back();
         View close = start.open(ExtraRedPacketActivityDialog.class).findViewById(R.id.iv_close);
         HomeStart.until(() -> close.getVisibility() == View.VISIBLE);
         close.performClick();

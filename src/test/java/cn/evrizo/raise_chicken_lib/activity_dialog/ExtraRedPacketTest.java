@@ -53,7 +53,6 @@ public class ExtraRedPacketTest {
         start.open(FeedSuccessActivityDialog.class).findViewById(R.id.iv_ok).performClick();
         HomeStart.until(start.open(RedPacketRewardActivityDialog.class)::isFinishing);
         start.back();
-        start.back();
 
         ExtraRedPacketActivityDialog packet = start.open(ExtraRedPacketActivityDialog.class);
         int coin = start.server.getCoin();
