@@ -8,53 +8,50 @@ import android.content.Intent;
 import android.os.BatteryManager;
 import android.webkit.WebView;
 
-import androidx.fragment.app.FragmentActivity;
-
-import com.google.gson.Gson;
+import com.evrizo.lucky_group.redPacketWeb.RPGParentFragment;
+import com.evrizo.lucky_group.redPacketWeb.RedPacketGroupWebViewFragment;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
-import cn.evrizo.raise_chickens.web.MyWebViewFragment;
-import vch.qqf.common.dto.QfqModuleConfig;
+import cn.evrizo.raise_chickens.HomeStart;
+import cn.evrizo.raise_chickens.StartTest;
 
 /**
- * J23: the page's QFQ_SYSTEM object answers the phone info and, once the page names a callback,
- * calls it with the battery state that the system broadcasts.
+ * J23: the 红包群 page's QFQ_SYSTEM object answers the phone info and, once the page names a
+ * callback, calls it with the battery state that the system broadcasts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneInfoBridgeTest {
 
     @Test
     public void pageGetsPhoneInfoAndBatteryState() throws Exception {
+        // The phone's battery state, as the system broadcasts it.
         Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED);
         battery.putExtra(BatteryManager.EXTRA_LEVEL, 80);
         battery.putExtra(BatteryManager.EXTRA_SCALE, 100);
         battery.putExtra(BatteryManager.EXTRA_VOLTAGE, 4100);
         battery.putExtra(BatteryManager.EXTRA_TECHNOLOGY, "Li-ion");
         RuntimeEnvironment.getApplication().sendStickyBroadcast(battery);
-        ShadowLooper.idleMainLooper();
+        HomeStart start = new HomeStart();
+        try {
+            RPGParentFragment parent = StartTest.openTab(start.main, "红包群", RPGParentFragment.class);
+            RedPacketGroupWebViewFragment page = (RedPacketGroupWebViewFragment) parent.getChildFragmentManager().findFragmentByTag("rpgFragment");
+            ShadowWebView web = shadowOf((WebView) page.getWebView().getView());
+            PhoneInfoBridge system = (PhoneInfoBridge) web.getJavascriptInterface("QFQ_SYSTEM");
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        QfqModuleConfig tab = new Gson().fromJson("{\"url\":\"https://web3.app.example/raise/home\"}", QfqModuleConfig.class);
-        MyWebViewFragment page = MyWebViewFragment.newInstance(tab);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        ShadowLooper.idleMainLooper();
-        ShadowWebView web = shadowOf((WebView) page.getWebView().getView());
-        PhoneInfoBridge system = (PhoneInfoBridge) web.getJavascriptInterface("QFQ_SYSTEM");
+            assertEquals(android.os.Build.MODEL, new JSONObject(system.getPhoneInfo()).getString("model"));
 
-        assertEquals(android.os.Build.MODEL, new JSONObject(system.getPhoneInfo()).getString("model"));
-
-        system.registerBatteryCallback("onBattery");
-        ShadowLooper.idleMainLooper();
-        String call = web.getLastLoadedUrl();
-        assertTrue(call, call.startsWith("javascript:onBattery("));
-        assertTrue(call, call.contains("4100") && call.contains("\"Li-ion\""));
+            system.registerBatteryCallback("onBattery");
+            HomeStart.until(() -> web.getLastLoadedUrl().startsWith("javascript:onBattery("));
+            String call = web.getLastLoadedUrl();
+            assertTrue(call, call.contains("4100") && call.contains("\"Li-ion\""));
+        } finally {
+            start.close();
+        }
     }
 }

@@ -4,37 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import androidx.fragment.app.FragmentActivity;
-
-import com.google.gson.Gson;
-
-import java.time.Duration;
+import com.evrizo.lucky_group.redPacketWeb.RPGParentFragment;
+import com.evrizo.lucky_group.redPacketWeb.RedPacketGroupWebViewFragment;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-import app.ads4.AdUtils;
 import app.client.core.widget.adview.BannerAdView;
-import app.webbridge.WebEventBridge;
-import cn.evrizo.raise_chickens.web.MyWebViewFragment;
-import sdk.api.ServiceManager;
-import sdkconfig.ConfigBuilder;
-import vch.qqf.common.dto.QfqModuleConfig;
+import bridge.WebBridgeBase;
+import cn.evrizo.raise_chickens.HomeStart;
+import cn.evrizo.raise_chickens.StartTest;
 
 /**
- * J25: once the ad SDK is up (as after privacy consent), a page asks its web tab for a feed ad
- * through DRQFQ; the tab lays one feed ad view over the page, tells the page where it stands
+ * J25: with the ad SDK the app started, the 红包群 page asks its web tab for a feed ad through
+ * DRQFQ; the tab lays one feed ad view over the page, tells the page where it stands
  * (loadAdvertViewInPosOnBack with its size), and takes it away when the page asks it hidden.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,44 +32,34 @@ public class WebAdsTest {
     private static int feedViews(ViewGroup root) {
         int count = 0;
         for (int i = 0; i < root.getChildCount(); i++) {
-            View child = root.getChildAt(i);
-            if (child instanceof BannerAdView) count++;
+            if (root.getChildAt(i) instanceof BannerAdView) count++;
         }
         return count;
     }
 
-    @After
-    public void stopAdSdk() {
-        // The ad SDK's state is process-wide: later tests start from an ad SDK not yet set up.
-        app.ads.AdManager.getInstance().isReady().set(false);
-    }
-
     @Test
     public void feedAdAskedByThePageIsLaidOverItAndReported() throws Exception {
-        ServiceManager.getInstance().setConfigCallback(new ConfigBuilder().withChannel("app-1"));
-        AdUtils.initSdk(RuntimeEnvironment.getApplication());
+        HomeStart start = new HomeStart();
+        try {
+            RPGParentFragment parent = StartTest.openTab(start.main, "红包群", RPGParentFragment.class);
+            RedPacketGroupWebViewFragment page = (RedPacketGroupWebViewFragment) parent.getChildFragmentManager().findFragmentByTag("rpgFragment");
+            ShadowWebView web = shadowOf((WebView) page.getWebView().getView());
+            WebBridgeBase drqfq = (WebBridgeBase) web.getJavascriptInterface("DRQFQ");
+            ViewGroup root = (ViewGroup) page.getView();
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        QfqModuleConfig tab = new Gson().fromJson("{\"url\":\"https://web3.app.example/raise/home\"}", QfqModuleConfig.class);
-        MyWebViewFragment page = MyWebViewFragment.newInstance(tab);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowWebView web = shadowOf((WebView) page.getWebView().getView());
-        WebEventBridge drqfq = (WebEventBridge) web.getJavascriptInterface("DRQFQ");
-        ViewGroup root = (ViewGroup) page.getView();
+            drqfq.loadAdvertViewInPos("{\"type\":\"feed\"}");
+            drqfq.loadAdvertViewInPos("{\"type\":\"feed\"}");
+            HomeStart.until(() -> web.getLastLoadedUrl().startsWith("javascript:loadAdvertViewInPosOnBack("));
+            assertEquals(1, feedViews(root));
+            String call = web.getLastLoadedUrl();
+            JSONObject placed = new JSONObject(call.substring(call.indexOf('(') + 1, call.lastIndexOf(')')));
+            assertEquals("feed", placed.getString("type"));
+            assertTrue(call, placed.getInt("width") > 0 && placed.getInt("height") > 0);
 
-        drqfq.loadAdvertViewInPos("{\"type\":\"feed\"}");
-        drqfq.loadAdvertViewInPos("{\"type\":\"feed\"}");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertEquals(1, feedViews(root));
-        String call = web.getLastLoadedUrl();
-        assertTrue(call, call.startsWith("javascript:loadAdvertViewInPosOnBack("));
-        JSONObject placed = new JSONObject(call.substring(call.indexOf('(') + 1, call.lastIndexOf(')')));
-        assertEquals("feed", placed.getString("type"));
-        assertTrue(call, placed.getInt("width") > 0 && placed.getInt("height") > 0);
-
-        drqfq.loadAdvertViewInPos("{\"type\":\"feed\",\"hidden\":true}");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, feedViews(root));
+            drqfq.loadAdvertViewInPos("{\"type\":\"feed\",\"hidden\":true}");
+            assertEquals(0, feedViews(root));
+        } finally {
+            start.close();
+        }
     }
 }
