@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.BatteryManager;
 import android.webkit.WebView;
 
-import com.evrizo.lucky_group.redPacketWeb.RPGParentFragment;
+import com.evrizo.lucky_group.redPacketWeb.RedPacketGroupTabTest;
 import com.evrizo.lucky_group.redPacketWeb.RedPacketGroupWebViewFragment;
 
 import org.json.JSONObject;
@@ -19,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import cn.evrizo.raise_chickens.HomeStart;
-import cn.evrizo.raise_chickens.StartTest;
 
 /**
  * J23: the 红包群 page's QFQ_SYSTEM object answers the phone info and, once the page names a
@@ -39,8 +38,7 @@ public class PhoneInfoBridgeTest {
         RuntimeEnvironment.getApplication().sendStickyBroadcast(battery);
         HomeStart start = new HomeStart();
         try {
-            RPGParentFragment parent = StartTest.openTab(start.main, "红包群", RPGParentFragment.class);
-            RedPacketGroupWebViewFragment page = (RedPacketGroupWebViewFragment) parent.getChildFragmentManager().findFragmentByTag("rpgFragment");
+            RedPacketGroupWebViewFragment page = RedPacketGroupTabTest.groupPage(start.main);
             ShadowWebView web = shadowOf((WebView) page.getWebView().getView());
             PhoneInfoBridge system = (PhoneInfoBridge) web.getJavascriptInterface("QFQ_SYSTEM");
 

@@ -8,7 +8,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import com.evrizo.lucky_group.redPacketWeb.RPGParentFragment;
+import com.evrizo.lucky_group.redPacketWeb.RedPacketGroupTabTest;
 import com.evrizo.lucky_group.redPacketWeb.RedPacketGroupWebViewFragment;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -24,7 +24,6 @@ import account.UserInfo;
 import appstate.AppStateHolder;
 import bridge.WebBridgeBase;
 import cn.evrizo.raise_chickens.HomeStart;
-import cn.evrizo.raise_chickens.StartTest;
 
 /**
  * WeChat account binding (J6) from the 红包群 page: its script asks DRQFQ.bindWechat(callback);
@@ -47,8 +46,7 @@ public class WechatBindTest {
     @Test
     public void bindFromThePageRunsItsCallback() throws Exception {
         start = new HomeStart();
-        RPGParentFragment parent = StartTest.openTab(start.main, "红包群", RPGParentFragment.class);
-        RedPacketGroupWebViewFragment page = (RedPacketGroupWebViewFragment) parent.getChildFragmentManager().findFragmentByTag("rpgFragment");
+        RedPacketGroupWebViewFragment page = RedPacketGroupTabTest.groupPage(start.main);
         web = shadowOf((WebView) page.getWebView().getView());
 
         bind("onBindA", "wx-code-1");

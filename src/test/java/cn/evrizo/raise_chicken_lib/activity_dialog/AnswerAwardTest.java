@@ -11,7 +11,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import app.chicken.FeedState;
 import appstate.AppStateHolder;
@@ -36,22 +35,7 @@ public class AnswerAwardTest {
 
     @Test
     public void challengeShowsTheServerQuestionAndTheVideoClaimsTheQuizAward() throws Exception {
-        // The home's window shows, as on a phone: Lottie (the eat animation) plays only in a shown window.
-        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
-        try {
-            start = new HomeStart(server -> server.setConfig("np-setting", "{\"firstStatus\":0,\"checkinIsOpen\":false,\"activate\":true}"));
-        } finally {
-            System.clearProperty("robolectric.areWindowsMarkedVisible");
-        }
-        // Frames run only as the clock moves (the chicken's walk loops).
-        ShadowChoreographer.setPaused(true);
-        // The home's first pages: the withdrawal card, then the feed's success and its reward (which
-        // closes itself once its coins have flown).
-        start.open(WithDrawActivityDialog.class);
-        start.back();
-        start.open(FeedSuccessActivityDialog.class).findViewById(R.id.iv_ok).performClick();
-        HomeStart.until(start.open(RedPacketRewardActivityDialog.class)::isFinishing);
-        start.back();
+        start = ExtraRedPacketTest.startPastTheFirstFeed();
         View close = start.open(ExtraRedPacketActivityDialog.class).findViewById(R.id.iv_close);
         HomeStart.until(() -> close.getVisibility() == View.VISIBLE);
         close.performClick();

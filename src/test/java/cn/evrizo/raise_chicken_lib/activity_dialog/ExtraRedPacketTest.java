@@ -37,23 +37,7 @@ public class ExtraRedPacketTest {
 
     @Test
     public void extraRedPacketClaimsTheAwardAndTheDoubleClaimsItAgain() throws Exception {
-        // The home's window shows, as on a phone: Lottie (the eat animation) plays only in a shown window.
-        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
-        try {
-            start = new HomeStart(server -> server.setConfig("np-setting", "{\"firstStatus\":0,\"checkinIsOpen\":false,\"activate\":true}"));
-        } finally {
-            System.clearProperty("robolectric.areWindowsMarkedVisible");
-        }
-        // Frames run only as the clock moves (the chicken's walk loops).
-        ShadowChoreographer.setPaused(true);
-        // The home's first pages: the withdrawal card, then the feed's success and its reward (which
-        // closes itself once its coins have flown).
-        start.open(WithDrawActivityDialog.class);
-        start.back();
-        start.open(FeedSuccessActivityDialog.class).findViewById(R.id.iv_ok).performClick();
-        HomeStart.until(start.open(RedPacketRewardActivityDialog.class)::isFinishing);
-        start.back();
-
+        start = startPastTheFirstFeed();
         ExtraRedPacketActivityDialog packet = start.open(ExtraRedPacketActivityDialog.class);
         int coin = start.server.getCoin();
         int remain = FeedState.getInstance().getRemain(1);
@@ -76,6 +60,31 @@ public class ExtraRedPacketTest {
 
         account.findViewById(R.id.iv_accept).performClick();
         assertEquals("+0金币", text(start.open(RedPacketRewardActivityDialog.class), R.id.tv_money));
+    }
+
+    /**
+     * Starts a player past the newcomer reward and today's check-in and goes through the home's
+     * first pages: the withdrawal card, then the feed's success and its reward (which closes itself
+     * once its coins have flown). Back on the home, its next page is the extra red packet.
+     */
+    static HomeStart startPastTheFirstFeed() throws Exception {
+        HomeStart start;
+        // The home's window shows, as on a phone: Lottie (the eat animation) plays only in a shown window.
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
+        try {
+            start = new HomeStart(server -> server.setConfig("np-setting", "{\"firstStatus\":0,\"checkinIsOpen\":false,\"activate\":true}"));
+        } finally {
+            System.clearProperty("robolectric.areWindowsMarkedVisible");
+        }
+        // Frames run only as the clock moves (the chicken's walk loops).
+        ShadowChoreographer.setPaused(true);
+        start.open(WithDrawActivityDialog.class);
+        start.back();
+        start.open(FeedSuccessActivityDialog.class).findViewById(R.id.iv_ok).performClick();
+        HomeStart.until(start.open(RedPacketRewardActivityDialog.class)::isFinishing);
+        start.back();
+
+        return start;
     }
 
     private static String text(Activity page, int id) {

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.evrizo.raise_chickens.HomeStart;
+import cn.evrizo.raise_chickens.MainActivity;
 import cn.evrizo.raise_chickens.StartTest;
 
 /**
@@ -24,13 +25,17 @@ public class RedPacketGroupTabTest {
     public void tabShowsTheGroupPage() throws Exception {
         HomeStart start = new HomeStart();
         try {
-            // The 红包群 tab of the bottom navigation.
-            RPGParentFragment parent = StartTest.openTab(start.main, "红包群", RPGParentFragment.class);
+            RedPacketGroupWebViewFragment page = groupPage(start.main);
             shadowOf(Looper.getMainLooper()).idle();
-            RedPacketGroupWebViewFragment page = (RedPacketGroupWebViewFragment) parent.getChildFragmentManager().findFragmentByTag("rpgFragment");
             assertEquals("https://web3.app.example/red-packet-group/index", shadowOf((WebView) page.getWebView().getView()).getLastLoadedUrl());
         } finally {
             start.close();
         }
+    }
+
+    /** Taps the 红包群 tab of the bottom navigation; gives the group's web page that it shows. */
+    public static RedPacketGroupWebViewFragment groupPage(MainActivity main) {
+        RPGParentFragment parent = StartTest.openTab(main, "红包群", RPGParentFragment.class);
+        return (RedPacketGroupWebViewFragment) parent.getChildFragmentManager().findFragmentByTag("rpgFragment");
     }
 }

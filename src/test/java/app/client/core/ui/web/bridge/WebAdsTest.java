@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.evrizo.lucky_group.redPacketWeb.RPGParentFragment;
+import com.evrizo.lucky_group.redPacketWeb.RedPacketGroupTabTest;
 import com.evrizo.lucky_group.redPacketWeb.RedPacketGroupWebViewFragment;
 
 import org.json.JSONObject;
@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowWebView;
 import app.client.core.widget.adview.BannerAdView;
 import bridge.WebBridgeBase;
 import cn.evrizo.raise_chickens.HomeStart;
-import cn.evrizo.raise_chickens.StartTest;
 
 /**
  * J25: with the ad SDK the app started, the 红包群 page asks its web tab for a feed ad through
@@ -41,8 +40,7 @@ public class WebAdsTest {
     public void feedAdAskedByThePageIsLaidOverItAndReported() throws Exception {
         HomeStart start = new HomeStart();
         try {
-            RPGParentFragment parent = StartTest.openTab(start.main, "红包群", RPGParentFragment.class);
-            RedPacketGroupWebViewFragment page = (RedPacketGroupWebViewFragment) parent.getChildFragmentManager().findFragmentByTag("rpgFragment");
+            RedPacketGroupWebViewFragment page = RedPacketGroupTabTest.groupPage(start.main);
             ShadowWebView web = shadowOf((WebView) page.getWebView().getView());
             WebBridgeBase drqfq = (WebBridgeBase) web.getJavascriptInterface("DRQFQ");
             ViewGroup root = (ViewGroup) page.getView();
