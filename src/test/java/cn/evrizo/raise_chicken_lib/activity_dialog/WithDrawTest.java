@@ -9,11 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.mmkv.MMKV;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.chicken.FeedState;
 import cn.evrizo.raise_chickens.HomeStart;
@@ -60,7 +63,7 @@ public class WithDrawTest {
 
     /** Taps the home's 提现, then the dialog's WeChat withdraw. */
     private WithDrawSuccessActivityDialog withdraw() {
-        HomeStart.pumpUntil(600, () -> false); // a button takes one tap per 500 ms
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS); // a button takes one tap per 500 ms
         start.chickenHome().getView().findViewById(R.id.tv_withdraw).performClick();
         WithDrawActivityDialog dialog = start.open(WithDrawActivityDialog.class);
         RecyclerView list = dialog.findViewById(R.id.rv_withdraw);

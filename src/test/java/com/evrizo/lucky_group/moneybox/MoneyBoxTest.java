@@ -6,11 +6,14 @@ import android.widget.TextView;
 
 import com.evrizo.lucky_group.redPacketWeb.RPGParentFragment;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.evrizo.raise_chickens.HomeStart;
@@ -54,7 +57,7 @@ public class MoneyBoxTest {
         assertEquals(coinBefore + 500, start.server.getCoin());
 
         HomeStart.until(() -> "明天可领".contentEquals(label.getText()));
-        HomeStart.pumpUntil(600, () -> false); // a button takes one tap per 500 ms
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS); // a button takes one tap per 500 ms
         box.findViewById(R.id.get_redpacket_pnl).performClick();
         assertEquals("明天才能领哦!", ShadowToast.getTextOfLatestToast());
         assertEquals(coinBefore + 500, start.server.getCoin());
