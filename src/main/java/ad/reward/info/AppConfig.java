@@ -213,7 +213,7 @@ public class AppConfig implements Serializable {
     /**
      * Inner (non-static) class, so each instance needs an enclosing AppConfig to be created.
      */
-    public class BottomNavigationList {
+    public class BottomNavigationList implements Serializable {
         private int defaultIndex;
         /**
          * Stored next to defaultIndex with no check between the two; nothing here ties either to
@@ -268,7 +268,7 @@ public class AppConfig implements Serializable {
     /**
      * Inner class, so a GuideInfo is created only through an AppConfig instance.
      */
-    public class GuideInfo {
+    public class GuideInfo implements Serializable {
         private String url;
         private String packageName;
 
@@ -309,7 +309,7 @@ public class AppConfig implements Serializable {
      * Inner class holding the download prompt settings; values are stored with no range checks, so
      * zero or negative counts pass through.
      */
-    public class Download {
+    public class Download implements Serializable {
         private boolean onoff;
         private int ejectCount;
         private int interval;
@@ -374,7 +374,7 @@ public class AppConfig implements Serializable {
     /**
      * Static nested class, so it can be built without an AppConfig, unlike the other nested types.
      */
-    public static class RiskIndicator {
+    public static class RiskIndicator implements Serializable {
         /**
          * None of the limits or counts below is checked; zero or negative values are kept as
          * given.
