@@ -80,8 +80,21 @@ public class AutoRefreshBannerView extends RelativeLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (adLoader != null && lifecycleObserver == null && getContext() instanceof FragmentActivity) {
+            lifecycleObserver = this::onLifecycleEvent;
+            ((FragmentActivity) getContext()).getLifecycle().addObserver(lifecycleObserver);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         handler.removeCallbacksAndMessages(null);
+        if (lifecycleObserver != null && getContext() instanceof FragmentActivity) {
+            ((FragmentActivity) getContext()).getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
+        }
         if (adLoader != null) {
             adLoader.refresh();
         }
@@ -120,7 +133,7 @@ public class AutoRefreshBannerView extends RelativeLayout {
                         .userId(AdUtils.getDeviceId())
                         .build();
                 adLoader = AdManager.getInstance().createBannerLoader(config, fragmentActivity);
-                // The observer is added at most once per view, so repeated loader creation cannot
+                // The observer is registered at most once at a time, so repeated loader creation cannot
                 // stack duplicate resume and pause handlers.
                 if (lifecycleObserver == null) {
                     lifecycleObserver = this::onLifecycleEvent;
