@@ -448,7 +448,7 @@ public class BottomTabLayout extends LinearLayout {
         // Dots are bound only while badges is still null, i.e. before updateDot has run, so later
         // focus changes don't rebind them over attached badges.
         if (isFocus && badges == null) {
-            for (int i = 0; i < tabViews.size(); i++) {
+            for (int i = 0; i < Math.min(tabViews.size(), modules.size()); i++) {
                 bindTabDot(i, tabViews.get(i));
             }
         }
