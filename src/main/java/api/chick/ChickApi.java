@@ -324,7 +324,7 @@ public class ChickApi {
                 .execute(new HttpRequestBuilder.JsonResponseCallback<ChickBeans.NpSettingBean>(ChickBeans.NpSettingBean.class) {
                     @Override
                     public void onSuccess(ChickBeans.NpSettingBean result) {
-                        if (result != null) {
+                        if (result != null && callback != null) {
                             callback.onSuccess(result);
                         }
                         super.onSuccess(result);
