@@ -11,9 +11,9 @@ public class ReportEventLoader implements QfqReportEventLoader {
 
     @Override
     public void reportEvent(String statically, String action, String label, String packageName) {
-        // Delegates with a null first argument, so this overload and the five-argument one both
+        // Delegates with a null extra argument, so this overload and the five-argument one both
         // reach AdUtils.reportBehavior.
-        reportEvent(null, statically, action, label, packageName);
+        reportEvent(statically, action, label, packageName, null);
 
         getVersionCode();
 
