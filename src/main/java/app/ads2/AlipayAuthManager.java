@@ -186,9 +186,9 @@ public class AlipayAuthManager implements AdProvider {
                             authInfo += "&sign=" + sign;
                             Log.e(tag, "startZfbAuth()>> sign:" + authInfo);
 
-                            // signRunnable is static and built only once, so every later run
-                            // reuses the Activity captured the first time. It reads authInfo each
-                            // time it runs.
+                            // signRunnable is static and built for each run with the current
+                            // Activity, then cleared once its thread starts. It reads authInfo
+                            // when it runs.
                             if (signRunnable == null) {
                                 signRunnable = new Runnable() {
                                     @Override
@@ -210,6 +210,7 @@ public class AlipayAuthManager implements AdProvider {
                             // thread. The result comes back through resultHandler on the main
                             // looper.
                             new Thread(signRunnable).start();
+                            signRunnable = null;
                         } else {
                             Log.e(tag, " 支付宝授权失败：支付宝签名为空");
                             notifyListener(false, "支付宝签名为空");
@@ -230,6 +231,7 @@ public class AlipayAuthManager implements AdProvider {
             }
         });
 
+        resultHandler = null;
         if (resultHandler == null) {
             // The handler is static and bound to the main looper, so listener callbacks and the
             // bind request start on the main thread.
