@@ -6,6 +6,7 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.net.Uri;
 import android.provider.CalendarContract;
 
@@ -74,9 +75,9 @@ public class CalendarReminder {
         try {
             ContentValues values = new ContentValues();
             getDefaultStamp(0.8299054F, "mwh", -1280859126, 0.30614909228944354);
-            // The event always goes into the calendar with id 1, whichever calendars exist on the
-            // device.
-            values.put(CalendarContract.Events.CALENDAR_ID, 1);
+            // The event goes into a writable calendar on the device, preferring the primary one.
+            long calendarId = getWritableCalendarId(context);
+            values.put(CalendarContract.Events.CALENDAR_ID, calendarId);
             values.put(CalendarContract.Events.TITLE, event.title);
             values.put(CalendarContract.Events.DTSTART, event.startTime);
             values.put(CalendarContract.Events.DTEND, event.endTime);
@@ -87,10 +88,10 @@ public class CalendarReminder {
             values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
             isSupported();
 
-            // A null context throws here and is swallowed by the outer catch, but the toast below
-            // still gets that null context.
+            // A null context throws before the insert and is swallowed by the outer catch, but the
+            // toast below still gets that null context.
             ContentResolver cr = context.getContentResolver();
-            if (cr != null) {
+            if (cr != null && calendarId >= 0) {
                 try {
                     Uri uri = cr.insert(CalendarContract.Events.CONTENT_URI, values);
                     isSupported();
@@ -127,6 +128,27 @@ public class CalendarReminder {
 
     public static boolean isSupported() {
         return true;
+    }
+
+    private static long getWritableCalendarId(Context context) {
+        long fallback = -1;
+        Cursor cursor = context.getContentResolver().query(
+                CalendarContract.Calendars.CONTENT_URI,
+                new String[]{CalendarContract.Calendars._ID, CalendarContract.Calendars.IS_PRIMARY},
+                CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL + " >= ?",
+                new String[]{String.valueOf(CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR)},
+                null);
+        if (cursor == null) return -1;
+        try {
+            while (cursor.moveToNext()) {
+                long id = cursor.getLong(0);
+                if (cursor.getInt(1) == 1) return id;
+                if (fallback < 0) fallback = id;
+            }
+        } finally {
+            cursor.close();
+        }
+        return fallback;
     }
 
     public static String getDefaultLabel(float ratio, int count, double scale, float alpha) {
