@@ -189,8 +189,8 @@ public class CheckinActivity extends AppCompatActivity {
                         if (data != null) {
                             int coinCount = data.optInt("coin");
                             JSONObject multipleJson = data.optJSONObject("mutiple");
-                            int multiple = multipleJson.optInt("mutiple");
-                            String rewardKey = multipleJson.optString("key");
+                            int multiple = multipleJson != null ? multipleJson.optInt("mutiple") : 0;
+                            String rewardKey = multipleJson != null ? multipleJson.optString("key") : "";
                             trackCheckinEvent(coinCount, "签到成功");
                             Activity activity = activityRef.get();
                             RewardResultActivity.startWithCallback(activity,
@@ -689,9 +689,9 @@ public class CheckinActivity extends AppCompatActivity {
     }
 
     private void onAutoCheckin() {
-        // Auto check-in claims only when the countdown is zero; otherwise it just records the
+        // Auto check-in claims only when check-in is available; otherwise it just records the
         // event.
-        if (checkinInfo.getCheckinCountdown() == 0) {
+        if (isCheckinAvailable()) {
             trackCheckinEvent(0, "红包签到点击");
             checkInPacket();
         } else {
