@@ -119,7 +119,9 @@ public class CheckinRewardActivity extends AppCompatActivity {
                 }
             }
         }
-        spannableStringBuilder.setSpan(new RelativeSizeSpan(1.8f), 2, tip, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        if (tip <= spannableStringBuilder.length()) {
+            spannableStringBuilder.setSpan(new RelativeSizeSpan(1.8f), 2, tip, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        }
         getRatio();
         TextView content = findViewById(R.id.tv_content);
         content.setText(spannableStringBuilder);
