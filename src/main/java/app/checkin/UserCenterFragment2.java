@@ -392,7 +392,8 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
     public abstract int getContentLayoutId();
 
     /**
-     * This removes every pending re-enable, so no callback runs against a destroyed view.
+     * This removes every pending re-enable, so no callback runs against a destroyed view, and
+     * re-arms the ads that those callbacks would have re-enabled.
      */
     @Override
     public void onDestroyView() {
@@ -400,6 +401,8 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
+        feedAdEnabled = true;
+        dialogAdEnabled = dialogAdGapTime >= 0;
     }
 
     @Override
@@ -434,6 +437,9 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
             dialogAdGapTime = savedInstanceState.getInt(DIALOG_AD_GAP_TIME_KEY);
             feedAdCode = savedInstanceState.getString(FEED_AD_CODE_KEY);
             interactionAdCode = savedInstanceState.getString(INTERACTION_AD_CODE_KEY);
+            if (dialogAdGapTime < 0) {
+                dialogAdEnabled = false;
+            }
         } else {
             Bundle args = getArguments();
             if (args != null) {
