@@ -334,14 +334,14 @@ public class CheckInActivity extends CheckinActivity {
 
         String text = null;
         switch (checkinData.dayIndex) {
-            case 4:
+            case 3:
                 text = "最高5元";
                 break;
             case 7:
                 text = "最高15元";
                 break;
             default:
-                // dayIndex is 1-based, so day 1 reads element 0. Days 4 and 7 never reach this
+                // dayIndex is 1-based, so day 1 reads element 0. Days 3 and 7 never reach this
                 // lookup.
                 int coin = checkinData.multipleList.get((checkinData.dayIndex - 1));
                 if (coin > 0) {
