@@ -123,7 +123,7 @@ public class JsBridgeFragment extends CommonWebFragment {
         }
         pendingState = null;
         trace("kgywvq");
-        evaluateJs(String.format(Locale.getDefault(),
+        evaluateJs(String.format(Locale.ENGLISH,
                 "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
                 pendingCallback,
                 batteryInfo.getHealth(),
@@ -174,9 +174,9 @@ public class JsBridgeFragment extends CommonWebFragment {
     public void requestAd(String callbackName) {
         if (!adRequesting){
             trace("wuq");
-            adRequesting = true;
-            awaitingBind = true;
             if (!AdManager.getInstance().isBusy()){
+                adRequesting = true;
+                awaitingBind = true;
                 AdManager.getInstance().removeListener(this);
                 trace("sgcdnpbs");
                 AdManager.getInstance().addListener(this, result -> notifyBindResult(callbackName, result));
