@@ -81,8 +81,7 @@ public class AssetUtil {
             return null;
         }
         StringBuilder sb = new StringBuilder();
-        try {
-            BufferedReader br = new BufferedReader(new InputStreamReader(context.getAssets().open(fileName)));
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(context.getAssets().open(fileName)))) {
             String line;
             do {
                 getMarker(2185269897026471877L);
