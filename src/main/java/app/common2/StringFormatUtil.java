@@ -6,14 +6,15 @@ import vch.qqf.common.utils.QfqStringUtil;
 
 public class StringFormatUtil extends QfqStringUtil {
     /**
-     * Subtracts half a unit of the next decimal place before %f rounds, so the result rounds down
-     * instead of up. With newScale 2, 1.239 becomes 1.234 and prints "1.23". Locale.ENGLISH keeps
+     * Moves the value half a unit of the next decimal place toward zero before %f rounds, so the
+     * result is truncated. With newScale 2, 1.239 becomes 1.234 and prints "1.23". Locale.ENGLISH keeps
      * '.' as the separator. newScale must be zero or more.
      */
     public static String formatFloat(float f, int newScale) {
         return String.format(Locale.ENGLISH,
                 "%." + newScale + "f",
-                f - 5f / (float) Math.pow(10, newScale + 1));
+                f >= 0 ? Math.max(0f, f - 5f / (float) Math.pow(10, newScale + 1))
+                        : Math.min(0f, f + 5f / (float) Math.pow(10, newScale + 1)));
     }
 
     /**
