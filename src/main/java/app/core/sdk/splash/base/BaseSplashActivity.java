@@ -462,7 +462,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
                 // Auto retry. With getAutoRetryTimes() = 2, the first two timeouts restart the
                 // flow with retryCount at 1 and then 2. The third timeout shows the error and
                 // resets the count to 0.
-                if (retryCount < SplashManager.getInstance().getConfig().getAutoRetryTimes()) {
+                if (config != null && retryCount < config.getAutoRetryTimes()) {
                     retryCount++;
                     startSplashFlow(true);
                 } else {
@@ -496,7 +496,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
             progressAnimator.cancel();
         }
         SplashConfig loadSplashConfig = SplashManager.getInstance().getConfig();
-        String content = loadSplashConfig.getLoadSplashErrorTips();
+        String content = loadSplashConfig != null ? loadSplashConfig.getLoadSplashErrorTips() : null;
         if (TextUtils.isEmpty(content)) {
             content = getLoadErrorMessage();
         }
