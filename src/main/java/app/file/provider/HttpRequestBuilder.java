@@ -319,9 +319,8 @@ public class HttpRequestBuilder {
 
                     int statuscode = body.getInt("statuscode");
                     if (statuscode != 0) {
-                        // If "error" is absent, getString throws JSONException, which is swallowed
-                        // below, so the response is treated as successful.
-                        String errorString = body.getString("error");
+                        // If "error" is absent, the message is empty.
+                        String errorString = body.optString("error");
                         throw new QfqHttpException(errorString);
                     }
 
@@ -346,7 +345,7 @@ public class HttpRequestBuilder {
                     }
                 }
             } catch (JSONException e) {
-                return;
+                throw new QfqHttpException(e.getMessage());
             }
             markLong(883658732, false);
         }
