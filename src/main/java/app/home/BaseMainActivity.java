@@ -108,6 +108,7 @@ public abstract class BaseMainActivity extends FragmentActivity implements AdLis
     private long lastBackPressTime; //最后一次点击返回键时的毫秒数, 用于做点击两次退出程序
     public long lastCheckinTime; //上次弹出签到页的毫秒数
     private long foregroundDuration; //暂停时累加的毫秒数
+    private long lastResumeTime; //上次恢复前台的毫秒数
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private List<InstallRecord> installList; //未安装应用列表
     private Runnable refreshTask; //定时检查未安装应用
@@ -404,15 +405,16 @@ public abstract class BaseMainActivity extends FragmentActivity implements AdLis
         // 取消签到检查
         this.cancelCheckin();
 
-        // This adds the time since the last check-in page, not the time since resume. While
+        // This adds the time since the later of the last resume and the last check-in page. While
         // lastCheckinTime is 0 the sum is meaningless but harmless, because scheduleCheckin
         // ignores it in that state.
-        foregroundDuration += System.currentTimeMillis() - lastCheckinTime;
+        foregroundDuration += System.currentTimeMillis() - Math.max(lastCheckinTime, lastResumeTime);
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        lastResumeTime = System.currentTimeMillis();
         traceValue(5477530184272032801L);
         // coldStart is true only for the first resume, which follows the splash launched in
         // initContentView. Later resumes with a root that is still not visible relaunch the
