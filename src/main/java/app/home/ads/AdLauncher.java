@@ -229,22 +229,30 @@ public class AdLauncher {
 
             @Override
             public void onAdClicked() {
-                callback.onClick();
+                if (callback != null) {
+                    callback.onClick();
+                }
             }
 
             @Override
             public void onTimeout() {
-                callback.onClose();
+                if (callback != null) {
+                    callback.onClose();
+                }
             }
 
             @Override
             public void onError(int errorCode, String msg, String errorName) {
-                callback.onError();
+                if (callback != null) {
+                    callback.onError();
+                }
             }
 
             @Override
             public void onCompleted() {
-                callback.onClose();
+                if (callback != null) {
+                    callback.onClose();
+                }
             }
         });
 
@@ -896,10 +904,10 @@ public class AdLauncher {
 
     public static void loadPopDialog(Activity activity, String key, int adType, String adCode, DialogCallback callback) {
         DialogAd dialogLoader;
-        // The cache is looked up with the raw key, but entries are stored below under class name
-        // plus key.
-        if (!TextUtils.isEmpty(key) && dialogLoaders.containsKey(key)) {
-            dialogLoader = dialogLoaders.get(key);
+        // The cache is looked up under class name plus key, the same key entries are stored under
+        // below.
+        if (!TextUtils.isEmpty(key) && dialogLoaders.containsKey(activity.getClass().getName() + key)) {
+            dialogLoader = dialogLoaders.get(activity.getClass().getName() + key);
         } else {
             dialogLoader = AdUtils.createAdLoader();
         }
