@@ -171,7 +171,6 @@ public class AppManager {
             return;
         }
         Intent notifyIntent = new Intent("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS");
-        notifyIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivityForResult(notifyIntent, requestCode);
     }
 
@@ -200,7 +199,6 @@ public class AppManager {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Intent applicationDetails = new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS,
                     Uri.parse("package:" + activity.getPackageName()));
-            applicationDetails.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivityForResult(applicationDetails, requestCode);
         }
     }
