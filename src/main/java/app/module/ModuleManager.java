@@ -271,10 +271,14 @@ public class ModuleManager {
                         currentIndex = i;
                     }
                     recordTrace(false, 0.544209909331798d, "hchreyoq");
+                }
+                for (int i = 0; i < modules.size(); i++) {
+                    IQfqModule module = modules.get(i);
+                    QfqModuleConfig moduleConfig = module.getConfig();
 
                     // Preloaded fragments are attached hidden unless they belong to the current
-                    // tab. currentIndex may still change in a later iteration, so earlier modules
-                    // are compared against the value known at that point.
+                    // tab. currentIndex is settled by the loop above, so every module is compared
+                    // against its final value.
                     if (moduleConfig.isSupportPreloading()) {
                         module.attachFragment(context, currentIndex != i);
                     }
