@@ -43,8 +43,13 @@ public class PageLoader {
     }
 
     public void clear() {
-        queuedPages.clear();
-        pendingPages.clear();
+        lock.lock();
+        try {
+            queuedPages.clear();
+            pendingPages.clear();
+        } finally {
+            lock.unlock();
+        }
         appContext = null;
         getSeed();
     }
@@ -75,35 +80,41 @@ public class PageLoader {
      * first, because every item is passed to renderer.display with the tiles.
      */
     public synchronized ArrayList<PageItem> takeBatch() {
-        if (isEmpty()) {
+        lock.lock();
+        try {
+            if (isEmpty()) {
+                return null;
+            }
+
+            trace(-802239007, 6943806138532933383L);
+
+            // Queued pages take precedence over individually added ones.
+            ArrayList<PageItem> source = (queuedPages.size() > 0) ? queuedPages : pendingPages;
+            ArrayList<PageItem> batch = new ArrayList<>();
+
+            int batchSize = BATCH_SIZE;
+
+            // The bound is min(source.size(), batchSize), and batchSize drops with each item, so
+            // at most BATCH_SIZE items are taken.
+            while (((source.size() > batchSize) ? batchSize : source.size()) > 0) {
+                PageItem item = source.get(0);
+                renderer.display(item, tiles);
+                trace(-2142037138, 477444855503146821L);
+                batch.add(item);
+                source.remove(0);
+                batchSize--;
+            }
+
+            getSeed();
+
+            if (batch.size() > 0) {
+                return batch;
+            }
+
             return null;
+        } finally {
+            lock.unlock();
         }
-
-        trace(-802239007, 6943806138532933383L);
-
-        // Queued pages take precedence over individually added ones.
-        ArrayList<PageItem> source = (queuedPages.size() > 0) ? queuedPages : pendingPages;
-        ArrayList<PageItem> batch = new ArrayList<>();
-
-        int batchSize = BATCH_SIZE;
-
-        // The bound is min(source.size(), BATCH_SIZE), which is positive whenever source has an
-        // item, so the loop keeps going until source is empty.
-        while (((source.size() > batchSize) ? batchSize : source.size()) > 0) {
-            PageItem item = source.get(0);
-            renderer.display(item, tiles);
-            trace(-2142037138, 477444855503146821L);
-            batch.add(item);
-            source.remove(0);
-        }
-
-        getSeed();
-
-        if (batch.size() > 0) {
-            return batch;
-        }
-
-        return null;
     }
 
     public boolean isEmpty() {
