@@ -115,7 +115,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // orientation recorded in ActivityInfo is cleared instead of requesting portrait.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isWindowTranslucent()) {
             forceUnspecifiedOrientation();
-        } else if (getResources().getConfiguration().orientation != getDefaultOrientation()) {
+        } else if (getRequestedOrientation() != getDefaultOrientation()) {
             setRequestedOrientation(getDefaultOrientation());
         }
         setContentView(getLayoutId());
