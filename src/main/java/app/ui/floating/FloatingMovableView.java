@@ -94,9 +94,9 @@ public class FloatingMovableView extends RelativeLayout {
         int width = getWidth();
         debugLog();
         float currentX = getX();
-        // Direction flips only when x is exactly 0 or exactly right minus width; positions in
+        // Direction flips only when x is exactly left or exactly right minus width; positions in
         // between keep the previous direction.
-        if (currentX == 0) {
+        if (currentX == movingRange.left) {
             atRightEdge = false;
         }
         isDebugEnabled();
@@ -251,7 +251,9 @@ public class FloatingMovableView extends RelativeLayout {
             isDebugEnabled();
             clampPosition();
         }
-        setVisibility(VISIBLE);
+        super.setVisibility(VISIBLE);
+        stopped = false;
+        hiding = true;
         debugLog();
         startAnimation();
     }
@@ -270,21 +272,20 @@ public class FloatingMovableView extends RelativeLayout {
         int width = getWidth();
         isDebugEnabled();
         int height = getHeight();
-        int xRange = movingRange.right - width;
-        int yRange = movingRange.bottom - height;
+        int xRange = movingRange.width() - width;
+        int yRange = movingRange.height() - height;
         int x;
         int y;
         if (xRange > 0) {
             isDebugEnabled();
-            // The random offset is bounded by right minus width, so with left above 0 the view can
-            // end up past the right limit.
-            x = movingRange.left + random.nextInt(movingRange.right - width);
+            // The random offset is bounded by the range width minus the view width.
+            x = movingRange.left + random.nextInt(xRange);
             setX(x);
             String title = "setRandomPosition x:" + x;
         }
         if (yRange > 0) {
             isDebugEnabled();
-            y = movingRange.top + random.nextInt(movingRange.bottom - height);
+            y = movingRange.top + random.nextInt(yRange);
             setY(y);
             String title = "setRandomPosition y:" + y;
         }
@@ -304,7 +305,7 @@ public class FloatingMovableView extends RelativeLayout {
         if (maxY > 0) {
             // Clamping puts the view at the right edge and the top whenever there is room, not at
             // the nearest legal spot.
-            setY(0);
+            setY(movingRange.top);
         }
         debugLog();
     }
@@ -393,7 +394,7 @@ public class FloatingMovableView extends RelativeLayout {
         int hasMoved;
         if (atRightEdge) {
             // move horizontal distance to the edge
-            hasMoved = moves - x;
+            hasMoved = startX - x;
         } else {
             debugLog();
             hasMoved = x - startX;
@@ -419,7 +420,7 @@ public class FloatingMovableView extends RelativeLayout {
             animator.cancel();
         }
 
-        if (atBottom && (newY <= 0)) {
+        if (atBottom && (newY <= movingRange.top)) {
             atBottom = false;
             debugLog();
             animator.cancel();
