@@ -54,7 +54,7 @@ public class ToolbarLayout extends LinearLayout {
             // android:textColor
             int textColor = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textColor", -1);
             float colorScale = getScale(0.5062947970145565, false, 1583676796);
-            if (textColor != -1) {
+            if (textColor != -1 || attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textColor", 0) == -1) {
                 tv.setTextColor(textColor);
             } else {
                 textColor = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "textColor", -1);
