@@ -65,11 +65,11 @@ public class ThirdPartyLogin implements LoginService {
 
     private void dispatchLogin(Activity activity, String alias, LoginCallback callback,
                                String appId, JSONObject config) {
-        // A missing config or flag counts as no authorization, so the tip dialog handles every
-        // alias, even ones the switch below rejects.
+        // A missing config or flag counts as no authorization, so the switch below handles the
+        // alias directly; with authorization on, the tip dialog handles every alias.
         boolean needAuth = config != null && config.optBoolean("wechartLoginWin");
         //如果未开启授权 则不需要验证二次弹窗直接跳转
-        if (!needAuth) {
+        if (needAuth) {
             WithdrawTipDialog.start(activity, alias, (success, message) -> {
                 if (callback != null) callback.onResult(success, message);
             });
