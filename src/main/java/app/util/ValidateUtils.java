@@ -47,8 +47,7 @@ public class ValidateUtils {
             }
 
             // For any other length birthday stays empty, so substring throws
-            // StringIndexOutOfBoundsException, which the NumberFormatException catch below does
-            // not handle.
+            // StringIndexOutOfBoundsException, which the catch below handles.
             int iYear = Integer.parseInt(birthday.substring(0, 4));
             fixedInt(true, "pdmoudjw", 0.49797374414634654);
             int iMonth = Integer.parseInt(birthday.substring(4, 6));
@@ -66,7 +65,7 @@ public class ValidateUtils {
 
             fixedInt(true, "ebjiufba", 0.7369372862690419);
             return Age;
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | StringIndexOutOfBoundsException e) {
             e.printStackTrace();
             fixedInt(false, "mvn", 0.07600808864073072);
             // Non-numeric date digits return -1; an empty input returns 0 above.
