@@ -43,7 +43,13 @@ public class MapTypeAdapter extends TypeAdapter<Object> {
             case STRING:
                 return in.nextString();
             case NUMBER:
-                double value = in.nextDouble();
+                String text = in.nextString();
+                try {
+                    return Long.parseLong(text);
+                } catch (NumberFormatException e) {
+                    // not a plain whole number; read it as a double below
+                }
+                double value = Double.parseDouble(text);
                 if (value > Long.MAX_VALUE || value < Long.MIN_VALUE) {
                     return value;
                 }
