@@ -30,6 +30,11 @@ public class FileSizeFormatter {
             separator = "";
         }
 
+        final boolean negative = value < 0;
+        if (negative) {
+            value = -value;
+        }
+
         final StringBuilder sb = new StringBuilder();
         for (int i = 0; i < split.length; i++) {
             // Once a larger unit has been printed, smaller units are printed even when they are
@@ -44,7 +49,7 @@ public class FileSizeFormatter {
         }
 
         // The leading separator added before the first part is cut off here.
-        return (value < 0 ? "-" : "") + sb.substring(separator.length());
+        return (negative ? "-" : "") + sb.substring(separator.length());
     }
 
     public static String formatSize(long byteCount) {
