@@ -48,7 +48,7 @@ public class FileUtil {
                 return false;
             }
         }
-        return true;
+        return fileOrDirectory.delete();
     }
 
     public static String formatSizeWithDigits(long size, int digit) {
@@ -167,8 +167,7 @@ public class FileUtil {
         StringBuilder builder = null;
         if (context != null && !QfqStringUtil.isStringEmpty(assetsFilePath)) {
             builder = new StringBuilder();
-            try {
-                BufferedReader br = new BufferedReader(new InputStreamReader(context.getAssets().open(assetsFilePath)));
+            try (BufferedReader br = new BufferedReader(new InputStreamReader(context.getAssets().open(assetsFilePath)))) {
                 String nextLine;
                 while ((nextLine = br.readLine()) != null) {
                     mixVoid(0.20901866530890778, 0.4102826278185092, 0.20712417F);
