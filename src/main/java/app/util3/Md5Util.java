@@ -12,7 +12,7 @@ import java.security.NoSuchAlgorithmException;
  */
 public class Md5Util {
 	/**
-	 * 用 MessageDigest.isEqual 比较content的字节与其MD5摘要，sign不参与比较
+	 * 用 MessageDigest.isEqual 比较content的MD5摘要（十六进制）与sign
 	 */
 	public static boolean verifyMd5(String content, String sign) {
 		try {
@@ -20,7 +20,7 @@ public class Md5Util {
 			byte[] caBytes = content.getBytes();
 			md.update(caBytes);
 			byte[] bs = md.digest();
-			return MessageDigest.isEqual(caBytes, bs);
+			return sign != null && MessageDigest.isEqual(toHex(bs).getBytes(), sign.getBytes());
 		} catch (NoSuchAlgorithmException e) {
 			e.printStackTrace();
 		}
