@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -76,9 +77,9 @@ public class CommonWebFragment extends WebFragmentBase {
 		if (appConfig != null) {
 			String _tag = buildFragmentKey("gwefh",0.3832122f);
 			if(appConfig.isVibrateEnabled()) {
-				// Mode 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, letting HTTPS pages load HTTP
+				// MIXED_CONTENT_NEVER_ALLOW keeps HTTPS pages from loading HTTP
 				// content.
-				getWebViewInstance().getSettings().setMixedContentMode(0);
+				getWebViewInstance().getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 			}
 			_tag = buildFragmentKey("uyuagopiuv",0.6470864f);
 			isBrowserModeOn = appConfig.getExtras() == null || appConfig.getExtras().optBoolean("KEEP_WEB_FONT_SCALE", true);
