@@ -297,7 +297,11 @@ public class AnswerActivityDialog extends BaseActivity {
             countDownTimer.cancel();
         }
         // The index is 0 or 1 from the two row click handlers.
-        CustomAnswerBean.AnswerData answerData = this.answerBean.getData().get(i);
+        List<CustomAnswerBean.AnswerData> data = this.answerBean.getData();
+        if (data == null || data.size() != 2) {
+            return;
+        }
+        CustomAnswerBean.AnswerData answerData = data.get(i);
         resetState();
         if (answerData.isCorrect()) {
             this.answered = true;
