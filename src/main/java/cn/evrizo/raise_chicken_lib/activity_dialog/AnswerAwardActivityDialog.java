@@ -241,7 +241,7 @@ public class AnswerAwardActivityDialog extends BaseActivity {
 
                 // Award weight is split into equal intervals, one per rate. For example,
                 // awardWeight 10 with 5 rates gives an interval of 2.00.
-                BigDecimal divide = bigDecimal.divide(new BigDecimal(sp.length)).setScale(2, BigDecimal.ROUND_HALF_UP);
+                BigDecimal divide = bigDecimal.divide(new BigDecimal(sp.length), 2, RoundingMode.HALF_UP);
                 String msgToLog1 = "每个区间的体重值--->" + divide.doubleValue();
 
                 //模拟弹金币,将奖励体重按比例个数划分区间，这里弹出两个金币
