@@ -179,9 +179,7 @@ public class GetFeedActivityDialog
         // 高亮签到按钮
         if (rvSign != null) {
             rvSign.post(() -> {
-                // getChildAt takes an index among the attached children, not an adapter position.
-                // The two match only while the first attached child is item 0.
-                View childView = rvSign.getChildAt(currentDay);
+                View childView = rvSign.getLayoutManager().findViewByPosition(currentDay);
                 if (childView != null) {
                     SignAdapter.SignViewHolder holder = (SignAdapter.SignViewHolder) rvSign.getChildViewHolder(childView);
                     TextView tvGetFeed = holder.itemView.findViewById(R.id.tv_get_feed);
@@ -413,7 +411,7 @@ public class GetFeedActivityDialog
 
     private void showGuide(int position, String guideText) {
         // A null child or holder ends the guide instead of leaving an empty overlay.
-        View targetView = rvTask.getChildAt(position);
+        View targetView = layoutManager.findViewByPosition(position);
         if (targetView == null) {
             onGuideFinished();
             return;
@@ -447,7 +445,7 @@ public class GetFeedActivityDialog
     }
 
     public void highlightTaskButton(int position) {
-        View targetView = rvTask.getChildAt(position);
+        View targetView = layoutManager.findViewByPosition(position);
         if (targetView != null) {
             MissionAdapter.MissionViewHolder holder = (MissionAdapter.MissionViewHolder) rvTask.getChildViewHolder(targetView);
             if (holder != null) {
