@@ -726,6 +726,10 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
         // untouched.
         if (StringUtils.isEmpty(title)) return;
         if (loading) return;
+        if (ServiceManager.getAdService() == null) {
+            ToastUtils.showShort("加载失败，请稍后重试");
+            return;
+        }
         loading = true;
         showLoading();
         if (ServiceManager.getAdService() != null) {
