@@ -123,6 +123,7 @@ public class SignAdapter extends RecyclerView.Adapter<SignAdapter.SignViewHolder
                     // feedText is hidden for every day except today, so only today's item shows
                     // the claim text.
                     holder.feedText.setVisibility(View.INVISIBLE);
+                    holder.statusText.setVisibility(View.VISIBLE);
                     // 处理其他天数的正常状态
                     holder.dayText.setText(String.format(context.getResources().getString(R.string.day), position + 1));
                     if (checkinBean.isIscheckin()) {
