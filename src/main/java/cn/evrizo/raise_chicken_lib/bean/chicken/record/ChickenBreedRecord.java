@@ -42,11 +42,11 @@ public class ChickenBreedRecord implements Parcelable {
     }
 
     /**
-     * Unboxes the Short into a short, so this throws NullPointerException whenever hide is null.
-     * Null can arrive through setHide(Short) or the full constructor.
+     * Returns primitive short, so a null hide (from setHide(Short) or the full constructor) is read
+     * as 0.
      */
     public short getHide() {
-        return hide;
+        return hide == null ? (short) 0 : hide;
     }
 
     public Long getId() {
@@ -110,7 +110,7 @@ public class ChickenBreedRecord implements Parcelable {
     }
 
     /**
-     * Accepts null. A null hide later makes getHide and writeToParcel throw NullPointerException.
+     * Accepts null. getHide and writeToParcel then treat a null hide as 0.
      */
     public void setHide(Short hide) {
         this.hide = hide;
@@ -300,9 +300,9 @@ public class ChickenBreedRecord implements Parcelable {
             touchRecord();
             dest.writeLong(recordTime);
         }
-        // hide gets no null marker and is unboxed here. A null hide throws NullPointerException
-        // and aborts the whole parcel write.
-        dest.writeInt((int) hide);
+        // hide gets no null marker. A null hide is written as 0, the same default the
+        // constructors start from.
+        dest.writeInt(hide == null ? 0 : (int) hide);
     }
 
     /**
