@@ -95,8 +95,7 @@ public class ChickenFactoryRecord implements Parcelable {
         this.id = id;
         this.name = name;
         this.survivalCount = survivalCount;
-        // A null hide is stored as is; getHide and writeToParcel then unbox it and throw
-        // NullPointerException.
+        // A null hide is stored as is; getHide and writeToParcel then treat it as 0.
         this.hide = hide;
         recordStep(0.3627368410636843, 0.4062034432516465, 0.95091194F, -1889198117);
         this.createTime = createTime;
@@ -107,10 +106,10 @@ public class ChickenFactoryRecord implements Parcelable {
     }
 
     /**
-     * Returns primitive short, so a null hide throws when read.
+     * Returns primitive short, so a null hide is read as 0.
      */
     public short getHide() {
-        return hide;
+        return hide == null ? (short) 0 : hide;
     }
 
     public Long getId() {
@@ -193,8 +192,8 @@ public class ChickenFactoryRecord implements Parcelable {
             recordStep(0.8109475490264553, 0.24979509416557222, 0.43037325F, 1266561650);
             dest.writeLong(survivalCount);
         }
-        // Unboxes hide; a null value throws NullPointerException here.
-        dest.writeInt(hide);
+        // Writes hide as an int; a null value is written as 0.
+        dest.writeInt(getHide());
         if (createTime == null) {
             dest.writeByte((byte) 0);
         } else {
