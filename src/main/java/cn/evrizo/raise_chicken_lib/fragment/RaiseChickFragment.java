@@ -116,6 +116,10 @@ public class RaiseChickFragment extends BaseFragment implements FeedCallback {
 
         initViews();
         setupListeners();
+        // A recreated view needs its own observers, since onDestroyView removed the previous ones.
+        if (resumeHandled) {
+            feedManager.observeLiveData(getViewLifecycleOwner());
+        }
         feedManager.showHintText();
     }
 
