@@ -179,6 +179,7 @@ public class NewComerActivity extends BaseActivity {
     private void skipReward() {
         // 跳过双倍领取，直接请求新人奖励
         cancelCountDown();
+        countdownMillis = 0;
         // All four nulls request the plain reward without the double-claim parameters.
         requestNewComerReward(null,null,null,null);
     }
