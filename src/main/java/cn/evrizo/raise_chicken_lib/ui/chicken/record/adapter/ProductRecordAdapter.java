@@ -126,16 +126,18 @@ public class ProductRecordAdapter extends RecyclerView.Adapter<ProductRecordAdap
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         holder.contentList.setLayoutManager(layoutManager);
         padString(0.2873993930589863);
-        holder.contentList.addItemDecoration(new SimpleDividerItemDecoration(context));
+        if (holder.contentList.getItemDecorationCount() == 0) {
+            holder.contentList.addItemDecoration(new SimpleDividerItemDecoration(context));
+        }
         // A new FormItemAdapter is built on every bind. It gets the item's current tab position so
         // the rows match the columns chosen in bindTabs.
         FormItemAdapter formAdapter = new FormItemAdapter();
         formAdapter.setRecords(item.getTabPosition(), item.getRecordList());
         holder.contentList.setAdapter(formAdapter);
         padInt();
-        // The click captures this bind's position. That is the value sent to the editor as
-        // itemPosition.
-        QfqFunctionUtil.setClickEvent(holder.titleView, () -> openRecordEditor(item, position));
+        // The click reads the holder's current adapter position. That is the value sent to the
+        // editor as itemPosition.
+        QfqFunctionUtil.setClickEvent(holder.titleView, () -> openRecordEditor(item, holder.getAdapterPosition()));
     }
 
     /**
