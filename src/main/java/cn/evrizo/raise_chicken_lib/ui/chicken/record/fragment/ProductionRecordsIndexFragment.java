@@ -102,6 +102,10 @@ public class ProductionRecordsIndexFragment extends BaseFragment implements OnRe
 
     public void onCreateView(Bundle savedInstanceState) {
         initViews();
+        if (loaded) {
+            loadOverview();
+            refreshLayout.autoRefresh();
+        }
     }
 
     public static ProductionRecordsIndexFragment newInstance() {
