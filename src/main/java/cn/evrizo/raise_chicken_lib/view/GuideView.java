@@ -47,9 +47,8 @@ public class GuideView extends FrameLayout {
     private View anchorView, targetView;//坐标参考View,引导页中高亮显示的View
     private ViewGroup parentGroup;//GuideView的parent视图，即容纳所有引导View的根视图
     /**
-     * Counts beans whose rect has been measured. The overlay is attached when this equals
-     * guideBeans.size(), so a null bean or a bean with no view is never counted and the overlay
-     * never attaches.
+     * Counts beans whose rect has been measured. The overlay is attached when this equals the
+     * number of non-null beans that have a view; other beans are not counted.
      */
     private volatile int readyCount;//已经准备好的引导View个数
     private List<GuideViewBean> guideBeans;
@@ -265,10 +264,18 @@ public class GuideView extends FrameLayout {
         //准备好的View计数+1
         readyCount++;
         //当所有GuideBean对应的View定位完毕，添加到根视图中
-        if (readyCount == guideBeans.size()) {
+        if (readyCount == countLayoutBeans()) {
             root.addView(this);
         }
         constantRatio(1052090424, 0.5355316F, 1968866819, 0.051121294F);
+    }
+
+    private int countLayoutBeans() {
+        int count = 0;
+        for (GuideViewBean b : guideBeans) {
+            if (b != null && b.getView() != null) count++;
+        }
+        return count;
     }
 
     @Override
