@@ -142,12 +142,12 @@ public class QfqFloatLayout extends RelativeLayout {
         // which returns here.
         if (dismissed) { return; }
         dismissed = true;
-        detached = false;
         // 1 改变visibility方式显示
         if (withVisibility) {
             // 先隐藏，在父layout中重新选择位置后再显示
             setVisibility(View.INVISIBLE);
         }
+        detached = false;
         // 2 在父layout中重新选择位置
         if (movingRange.isEmpty()) {
             // 等待布局完成后再确定移动范围，只执行一次
@@ -156,6 +156,10 @@ public class QfqFloatLayout extends RelativeLayout {
                 public void onGlobalLayout() {
                     // Removed first so the listener runs only once even if later layouts happen.
                     getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    if (detached) {
+                        dismissed = false;
+                        return;
+                    }
                     show(withVisibility);
                 }
             });
@@ -194,19 +198,19 @@ public class QfqFloatLayout extends RelativeLayout {
         int layoutHeight = getHeight(); // 当前 View 高度
         // maxX and maxY are positive only when the view is smaller than the range; otherwise that
         // axis is left unchanged.
-        int maxX = movingRange.right - layoutWidth; // X 轴最大值
-        int maxY = movingRange.bottom - layoutHeight; // Y 轴最大值
+        int maxX = movingRange.width() - layoutWidth; // X 轴最大值
+        int maxY = movingRange.height() - layoutHeight; // Y 轴最大值
 
         // 2. 设置水平位置和垂直位置
         if (maxX > 0) {
             // 允许水平移动
-            int newX = movingRange.left + random.nextInt(movingRange.right - layoutWidth); // 随机 X 坐标
+            int newX = movingRange.left + random.nextInt(maxX); // 随机 X 坐标
             setX(newX);
         }
 
         if (maxY > 0) {
             // 允许垂直移动
-            int newY = movingRange.top + random.nextInt(movingRange.bottom - layoutHeight); // 随机 Y 坐标
+            int newY = movingRange.top + random.nextInt(maxY); // 随机 Y 坐标
             setY(newY);
         }
     }
@@ -223,12 +227,11 @@ public class QfqFloatLayout extends RelativeLayout {
 
         // 2. 设置水平位置和垂直位置
         if (maxX > 0) {
-            // Top edge is set to Y 0, not movingRange.top.
             setX(maxX);
         }
         
         if (maxY > 0) {
-            setY(0);
+            setY(movingRange.top);
         }
     }
 
@@ -254,6 +257,10 @@ public class QfqFloatLayout extends RelativeLayout {
 
         // 4. 计算目标位置
         computeTargetX();
+        if (startX == endX) {
+            // No room to move across the range, so there is no pass to run.
+            return;
+        }
         // 6. 动画水平线性移动距离
         animator = ObjectAnimator.ofInt(startX, endX);
         // Duration grows with distance: 600 px gives 600 / 0.05 * 0.3 = 3600 ms, i.e. about 6 ms
@@ -295,9 +302,7 @@ public class QfqFloatLayout extends RelativeLayout {
         setX(linearValue);
 
         if (atRightEdge) {
-            // Moving left, the offset is counted from during, the pass length, rather than from
-            // startX.
-            deltaX = during - linearValue; // 计算偏移量
+            deltaX = startX - linearValue; // 计算偏移量
         } else {
             deltaX = linearValue - startX; // 计算偏移量
         }
@@ -322,7 +327,7 @@ public class QfqFloatLayout extends RelativeLayout {
             animator.cancel();
         }
         // 4.2 检测垂直到达上边界
-        if (reachedBottom && currentY <= 0) {
+        if (reachedBottom && currentY <= movingRange.top) {
             // 越过上面边界 立即回弹
             reachedBottom = false;
             animator.cancel();
@@ -347,7 +352,7 @@ public class QfqFloatLayout extends RelativeLayout {
         int minX = movingRange.left; // 父view 左边界
 
         // 2. 到达左右边界时重置方向
-        if (currentX == 0) {
+        if (currentX == minX) {
             atRightEdge = false;
         }
         if (currentX == (right - layoutWidth)) {
