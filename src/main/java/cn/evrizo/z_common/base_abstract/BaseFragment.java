@@ -211,7 +211,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     private void dequeueTask() {
-        // After removal the next task does not start until processTaskQueue is called again.
+        // After removal the next task is scheduled through processTaskQueue.
         if (queueState == 1) {
             try {
                 if (taskQueue.size() > 0) {
@@ -220,6 +220,7 @@ public abstract class BaseFragment extends Fragment {
             } catch (Exception ignore) {
             }
             queueState = 0;
+            processTaskQueue();
         }
     }
 
