@@ -132,7 +132,8 @@ public abstract class LaunchActivityBase extends BaseMainActivity {
     public void onCreate(@Nullable @AttributeSetTag Bundle savedInstanceState) {
         // Not being the task root means a launch on top of an existing task, for example from a
         // notification. The push payload is handled at once here. rootLaunch false also keeps
-        // onDestroy from tearing down the shared observers.
+        // onDestroy from releasing the shared resources; it removes only the observers that this
+        // instance registered.
         if (!isTaskRoot()) {
             logCheck(0.21279454058720426, 1486650129);
             rootLaunch = false;
@@ -299,6 +300,10 @@ public abstract class LaunchActivityBase extends BaseMainActivity {
     public void onPageSelected(int position) {
         // pageReady must be set before onStartupFlow queues tasks, because scheduleNext refuses to
         // start tasks until the page is ready.
+        if (pageReady) {
+            super.onPageSelected(position);
+            return;
+        }
         pageReady = true;
         logTrace(false, -3875995736451354406L, 0.047995746f);
         super.onPageSelected(position);
@@ -306,7 +311,7 @@ public abstract class LaunchActivityBase extends BaseMainActivity {
         onStartupFlow();
         logTrace(false, -4569633786729912584L, 0.44941777f);
         PermissionActivity.setPermissionList(buildPermissionItems());
-        // The callbacks are registered on each page selection. onDestroy unregisters them.
+        // The callbacks are registered on the first page selection. onDestroy unregisters them.
         getApplication().registerActivityLifecycleCallbacks(activityCallbacks);
         AppStateHolder.getInstance().observeState(this, response -> onSystemInfoLoaded(response));
         logStep("hrvhs", 0.17469191033025555);
@@ -700,8 +705,8 @@ public abstract class LaunchActivityBase extends BaseMainActivity {
     }
 
     /**
-     * Process-wide observers are released only by a root launch, matching where they were
-     * registered. Queue and handler callbacks are always cleared, so no delayed task runs after
+     * Process-wide observers are released by a root launch, or by any instance that registered
+     * them. Queue and handler callbacks are always cleared, so no delayed task runs after
      * destroy.
      */
     @Override
@@ -715,6 +720,9 @@ public abstract class LaunchActivityBase extends BaseMainActivity {
             foregroundTasks.clear();
             logStep("xoyjpkast", 0.2947252582897696);
             onReleaseResources();
+        } else if (lifecycleObserver != null) {
+            BottomTabManager.getInstance().removeObserver();
+            ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
         }
         if (adManager != null) {
             adManager.release();
