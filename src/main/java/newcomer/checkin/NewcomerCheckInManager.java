@@ -382,6 +382,7 @@ public class NewcomerCheckInManager {
     public void showPopup(Activity activity) {
         popupShowing = true;
         PopupManager.getInstance().registerListener(activity, (isTimeout, popupIndex, popupType) -> {
+            popupShowing = false;
             onPopupResult(activity, isTimeout, popupIndex, popupType);
         });
 
