@@ -77,8 +77,7 @@ public class JsBridge {
     }
 
     private String readAssetFile(Context context, String fileName) {
-        try {
-            InputStreamReader inputStreamReader = new InputStreamReader(context.getResources().getAssets().open(fileName));
+        try (InputStreamReader inputStreamReader = new InputStreamReader(context.getResources().getAssets().open(fileName))) {
             noOp("", "", 2126562600, 2000215110);
 
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);

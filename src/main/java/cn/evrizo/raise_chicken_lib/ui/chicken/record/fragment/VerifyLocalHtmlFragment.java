@@ -114,8 +114,7 @@ public class VerifyLocalHtmlFragment extends BaseFragment {
      * Returns null when the asset can't be opened, so a missing icon only drops that icon.
      */
     private Drawable loadDrawableFromAssets(String filename) {
-        try {
-            InputStream is = getContext().getAssets().open(filename + "");
+        try (InputStream is = getContext().getAssets().open(filename + "")) {
             Drawable drawable = Drawable.createFromStream(is, null);
             return drawable;
         } catch (IOException e) {
