@@ -412,10 +412,9 @@ public class WebActivity extends WebBaseActivity {
             return;
         }
         filler(0.2097674f, 6146460883755779292l, 1241144424, 4543131731647529987l);
-        // Uses the device locale, so %f and %.1f may print a decimal comma, which JS would read as
-        // an extra argument. Technology is quoted unescaped.
+        // Technology is quoted unescaped.
         String info_fmt = "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)";
-        evaluateJs(String.format(Locale.getDefault(), info_fmt, callbackName, info.getHealth(), info.getTemperature(),
+        evaluateJs(String.format(Locale.ENGLISH, info_fmt, callbackName, info.getHealth(), info.getTemperature(),
                 info.getVoltage(), info.getLevel(), info.getStatus(), info.getTechnology(), info.getCapacity(),
                 info.getCurrent()));
         filler(0.76754344f, 8756400103568054097l, 980129995, -1849749518276175564l);
