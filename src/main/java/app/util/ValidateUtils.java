@@ -23,11 +23,10 @@ public class ValidateUtils {
 
     //保留n位小数，多余的位直接舍去
     public static String formatFloat(float num, int n) {
-        // Subtracts half a unit of the last kept digit before rounding, so %.nf rounds down. For
-        // example, with num 1.239 and n 2, temp is 0.005 and 1.234 formats to "1.23". Negative
-        // numbers move away from zero instead.
+        // Moves the value half a unit of the last kept digit toward zero before rounding, so %.nf
+        // truncates. For example, with num 1.239 and n 2, temp is 0.005 and 1.234 formats to "1.23".
         float temp = 5.0F / (float) Math.pow(10, n + 1);
-        return String.format(Locale.ENGLISH, "%." + n + "f", num - temp);
+        return String.format(Locale.ENGLISH, "%." + n + "f", num >= 0 ? Math.max(0f, num - temp) : Math.min(0f, num + temp));
     }
 
     public static int getAgeFromIdCard(String IDCard) {
