@@ -121,7 +121,7 @@ public abstract class BaseOrientationActivity extends AppCompatActivity {
         // Android 8.0 的透明或浮动窗口：不设置固定方向，改为清除方向限制
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isWindowTranslucentOrFloating()) {
             unlockScreenOrientation();
-        } else if (getResources().getConfiguration().orientation != getTargetOrientation()) {
+        } else if (getRequestedOrientation() != getTargetOrientation()) {
             setRequestedOrientation(getTargetOrientation());
         }
         setContentView(getContentLayoutId());
