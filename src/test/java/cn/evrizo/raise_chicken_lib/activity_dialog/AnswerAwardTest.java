@@ -35,13 +35,17 @@ public class AnswerAwardTest {
 
     @Test
     public void challengeShowsTheServerQuestionAndTheVideoClaimsTheQuizAward() throws Exception {
-        start = ExtraRedPacketTest.startPastTheFirstFeed();
+        // Three rates split the award weight into thirds, a quotient with no end in decimals.
+        start = ExtraRedPacketTest.startPastTheFirstFeed(server -> server.setConfig("functionconfig",
+                "{\"feedChikenConfig\":{\"weightGainProportion\":\"0.01,0.02,0.03\"}}"));
         View close = start.open(ExtraRedPacketActivityDialog.class).findViewById(R.id.iv_close);
         HomeStart.until(() -> close.getVisibility() == View.VISIBLE);
         close.performClick();
         start.back();
 
         AnswerAwardActivityDialog card = start.open(AnswerAwardActivityDialog.class);
+        // Weight 10 stays in the first third, so both coins take its rate: 0.02, shown as 20 coins.
+        assertEquals("20金币", text(card, R.id.tv_money) + text(card, R.id.tv_unit));
         int coin = start.server.getCoin();
         int remain = FeedState.getInstance().getRemain(2);
         card.findViewById(R.id.iv_challenge).performClick();

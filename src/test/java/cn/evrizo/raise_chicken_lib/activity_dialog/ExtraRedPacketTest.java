@@ -12,10 +12,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.lang.reflect.Method;
+import java.util.function.Consumer;
 
 import app.chicken.FeedState;
 import chicken.reward.ChickenRewardManager;
 import cn.evrizo.raise_chickens.HomeStart;
+import gameserver.GameServer;
 import vch.qfq.raise_chicken_lib.R;
 
 /**
@@ -37,7 +39,7 @@ public class ExtraRedPacketTest {
 
     @Test
     public void extraRedPacketClaimsTheAwardAndTheDoubleClaimsItAgain() throws Exception {
-        start = startPastTheFirstFeed();
+        start = startPastTheFirstFeed(server -> { });
         ExtraRedPacketActivityDialog packet = start.open(ExtraRedPacketActivityDialog.class);
         int coin = start.server.getCoin();
         int remain = FeedState.getInstance().getRemain(1);
@@ -65,14 +67,18 @@ public class ExtraRedPacketTest {
     /**
      * Starts a player past the newcomer reward and today's check-in and goes through the home's
      * first pages: the withdrawal card, then the feed's success and its reward (which closes itself
-     * once its coins have flown). Back on the home, its next page is the extra red packet.
+     * once its coins have flown). Back on the home, its next page is the extra red packet. configure
+     * sets the server's other configs before the start.
      */
-    static HomeStart startPastTheFirstFeed() throws Exception {
+    static HomeStart startPastTheFirstFeed(Consumer<GameServer> configure) throws Exception {
         HomeStart start;
         // The home's window shows, as on a phone: Lottie (the eat animation) plays only in a shown window.
         System.setProperty("robolectric.areWindowsMarkedVisible", "true");
         try {
-            start = new HomeStart(server -> server.setConfig("np-setting", "{\"firstStatus\":0,\"checkinIsOpen\":false,\"activate\":true}"));
+            start = new HomeStart(server -> {
+                server.setConfig("np-setting", "{\"firstStatus\":0,\"checkinIsOpen\":false,\"activate\":true}");
+                configure.accept(server);
+            });
         } finally {
             System.clearProperty("robolectric.areWindowsMarkedVisible");
         }
