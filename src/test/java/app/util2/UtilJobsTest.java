@@ -23,7 +23,8 @@ import app.util3.DisplayUtil;
 import display.DisplayDelegate;
 
 /**
- * The utilities every job calls, through the app's own code: JSON maps keep whole numbers whole,
+ * The utilities every job calls, through the app's own code: JSON maps keep whole numbers whole
+ * (also past a double's 53 bits),
  * the status bar height comes from the display delegate where it is enabled, and an OAID request
  * without the alliance SDK answers with the stored value.
  */
@@ -32,11 +33,11 @@ public class UtilJobsTest {
 
     @Test
     public void jsonMapsKeepWholeNumbers() {
-        Map<String, Object> map = JsonUtil.fromJsonType("{\"coin\":120,\"cash\":1.5,\"list\":[{\"id\":7}]}",
+        Map<String, Object> map = JsonUtil.fromJsonType("{\"coin\":120,\"cash\":1.5,\"list\":[{\"id\":9007199254740993}]}",
                 new TypeToken<Map<String, Object>>() {}.getType());
         assertEquals(120L, map.get("coin"));
         assertEquals(1.5, map.get("cash"));
-        assertEquals("{\"coin\":120,\"cash\":1.5,\"list\":[{\"id\":7}]}", StringUtil.toJson(map));
+        assertEquals("{\"coin\":120,\"cash\":1.5,\"list\":[{\"id\":9007199254740993}]}", StringUtil.toJson(map));
     }
 
     @Test
