@@ -1,14 +1,21 @@
 package cn.evrizo.raise_chicken_lib.ui.chicken.new_comer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import app.checkin.CheckinActivity;
 import cn.evrizo.raise_chickens.HomeStart;
@@ -45,8 +52,15 @@ public class NewComerTest {
         assertEquals("+0.30元", text(result, R.id.tv_reward_amount));
 
         result.findViewById(R.id.iv_reward_close).performClick();
+        // The page shows again under the closed result, and its double-claim countdown, skipped by
+        // the close, stays off: its end would open the remit page for a second claim.
+        start.back();
         HomeStart.started(CheckinActivity.class);
         HomeStart.until(page::isFinishing);
+        ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertNotEquals(RemitActivity.class.getName(), next.getComponent().getClassName());
+        }
     }
 
     private static String text(Activity page, int id) {
