@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowWebView;
 import cn.evrizo.raise_chickens.HomeStart;
 
 /**
- * J23: the 红包群 page's QFQ_SYSTEM object answers the phone info and, once the page names a
+ * The 红包群 page's QFQ_SYSTEM object answers the phone info and, once the page names a
  * callback, calls it with the battery state that the system broadcasts.
  */
 @RunWith(RobolectricTestRunner.class)

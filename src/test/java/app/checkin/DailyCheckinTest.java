@@ -21,7 +21,7 @@ import cn.evrizo.raise_chickens.HomeStart;
 import reward.popup.RewardResultActivity;
 
 /**
- * The daily check-in popup (J18): for a returning player (no newcomer offers, in the server's
+ * The daily check-in popup: for a returning player (no newcomer offers, in the server's
  * config) the chicken home's check of that config opens it while today's check-in is open; the
  * normal check-in posts Home/Checkin, and the result page shows the coins the server paid and
  * offers the doubling (its reward video and Charge/MultipleDo wait on the ad config). Closing the

@@ -23,7 +23,7 @@ import cn.evrizo.raise_chickens.MainActivity;
 import reward.popup.RewardResultActivity;
 
 /**
- * The newcomer reward (J19): when the server's check-in config arrives while the home shows, the
+ * The newcomer reward: when the server's check-in config arrives while the home shows, the
  * home opens NewcomerRewardActivity; its result (request 70, count and unit) shows "+count unit" at
  * once and, two seconds later, posts Home/DoFirst; the server's coins are paid and the reward page
  * says "新人奖励" with the reward's amount. The server's config here asks for no video (npVideoType 3),

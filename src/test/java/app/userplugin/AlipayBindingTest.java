@@ -22,7 +22,7 @@ import gameserver.GameServer;
 import sdk.api.ServiceManager;
 
 /**
- * Alipay account binding for withdrawals (J33): once login has published the SDK info, the login
+ * Alipay account binding for withdrawals: once login has published the SDK info, the login
  * service's Alipay binding (type 2) asks the server for the Alipay app id and answers the caller;
  * the server stand-in does not serve "AlipayPrivateKeyGet", so the binding ends in its failure.
  */

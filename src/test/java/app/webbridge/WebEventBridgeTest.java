@@ -26,7 +26,7 @@ import cn.evrizo.raise_chickens.web.MyWebViewFragment;
 import vch.qqf.common.dto.QfqModuleConfig;
 
 /**
- * J21: the page's DRQFQ object in the app's web tab (MyWebViewFragment): it opens the settings
+ * The page's DRQFQ object in the app's web tab (MyWebViewFragment): it opens the settings
  * screen and other web pages and marks the feed state after a withdrawal.
  */
 @RunWith(RobolectricTestRunner.class)

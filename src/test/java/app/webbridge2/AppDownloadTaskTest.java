@@ -21,7 +21,7 @@ import java.io.File;
 import app.sdk.core.ad.ui.BrowserActivity2;
 
 /**
- * J28: the try-play task of a web page through its JS toolkit (WebAppBridge, as BrowserActivity2
+ * The try-play task of a web page through its JS toolkit (WebAppBridge, as BrowserActivity2
  * registers it): downloadApp hands the APK to the system download manager, into the app's
  * download folder (an old copy of the file is removed first), and hasInstall tells whether the
  * app is on the device.

@@ -18,7 +18,7 @@ import app.sdk.core.module.ui.web.WebViewFragment;
 import cn.evrizo.raise_chickens.web.MyWebViewActivity;
 
 /**
- * J22: the H5 toolkit object of the X5 browser page (BrowserActivity's WebViewFragment). Its JS
+ * The H5 toolkit object of the X5 browser page (BrowserActivity's WebViewFragment). Its JS
  * name is a hidden string, so it is looked up under the name the decoder gives in this build.
  */
 @RunWith(RobolectricTestRunner.class)

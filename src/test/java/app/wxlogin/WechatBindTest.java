@@ -26,7 +26,7 @@ import bridge.WebBridgeBase;
 import cn.evrizo.raise_chickens.HomeStart;
 
 /**
- * WeChat account binding (J6) from the 红包群 page: its script asks DRQFQ.bindWechat(callback);
+ * WeChat account binding from the 红包群 page: its script asks DRQFQ.bindWechat(callback);
  * WeChat answers through the OpenSDK channel to WXEntryActivity, the app fetches WeiXin/GetUserInfo
  * and binds through share/bindwechat, and the page's callback is run with the result.
  */

@@ -19,7 +19,7 @@ import cn.evrizo.raise_chicken_lib.bean.chicken.record.ChickenFactoryRecord;
 import cn.evrizo.raise_chicken_lib.bean.chicken.record.DaoMaster;
 
 /**
- * The breeding records (J17) through the app's own code: the database opened as the Application
+ * The breeding records through the app's own code: the database opened as the Application
  * opens it, the first-run template, and a schema upgrade that keeps the rows.
  */
 @RunWith(RobolectricTestRunner.class)

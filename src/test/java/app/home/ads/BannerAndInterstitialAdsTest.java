@@ -21,7 +21,7 @@ import sdk.api.ServiceManager;
 import standin.StandInAdPlatform;
 
 /**
- * J30: the ads of the ad SDK that the start brings up after consent, resolved by the ad platform's
+ * The ads of the ad SDK that the start brings up after consent, resolved by the ad platform's
  * config (the stand-in's: its one channel, its ad switch); the SDK stand-ins show the plain "AD"
  * view. The home's start-up queue shows the after-splash ad, a full-screen interstitial, when the
  * function config (v1/functionconfig) asks for it. No screen that the start reaches asks for a

@@ -41,7 +41,7 @@ import cn.evrizo.raise_chicken_lib.fragment.RaiseChickFragment;
 import cn.evrizo.raise_chicken_lib.ui.chicken.splash.CustomSplashActivity;
 
 /**
- * The first start (J1-J3, J7): the launcher opens the splash, the splash asks for privacy consent,
+ * The first start: the launcher opens the splash, the splash asks for privacy consent,
  * consent lets the splash go on to its ad, which it finds none for (the ad channel names are hidden:
  * SplashManager ends the splash without an ad), and the main screen shows its bottom tabs from the
  * platform's app template (stubs/standin/StandInAdPlatform) with the chicken game in the pager.

@@ -18,7 +18,7 @@ import cn.evrizo.raise_chickens.HomeStart;
 import vch.qfq.raise_chicken_lib.R;
 
 /**
- * The chicken quiz (J14): a returning player's home, out of fodder after its first feed and the
+ * The chicken quiz: a returning player's home, out of fodder after its first feed and the
  * extra red packet, opens the quiz's award card; its challenge fetches the server's question (the
  * tree bundles no local questions, so the app asks the server), with the right answer kept on its
  * side, and the reward video's completion claims the quiz award.

@@ -21,7 +21,7 @@ import gameserver.GameServer;
 import vch.qfq.raise_chicken_lib.R;
 
 /**
- * J13: a returning player's home opens the withdrawal card, then feeds the held fodder; once the
+ * A returning player's home opens the withdrawal card, then feeds the held fodder; once the
  * feed's success and its red-packet reward close, the home, out of fodder, opens the extra red
  * packet. Its reward video's completion claims ad-award (type 1) and opens the account card; the
  * double video's completion claims it again. Neither video can load here (hidden ad channel

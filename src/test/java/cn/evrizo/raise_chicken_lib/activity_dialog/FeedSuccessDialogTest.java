@@ -15,7 +15,7 @@ import cn.evrizo.raise_chickens.HomeStart;
 import vch.qfq.raise_chicken_lib.R;
 
 /**
- * J12: the home (the 养鸡 tab) feeds its held fodder (feed-chick on the server stand-in) when it
+ * The home (the 养鸡 tab) feeds its held fodder (feed-chick on the server stand-in) when it
  * resumes after the withdraw dialog, plays the eat animation (a raw Lottie placeholder of about a
  * second) and at its end opens the success dialog by itself: it shows the gain and the withdraw
  * progress, and its button opens the red-packet reward with that gain. When the reward ends, the

@@ -17,7 +17,7 @@ import cn.evrizo.raise_chickens.HomeStart;
 import vch.qfq.raise_chicken_lib.R;
 
 /**
- * J9/J10, the get-fodder dialog, opened by a tap on the home's chicken while today's sign is open
+ * The get-fodder dialog, opened by a tap on the home's chicken while today's sign is open
  * (ChickenFeedManager's chick-mission answer): it lists the check-in week and the video task;
  * tapping today's sign claims it on the server (chick-checkin), marks the day claimed, and the
  * claimed fodder leaves one portion to collect on the home's badge.

@@ -19,7 +19,7 @@ import com.evrizo.lucky_group.redPacketWeb.RedPacketGroupWebViewActivity;
 import vch.qfq.raise_chicken_lib.R;
 
 /**
- * J11, the red-packet fodder dialog that the home's floating red packet opens, against the
+ * The red-packet fodder dialog that the home's floating red packet opens, against the
  * game-server stand-in: it lists the daily red-packet tasks (types 1 and 2) of
  * chick-hong-bao-mission; the first is claimed once, the second is done in the red-packet group
  * first.

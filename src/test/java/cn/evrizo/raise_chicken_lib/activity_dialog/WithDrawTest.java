@@ -23,7 +23,7 @@ import cn.evrizo.raise_chickens.HomeStart;
 import vch.qfq.raise_chicken_lib.R;
 
 /**
- * Withdraw cash (J16), from the home's 提现 button: the withdraw dialog lists the server's tiers and
+ * Withdraw cash, from the home's 提现 button: the withdraw dialog lists the server's tiers and
  * the weight balance; the countdown pre-withdrawal goes first, after it the first instant tier
  * takes the coins off the account.
  */

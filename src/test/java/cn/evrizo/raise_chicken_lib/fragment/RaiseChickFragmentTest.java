@@ -15,7 +15,7 @@ import com.evrizo.lucky_group.redPacketWeb.RedPacketGroupWebViewActivity;
 import vch.qfq.raise_chicken_lib.R;
 
 /**
- * J8, the chicken home (the 养鸡 tab) from the start, against the game-server stand-in: its first
+ * The chicken home (the 养鸡 tab) from the start, against the game-server stand-in: its first
  * resume resets the coin and loads the index; the home shows the server's coins, the weight
  * balance and the weight. The newcomer check's retry opens the withdraw dialog; when that closes,
  * the home's next retry feeds the held fodder (feed-chick) and shows the new weight.

@@ -25,7 +25,7 @@ import cn.evrizo.raise_chickens.StartTest;
 import vch.qqf.common.dto.QfqModuleConfig;
 
 /**
- * J20: web pages open in the app's web screen (the user centre's 提现明细 through WebPageLauncher) and in its web tab
+ * Web pages open in the app's web screen (the user centre's 提现明细 through WebPageLauncher) and in its web tab
  * (MyWebViewFragment), which loads the page's URL.
  */
 @RunWith(RobolectricTestRunner.class)

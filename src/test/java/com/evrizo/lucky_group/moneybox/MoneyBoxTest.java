@@ -22,7 +22,7 @@ import reward.popup.RewardResultActivity;
 import vch.qfq.red_packet_group_lib.R;
 
 /**
- * J26 money box (存钱罐), opened from the 红包群 tab's panel: the screen shows the pot the server
+ * The money box (存钱罐), opened from the 红包群 tab's panel: the screen shows the pot the server
  * holds; a tap takes it once (save-pot/award, the reward screen follows), and a second tap that day
  * is refused.
  */

@@ -15,7 +15,7 @@ import cn.evrizo.raise_chickens.MainActivity;
 import cn.evrizo.raise_chickens.StartTest;
 
 /**
- * J26: the main screen's red-packet group tab (named by the platform's template) hosts
+ * The main screen's red-packet group tab (named by the platform's template) hosts
  * RPGParentFragment, which shows the group's web page (its money box button: MoneyBoxTest).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import gameserver.GameServer;
 import vch.qfq.red_packet_group_lib.R;
 
 /**
- * J27 invite and share (分享赚): on the share board the user picks "复制链接" and shares; the
+ * Invite and share (分享赚): on the share board the user picks "复制链接" and shares; the
  * invitation text with the download link lands on the clipboard and the board closes.
  */
 @RunWith(RobolectricTestRunner.class)

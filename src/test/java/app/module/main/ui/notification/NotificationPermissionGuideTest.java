@@ -30,7 +30,7 @@ import app.module.main.R;
 import cn.evrizo.raise_chickens.HomeStart;
 
 /**
- * The notification-permission guide (J32): with notifications off, the home's start-up queue asks
+ * The notification-permission guide: with notifications off, the home's start-up queue asks
  * once (the push initializer is declared) and keeps the day of the question (once a day); "go"
  * opens the system's notification settings and, 800 ms later, the mock notification guide over
  * them.

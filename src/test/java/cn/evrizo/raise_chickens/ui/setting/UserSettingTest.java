@@ -28,7 +28,7 @@ import cn.evrizo.raise_chickens.MainActivity;
 import cn.evrizo.raise_chickens.StartTest;
 
 /**
- * Settings (J34): on the main screen after the start, the 我的 tab lists the user centre's rows and
+ * Settings: on the main screen after the start, the 我的 tab lists the user centre's rows and
  * 设置 opens the settings page; it lists its rows (support, version, permissions, privacy policy,
  * user agreement) and the permissions row opens the permission page.
  */

@@ -21,7 +21,7 @@ import bridge.WebBridgeBase;
 import cn.evrizo.raise_chickens.HomeStart;
 
 /**
- * J25: with the ad SDK the app started, the 红包群 page asks its web tab for a feed ad through
+ * With the ad SDK the app started, the 红包群 page asks its web tab for a feed ad through
  * DRQFQ; the tab lays one feed ad view over the page, tells the page where it stands
  * (loadAdvertViewInPosOnBack with its size), and takes it away when the page asks it hidden.
  */

@@ -23,7 +23,7 @@ import reward.popup.RewardResultActivity;
 import vch.qfq.raise_chicken_lib.R;
 
 /**
- * The chicken newcomer red packet (J15): the home opens the newcomer page for a new player after
+ * The chicken newcomer red packet: the home opens the newcomer page for a new player after
  * its load; taking the single reward books it on the server and shows the reward result; closing
  * it refreshes the server's config, in which the player is no newcomer, so today's check-in opens
  * and the page goes.

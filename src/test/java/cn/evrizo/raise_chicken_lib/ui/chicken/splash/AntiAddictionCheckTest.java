@@ -27,7 +27,7 @@ import standin.StandInAdPlatform;
 import vch.qfq.raise_chicken_lib.R;
 
 /**
- * The real-name check on the splash (J4): the platform names the app's channel "0"
+ * The real-name check on the splash: the platform names the app's channel "0"
  * (StandInAdPlatform), so after consent and the sign-in the splash runs its gates; with no ID card
  * stored it shows the anti-addiction dialog; a wrong ID keeps it open and stores nothing, a right
  * name and ID are stored and the splash goes on to the teenager-mode entry (no teenager password yet).

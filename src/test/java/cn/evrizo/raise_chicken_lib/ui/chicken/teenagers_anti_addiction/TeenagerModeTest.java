@@ -41,7 +41,7 @@ import standin.StandInAdPlatform;
 import vch.qfq.raise_chicken_lib.R;
 
 /**
- * Teenager mode (J5): the platform names the app's channel "0" (StandInAdPlatform), so after consent
+ * Teenager mode: the platform names the app's channel "0" (StandInAdPlatform), so after consent
  * and the sign-in the splash shows the teenager-mode entry (the real name is on record); 开启 sets
  * the password in two steps, which ends the entry and the splash. On the main screen a
  * notification's switchTab payload brings the user centre (我的); there 设置 -> 青少年模式 opens the

@@ -30,7 +30,7 @@ import cn.evrizo.raise_chicken_lib.ui.chicken.record.activity.CreateChickenShack
 import vch.qfq.raise_chicken_lib.R;
 
 /**
- * Breeding records and the local pages (J17), each a bottom tab of the main screen. The records tab
+ * Breeding records and the local pages, each a bottom tab of the main screen. The records tab
  * fills the database with its first-run template and shows its overview and the houses' list; a
  * new chicken house made on its create page shows in the list, and its record of today, entered
  * on its record page, counts in the overview. The local pages tab lists the app's bundled pages (assets chicken_verify/) and
