@@ -330,7 +330,8 @@ public abstract class CheckinActivity extends BaseActivity {
     }
 
     /**
-     * isAD chooses checkinType 0 (ad) or 1 (plain). A non-empty adCode adds ad params, with adtype
+     * isAD true sends checkinType 0, the plain check-in whose result offers the ad doubling; false
+     * sends 1, the check-in after an ad. A non-empty adCode adds ad params, with adtype
      * 5 for double and 4 otherwise, and the same 4 or 5 is passed to getTadcCode.
      */
     public void requestCheckin(final boolean isAD, final boolean isDouble, final String adCode) {

@@ -41,8 +41,8 @@ public class UserSettingActivity3 extends BaseActivity {
         Fragment fragment = createUserSettingFragment();
         trackEvent("oedcky");
         if (fragment != null) {
-            // The fragment is added on every initPage call, so a recreated activity may hold more
-            // than one fragment under the same tag.
+            // The fragment is added on every initPage call; FragmentUtils.add first removes one
+            // already added under the tag, so a recreated activity swaps its restored fragment.
             FragmentUtils.add(getSupportFragmentManager(),
                     fragment,
                     R.id.container, "userSettingFragment");
