@@ -154,7 +154,7 @@ public class AdUtils {
     }
 
     /** 状态栏高度。 */
-    public static int getScreenHeight(Activity activity) {
+    public static int getStatusBarHeight(Activity activity) {
         return ScreenUtil.getStatusBarHeight(activity);
     }
 

@@ -183,7 +183,7 @@ public class SplashManager {
 
     @SuppressLint("AllowAllHostnameVerifier")
     private void loadSplashAd(final Activity activity, final ViewGroup viewGroup, final String code, final String backupChannel, boolean isOtherSplash) {
-        final int screenHeight = QfqDensityUtil.getScreenHeight(activity.getApplicationContext()) + AdUtils.getScreenHeight(activity) - viewGroup.getPaddingBottom();
+        final int screenHeight = QfqDensityUtil.getScreenHeight(activity.getApplicationContext()) + AdUtils.getStatusBarHeight(activity) - viewGroup.getPaddingBottom();
         String.format("loadSplash:[code=%s, backupChannel=%s, height=%d]", code, backupChannel, screenHeight);
         AdConfig2 adConfig = new AdConfig2.Builder()
                 .adCode(code)

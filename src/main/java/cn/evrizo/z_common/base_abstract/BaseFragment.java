@@ -274,7 +274,7 @@ public abstract class BaseFragment extends Fragment {
             if (AdUtils.isFullScreen(activity)) {
                 height = AdUtils.getNavBarHeight(activity) + 10;
             } else {
-                height = AdUtils.getScreenHeight(activity);
+                height = AdUtils.getStatusBarHeight(activity);
             }
             // Falls back to 20 dp when the computed value is 0; without an activity the top
             // padding becomes 0.

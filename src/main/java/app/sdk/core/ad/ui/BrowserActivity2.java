@@ -384,7 +384,7 @@ public class BrowserActivity2 extends BaseActivity implements PageHost, Callback
                         if (browserConfig.getStatusbar().isPenetrable()) {
                             DeviceUtils2.setStatusBarStyle(this, true, null, browserConfig.getStatusbar().isDark());
                             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) toolbarLayout.getLayoutParams();
-                            params.topMargin = AdUtils.isFullScreen(this) ? AdUtils.getNavBarHeight(this) : AdUtils.getScreenHeight(this);
+                            params.topMargin = AdUtils.isFullScreen(this) ? AdUtils.getNavBarHeight(this) : AdUtils.getStatusBarHeight(this);
                             toolbarLayout.setLayoutParams(params);
                         } else {
                             if (!DeviceUtils2.isNullOrEmpty(browserConfig.getStatusbar().getStatusbarColor())) {

@@ -462,7 +462,7 @@ public class WebViewFragment extends Fragment implements PageHost, CallbackHost 
             applyStatusBar();
 
             FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) toolbar.getLayoutParams();
-            int topMargin = AdUtils.isFullScreen(activity) ? AdUtils.getNavBarHeight(activity) : AdUtils.getScreenHeight(activity);
+            int topMargin = AdUtils.isFullScreen(activity) ? AdUtils.getNavBarHeight(activity) : AdUtils.getStatusBarHeight(activity);
             lp.topMargin = topMargin;
             toolbar.setLayoutParams(lp);
 
