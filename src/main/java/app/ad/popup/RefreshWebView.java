@@ -68,7 +68,7 @@ public class RefreshWebView extends WebView implements UrlLoader {
         webSettings.setSupportZoom(false);
         webSettings.setDisplayZoomControls(false);
         webSettings.setCacheMode(-1);
-        webSettings.setMixedContentMode(1);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         getDefaultMode();
         webSettings.setBlockNetworkImage(false);
         setupDownloads();
