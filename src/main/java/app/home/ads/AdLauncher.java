@@ -906,16 +906,16 @@ public class AdLauncher {
         DialogAd dialogLoader;
         // The cache is looked up under class name plus key, the same key entries are stored under
         // below.
-        if (!TextUtils.isEmpty(key) && dialogLoaders.containsKey(activity.getClass().getName() + key)) {
-            dialogLoader = dialogLoaders.get(activity.getClass().getName() + key);
+        String className = activity.getClass().getName();
+        String uniqueKey = className + key;
+        if (!TextUtils.isEmpty(key) && dialogLoaders.containsKey(uniqueKey)) {
+            dialogLoader = dialogLoaders.get(uniqueKey);
         } else {
             dialogLoader = AdUtils.createAdLoader();
         }
 
         // Keyed loaders are cached per activity class and released when that activity is destroyed
         if (!TextUtils.isEmpty(key)) {
-            String className = activity.getClass().getName();
-            String uniqueKey = className + key;
             if (!dialogLoaders.containsKey(uniqueKey)) {
                 dialogLoaders.put(uniqueKey, dialogLoader);
             }
