@@ -16,7 +16,6 @@ import app.ui.ConfigBuilder;
 import cn.evrizo.raise_chickens.HomeStart;
 import cn.evrizo.raise_chickens.StartTest;
 import cn.evrizo.raise_chicken_lib.ui.chicken.record.fragment.VerifyLocalHtmlFragment;
-import config.FunctionConfigManager;
 import sdk.api.ServiceManager;
 import standin.StandInAdPlatform;
 
@@ -45,21 +44,12 @@ public class BannerAndInterstitialAdsTest {
         start = new HomeStart(server -> server.setConfig("functionconfig",
                 "{\"afterSplashad\":true,\"afterSplashadType\":\"fullscreen\"}"));
         View home = start.main.getWindow().getDecorView();
-        try {
-            HomeStart.until(() -> countAdViews(home) == 1);
-            // Once it has played and closed, a tap on another tab asks for no second one.
-            HomeStart.until(() -> countAdViews(home) == 0);
-            StartTest.openTab(start.main, "本地页面", VerifyLocalHtmlFragment.class);
-            HomeStart.pumpUntil(1000, () -> countAdViews(home) > 0);
-            assertEquals(0, countAdViews(home));
-        } finally {
-            // The process outlives this start under Robolectric, and the app keeps the function
-            // config it loaded: the starts after this one get an empty one, as before it.
-            start.server.setConfig("functionconfig", "{}");
-            boolean[] kept = new boolean[1];
-            FunctionConfigManager.getInstance().fetch(config -> kept[0] = true);
-            HomeStart.until(() -> kept[0]);
-        }
+        HomeStart.until(() -> countAdViews(home) == 1);
+        // Once it has played and closed, a tap on another tab asks for no second one.
+        HomeStart.until(() -> countAdViews(home) == 0);
+        StartTest.openTab(start.main, "本地页面", VerifyLocalHtmlFragment.class);
+        HomeStart.pumpUntil(1000, () -> countAdViews(home) > 0);
+        assertEquals(0, countAdViews(home));
     }
 
     @Test

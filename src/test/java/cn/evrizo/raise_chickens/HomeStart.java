@@ -12,7 +12,6 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -29,7 +28,6 @@ import app.ads3.AdManager;
 import app.client.core.login.LoginManager;
 import cn.evrizo.raise_chicken_lib.fragment.RaiseChickFragment;
 import cn.evrizo.raise_chicken_lib.ui.chicken.splash.CustomSplashActivity;
-import config.FunctionConfigManager;
 import gameserver.GameServer;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
@@ -59,10 +57,6 @@ public final class HomeStart {
         server = GameServer.start(0);
         configure.accept(server);
         System.setProperty(AdManager.SERVER_PROPERTY, server.url());
-        // A start on a phone is a new process, which has kept no function config yet.
-        Field kept = FunctionConfigManager.class.getSuperclass().getDeclaredField("config");
-        kept.setAccessible(true);
-        kept.set(FunctionConfigManager.getInstance(), null);
         Application application = RuntimeEnvironment.getApplication();
         QfqPreferencesUtil.putBoolean(application, "HAS_SHOW_PRIVACY", true);
         StartTest.startProcess(application);

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.client.core.login.LoginManager;
 import app.splash.PrivacyActivity;
 import cn.evrizo.raise_chicken_lib.fragment.RaiseChickFragment;
+import config.FunctionConfigManager;
 import cn.evrizo.raise_chicken_lib.ui.chicken.splash.CustomSplashActivity;
 
 /**
@@ -138,10 +140,14 @@ public class StartTest {
      * What Android does before the launcher runs: makes the manifest's content providers (they hand
      * the application to the service registry and start the lifecycle tracking), and gives the app
      * its task (SplashManager relaunches the launcher when it finds none). Frames are only drawn as
-     * the clock moves, so the home's endless animations do not keep the looper busy.
+     * the clock moves, so the home's endless animations do not keep the looper busy. A new process
+     * has kept no function config yet, whatever an earlier start under Robolectric loaded.
      */
     public static void startProcess(Application application) throws Exception {
         ShadowChoreographer.setPaused(true);
+        Field kept = FunctionConfigManager.class.getSuperclass().getDeclaredField("config");
+        kept.setAccessible(true);
+        kept.set(FunctionConfigManager.getInstance(), null);
         for (ProviderInfo provider : application.getPackageManager().getPackageInfo(application.getPackageName(),
                 PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
             Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
