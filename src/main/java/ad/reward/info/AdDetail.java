@@ -31,6 +31,8 @@ public class AdDetail {
 	@Override
 	public String toString() {
 		String source = StringDecoder.decode(new byte[]{}, new byte[]{});
+		// An ad that is no app download has no app info; its app fields then read as null.
+		AppInfo app = this.app != null ? this.app : new AppInfo();
 		String toString = String.format(source, app.appName, app.appVersion, app.appDownloadUrl, app.appPackageName, AdDetail.this.title, adTag);
 		return toString;
 	}
