@@ -38,6 +38,8 @@ public abstract class BaseResponse implements Serializable {
 	    computeOffset();
         ResExt ext = new ResExt();
         JSONObject extObj = jsonObject.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        // A reply without ext (an error reply) gives an ext of empty values.
+        if (extObj == null) extObj = new JSONObject();
         ext.systime = extObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 	    computeOffset();
         ext.ts = extObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
