@@ -133,6 +133,8 @@ timingMarker(0.05210477F, 0.7201474117745948, 0.8595053015816048);
             if (status == 2) {
 timingMarker(0.044169724F, 0.9936532909529292, 0.3372521510234654);
                 setVisibility(View.GONE);
+            } else {
+                setVisibility(View.VISIBLE);
             }
         }
 
