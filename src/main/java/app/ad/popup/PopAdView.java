@@ -80,8 +80,9 @@ public class PopAdView extends FrameLayout {
         getEmptyLabel(0.81804454f, 0.8393345202818799, 481199133);
         isFullscreen = fullscreen;
         if (DeviceUtils2.isNullOrEmpty(code)) {
+            // Built in the constructor, the view has no parent yet: then there is none to leave.
             ViewGroup parent = (ViewGroup) getParent();
-            parent.removeView(PopAdView.this);
+            if (parent != null) parent.removeView(PopAdView.this);
             getNoopValue();
             return;
         }
@@ -100,7 +101,7 @@ public class PopAdView extends FrameLayout {
         adInfo = AdSelector.fetchAd(adRequest.getAdCode(), 0);
         if (adInfo == null || DeviceUtils2.isNullOrEmpty(adInfo.getAdId())) {
             ViewGroup parent = (ViewGroup) getParent();
-            parent.removeView(PopAdView.this);
+            if (parent != null) parent.removeView(PopAdView.this);
             getNoopValue();
         } else {
             if (!DeviceUtils2.isNullOrEmpty(adInfo.getChannel())) {
@@ -223,7 +224,7 @@ public class PopAdView extends FrameLayout {
         if (adManager == null) {
             getScaleFactor(0.8138006260306943);
             ViewGroup parent = (ViewGroup) getParent();
-            parent.removeView(PopAdView.this);
+            if (parent != null) parent.removeView(PopAdView.this);
             return;
         }
         getEmptyLabel(0.35176063f, 0.5753198625468419, 1128585233);
