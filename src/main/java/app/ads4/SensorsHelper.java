@@ -318,8 +318,10 @@ public class SensorsHelper {
 
                 String oaId = AdManager.getInstance().getOaid();
 
+                // Thrown here it would crash the main thread: without an OAID the identify is reported and skipped.
                 if (TextUtils.isEmpty(oaId)) {
-                    throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    SALog.printStackTrace(new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    return;
                 }
 
                 final String distinctId = distinctIdPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + oaId;
