@@ -167,7 +167,7 @@ public class BandwidthAdaptiveSelection extends BaseTrackSelection {
     }
 
     @Override
-    public void updateSelectedTrack(long playbackPositionUs) {
+    public void updateSelectedTrack(long bufferedDurationUs) {
         long nowMs = SystemClock.elapsedRealtime();
         int currentSelectedIndex = selectedIndex;
         selectedIndex = selectIdealIndex(nowMs);
@@ -178,8 +178,8 @@ public class BandwidthAdaptiveSelection extends BaseTrackSelection {
         if (!isBlacklisted(currentSelectedIndex, nowMs)) {
             Format currentFormat = getFormat(currentSelectedIndex);
             Format selectedFormat = getFormat(selectedIndex);
-            if ((selectedFormat.bitrate > currentFormat.bitrate && playbackPositionUs < minDurationForQualityIncreaseUs)
-                    || (selectedFormat.bitrate < currentFormat.bitrate && playbackPositionUs >= maxDurationForQualityDecreaseUs)) {
+            if ((selectedFormat.bitrate > currentFormat.bitrate && bufferedDurationUs < minDurationForQualityIncreaseUs)
+                    || (selectedFormat.bitrate < currentFormat.bitrate && bufferedDurationUs >= maxDurationForQualityDecreaseUs)) {
                 // Too little buffered to switch up, or enough buffered to stay on the current track.
                 selectedIndex = currentSelectedIndex;
             }

@@ -74,9 +74,9 @@ public interface TrackSelection {
     /**
      * Updates the selected track based on media loads and bandwidth estimates.
      *
-     * @param playbackPositionUs The current playback position.
+     * @param bufferedDurationUs The duration of media currently buffered ahead of the playback position.
      */
-    void updateSelectedTrack(long playbackPositionUs);
+    void updateSelectedTrack(long bufferedDurationUs);
 
 
     /**
