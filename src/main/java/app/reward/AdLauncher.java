@@ -257,9 +257,9 @@ public class AdLauncher implements ExitDialogAd {
     @Override
     public void show(Activity activity, int adType, String adCode, ExitDialogAd.ExitDialogListener adLauncherListener) {
         if (adType != 1 && (adType != 2 || DeviceUtils2.isNullOrEmpty(adCode))) {
-            // 失败时通知的是之前保存的监听
-            if (callback != null) {
-                callback.onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            // 失败时通知本次传入的监听
+            if (adLauncherListener != null) {
+                adLauncherListener.onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
