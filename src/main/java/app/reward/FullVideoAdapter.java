@@ -64,7 +64,7 @@ public class FullVideoAdapter extends AdReportSession
         GMAdSlotFullVideo.Builder slotBuilder = builder
                 .setDownloadType(AdManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1)
                 .setBidNotify(true)
-                .setOrientation(adInfo.getOrientation() != 0 ? 2 : 1);
+                .setOrientation(adInfo != null && adInfo.getOrientation() != 0 ? 2 : 1);
 
         if (adInfo != null && adInfo.getRewardAmount() > 0) {
             slotBuilder.setRewardAmount(adInfo.getRewardAmount())
