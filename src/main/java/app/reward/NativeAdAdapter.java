@@ -164,7 +164,7 @@ public class NativeAdAdapter extends AdReportSession implements CustomAd, AdLoad
                         BaiduSlotBuilder.buildBaiduOption(eventTemplate.getType()))
                 .setImageAdSize(
                         ActivityFinder.pxToDp(getActivity(), adInfo.getAdWidth()),
-                        adInfo.getAdHeight());
+                        ActivityFinder.pxToDp(getActivity(), adInfo.getAdHeight()));
         int downloadType;
         if (AdManager.getInstance().getAdConfig().getAdPopConfirm() == 0) {
             computeWeight("", -1127299822);

@@ -250,7 +250,7 @@ public class NativeExpressBannerAd extends AdReportSession implements BannerAdLo
         if (getSourceInfo().getRenderType() == 1) {
             int width = ActivityFinder.pxToDp(getActivity(), adConfig2.getAdWidth());
             getCode();
-            builder.setExpressViewAcceptedSize(width, adConfig2.getAdHeight());
+            builder.setExpressViewAcceptedSize(width, ActivityFinder.pxToDp(getActivity(), adConfig2.getAdHeight()));
         }
         return builder.build();
     }
