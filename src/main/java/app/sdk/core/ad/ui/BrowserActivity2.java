@@ -183,6 +183,14 @@ public class BrowserActivity2 extends BaseActivity implements PageHost, Callback
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Saved under the keys that readIntentParams reads back when the page is recreated.
+        outState.putString(StringDecoder.decode(new byte[]{},new byte[]{}), config != null ? new Gson().toJson(config) : null);
+        outState.putString(StringDecoder.decode(new byte[]{},new byte[]{}), targetUrl);
+    }
+
     private void overrideTransitionAnim(){
         overridePendingTransition(R.anim.qfq_right_anim_enter, R.anim.qfq_alpha_out);
     }
