@@ -1,6 +1,7 @@
 package app.ui.toolbar;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -66,7 +67,7 @@ public class ToolbarLayout extends LinearLayout {
             // android:textSize
             float sizeScale = getScale(0.2489918703295967, true, -1249260667);
             // An integer literal size is applied in the default unit of setTextSize, while a
-            // dimension resource is applied in pixels.
+            // dimension resource or a literal dimension (as "15sp") is applied in pixels.
             int textSize = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textSize", -1);
             if (textSize != -1) {
                 tv.setTextSize(textSize);
@@ -74,6 +75,12 @@ public class ToolbarLayout extends LinearLayout {
                 textSize = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "textSize", -1);
                 if (textSize != -1) {
                     tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(textSize));
+                } else {
+                    TypedArray array = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.textSize});
+                    if (array.hasValue(0)) {
+                        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, array.getDimension(0, 0));
+                    }
+                    array.recycle();
                 }
             }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,8 +30,9 @@ import cn.evrizo.raise_chickens.StartTest;
 
 /**
  * Settings: on the main screen after the start, the 我的 tab lists the user centre's rows and
- * 设置 opens the settings page; it lists its rows (support, version, permissions, privacy policy,
- * user agreement) and the permissions row opens the permission page.
+ * 设置 opens the settings page; its toolbar shows the title at the layout's size, it lists its rows
+ * (support, version, permissions, privacy policy, user agreement) and the permissions row opens the
+ * permission page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserSettingTest {
@@ -47,6 +49,10 @@ public class UserSettingTest {
 
         UserSettingActivity page = Robolectric.buildActivity(UserSettingActivity.class, toSettings).setup().get();
         ShadowLooper.idleMainLooper();
+        // The toolbar's title takes the layout's text and its size (15sp).
+        TextView title = page.findViewById(com.app.base.R.id.toolbar_title);
+        assertEquals("设置", title.getText().toString());
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15, page.getResources().getDisplayMetrics()), title.getTextSize(), 0.5f);
         List<String> rows = new ArrayList<>();
         View permission = row(list(page.getWindow().getDecorView()), "隐私权限管理", rows);
         assertTrue(rows.toString(), rows.containsAll(java.util.Arrays.asList("联系客服", "当前版本", "隐私权限管理", "隐私政策", "用户协议")));
