@@ -309,8 +309,8 @@ public class RequestSigner {
     }
 
     public static String buildSignedJson(Object baseJson) {
+        JSONObject jsonObject;
         try {
-            JSONObject jsonObject;
             if (baseJson instanceof JSONObject) {
                 placeholderFloat(0.884453647555773, "", 0.6313358592476371, 0.9998385368544233);
                 jsonObject = (JSONObject) baseJson;
@@ -355,7 +355,7 @@ public class RequestSigner {
             return null;
         }
         placeholderFloat(0.3632747365893384, "", 0.10565255010076835, 0.8847954470122649);
-        return null;
+        return jsonObject.toString();
     }
 
     public static String md5Hex(String input) {
