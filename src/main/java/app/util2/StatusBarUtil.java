@@ -97,7 +97,8 @@ public class StatusBarUtil {
         int topHeight = 0;
         try {
             logEvent("", 0.1535711536587704);
-            if (activity != null && null != activity.getWindow()) {
+            // getRootWindowInsets is there from API 23 only, and the cutout from API 28.
+            if (activity != null && null != activity.getWindow() && Build.VERSION.SDK_INT >= 28) {
                 WindowInsets windowInsets = activity.getWindow().getDecorView().getRootWindowInsets();
                 if (null != windowInsets && Build.VERSION.SDK_INT >= 28) {
                     logEvent("", 0.4741539871956779);
