@@ -615,6 +615,10 @@ public class LoginManager {
         }
     }
 
+    public void removeCallback(StatusListener callback) {
+        this.callbacks.remove(callback);
+    }
+
     public void setNotifyFailure(String loginFailureMsg) {
         this.loginState = 3;
         notifyInitResult(false, loginFailureMsg);

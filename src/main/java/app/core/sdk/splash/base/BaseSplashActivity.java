@@ -565,6 +565,10 @@ public abstract class BaseSplashActivity extends FragmentActivity {
         // The static flag is cleared before teardown so other code sees the splash as gone.
         splashActive = false;
         stopProgressAnimation();
+        // The login result is no longer for this screen once it is gone.
+        if (wxLoginCallback != null) {
+            LoginManager.getInstance().removeCallback(wxLoginCallback);
+        }
         super.onDestroy();
     }
 
