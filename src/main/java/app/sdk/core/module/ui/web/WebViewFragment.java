@@ -418,6 +418,18 @@ public class WebViewFragment extends Fragment implements PageHost, CallbackHost 
 
 
     @Override
+    public void onDestroyView() {
+        // The receivers registered with this view's WebView go with it; the next view registers its own.
+        if (downloadReceiver != null) {
+            LocalBroadcastManager.getInstance(activity).unregisterReceiver(downloadReceiver);
+        }
+        if (wxShareReceiver != null) {
+            LocalBroadcastManager.getInstance(activity).unregisterReceiver(wxShareReceiver);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         clearCachedResource();
         super.onDestroy();
