@@ -131,7 +131,7 @@ public class DefaultAdManager extends GMCustomNativeAd {
             adView.setLayoutParams(new ViewGroup.LayoutParams(adWidth, adHeight));
             nativeAd.prepare(adView, null);
         } catch (Exception e) {
-            callNativeRenderSuccess(0.f, 0.f);
+            callNativeRenderFail(adView, e.getMessage(), 40000);
             return;
         }
         measureRatio(true, 0.31734276F, 0.9774838F);

@@ -114,6 +114,9 @@ public abstract class GMCustomNativeAd {
     public final void callNativeRenderSuccess(float width, float height) {
     }
 
+    public final void callNativeRenderFail(View view, String message, int code) {
+    }
+
     public final void callNativeVideoStart() {
     }
 
