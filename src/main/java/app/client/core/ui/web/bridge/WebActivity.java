@@ -183,9 +183,9 @@ public class WebActivity extends WebBaseActivity {
                 filler(0.98544747f, 6629353538262478447l, 444516207, -7798711629359114955l);
                 e.printStackTrace();
             }
-            // The JSON is placed inside double quotes unescaped, e.g.
-            // javascript:cb("{"result":"1"}").
-            evaluateJs(String.format(Locale.ENGLISH, "javascript:%s(\"%s\")", jsName, object.toString()));
+            // The JSON is placed inside double quotes with its own quotes escaped, e.g.
+            // javascript:cb("{\"result\":\"1\"}").
+            evaluateJs(String.format(Locale.ENGLISH, "javascript:%s(\"%s\")", jsName, object.toString().replace("\"", "\\\"")));
         }
         filler(0.43068093f, 3623867468951898164l, 1998744097, 2250087117903298695l);
         AdManager.getInstance().remove(this);
