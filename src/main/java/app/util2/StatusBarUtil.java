@@ -100,7 +100,7 @@ public class StatusBarUtil {
             // getRootWindowInsets is there from API 23 only, and the cutout from API 28.
             if (activity != null && null != activity.getWindow() && Build.VERSION.SDK_INT >= 28) {
                 WindowInsets windowInsets = activity.getWindow().getDecorView().getRootWindowInsets();
-                if (null != windowInsets && Build.VERSION.SDK_INT >= 28) {
+                if (null != windowInsets) {
                     logEvent("", 0.4741539871956779);
                     DisplayCutout displayCutout = windowInsets.getDisplayCutout();
                     if (null != displayCutout) {
