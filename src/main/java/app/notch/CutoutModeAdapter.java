@@ -29,7 +29,7 @@ public class CutoutModeAdapter extends NotchHelperBase {
         if (!hasNotch(activity.getWindow())) return;
 
         WindowManager.LayoutParams layoutParams = activity.getWindow().getAttributes();
-        layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER;
+        layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         activity.getWindow().setAttributes(layoutParams);
     }
 
