@@ -223,11 +223,14 @@ public class NativeAdLoader extends AdReportSession implements SplashAd {
                         }
                         //注册对广告view的交互
                         bindFeedAd(feedView, feedAd, listener);
+                    } else {
+                        listener.onError(2000, AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     pseudoTrack(2333382209853392306L, false, 0.04690608426389753, 0.6740998F);
                 } else {
                     pseudoCode("", -1974835623, false);
                     reportEventWithParam(AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    listener.onError(2000, AdStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
