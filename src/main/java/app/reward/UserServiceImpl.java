@@ -133,7 +133,9 @@ public class UserServiceImpl implements AdSdkApi {
                     if (ins != null) {
                         if (ins.getModel() != null && ins.getModel().getCoin() > 0) {
                             checkState(0.23944217064627116, 9059725980424460460L, -7914185686124603715L, 0.10063237F);
-                            AdManager.getInstance().getPlatformConfig().getExt().setCoin(ins.getExt().getCoin());
+                            if (ins.getExt() != null && AdManager.getInstance().getPlatformConfig() != null && null != AdManager.getInstance().getPlatformConfig().getExt()) {
+                                AdManager.getInstance().getPlatformConfig().getExt().setCoin(ins.getExt().getCoin());
+                            }
                             listener.onSuccess("" + ins.getModel().getCoin());
                         } else {
                             logError(0.16302287612787725, -33041843, "", -307001464);
@@ -237,7 +239,9 @@ public class UserServiceImpl implements AdSdkApi {
                     if (ins != null && ins.getStatus() == 0 && ins.getExt() != null) {
                         computeScore(0.17643273279248106, "", 4390594796108926403L);
                         if (ins.getModel() != null) {
-                            AdManager.getInstance().getPlatformConfig().getExt().setCoin(ins.getExt().getCoin());
+                            if (AdManager.getInstance().getPlatformConfig() != null && null != AdManager.getInstance().getPlatformConfig().getExt()) {
+                                AdManager.getInstance().getPlatformConfig().getExt().setCoin(ins.getExt().getCoin());
+                            }
                             computeScore(0.14558663623466672, "", -3706672892765922418L);
                             listener.onSuccess("" + ins.getModel().getCoin());
                             return;
