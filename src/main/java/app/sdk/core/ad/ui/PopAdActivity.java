@@ -62,6 +62,12 @@ public class PopAdActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
 
+        // The theme must be set before the content view is made, or it does not take effect
+        translucentTheme = getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        if (translucentTheme) {
+            setTheme(R.style.QFQFullTranslucentTheme);
+        }
+
         super.onCreate(savedInstanceState);
         setContentView(R.layout.qfq_activity_pop_ad);
 
@@ -97,8 +103,6 @@ public class PopAdActivity extends AppCompatActivity {
         Bundle extras = getIntent().getExtras();
 
         ad = extras.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-
-        translucentTheme = getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
 
         if (DeviceUtils2.isNullOrEmpty(ad)) {
             // No pop ad request; finish directly.
@@ -289,14 +293,14 @@ public class PopAdActivity extends AppCompatActivity {
     }
 
     /**
-     * Applies the translucent theme, background and dark close button when requested.
+     * Applies the translucent background and dark close button when requested (the theme is set in
+     * onCreate).
      */
     private void applyTranslucent(boolean translucent) {
         if (translucent) {
             rootLayout.setBackgroundColor(Color.parseColor(
                     StringDecoder.decode(new byte[]{}, new byte[]{}))
             );
-            setTheme(R.style.QFQFullTranslucentTheme);
             closeLayout.setBackground(getDrawable(R.mipmap.qfq_reward_countdown_black_close));
         }
     }
