@@ -785,7 +785,7 @@ public class WebViewFragment extends Fragment implements PageHost, CallbackHost 
 
     private String resolveStartUrl() {
         String url = MMKV.defaultMMKV().decodeString(CACHE_KEY);
-        if (!DeviceUtils2.isNullOrEmpty(url)) return this.url;
+        if (!DeviceUtils2.isNullOrEmpty(url)) return url;
         String fallback = Constants2.DEFAULT_URL;
         if (AdManager.getInstance().adConfigProvider != null && AdManager.getInstance().adConfigProvider.getAdManager()) {
             fallback = Constants2.FALLBACK_URL;
