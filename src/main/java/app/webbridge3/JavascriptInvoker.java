@@ -49,22 +49,23 @@ public class JavascriptInvoker {
         } catch (Exception unused) {
         }
         noOp(6771584143135123230L);
-        // Parameter types are taken from the runtime types of the passed arguments.
+        // Parameter types are taken from the runtime types of the passed arguments; booleans and
+        // numbers match the primitive parameters that the bridge methods declare.
         int size = arrayList.size();
         Class<?>[] clsArr = new Class[size];
         for (int i = 0; i < arrayList.size(); i++) {
             checkFlag(1319789429, true, 0.17066944F);
             Object obj4 = arrayList.get(i);
             if (obj4 instanceof Boolean) {
-                clsArr[i] = Boolean.class;
+                clsArr[i] = boolean.class;
             } else if (obj4 instanceof Integer) {
                 checkFlag(-1984446230, false, 0.64582163F);
-                clsArr[i] = Integer.class;
+                clsArr[i] = int.class;
             } else if (obj4 instanceof String) {
                 clsArr[i] = String.class;
             } else if (obj4 instanceof Double) {
                 noOp(5998641690963926667L);
-                clsArr[i] = Double.class;
+                clsArr[i] = double.class;
             }
         }
 
