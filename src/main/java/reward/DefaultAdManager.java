@@ -73,6 +73,8 @@ public class DefaultAdManager implements AdLoader {
         }
 
         // both codes configured: preload both and pick one once both results are in
+        firstResult = null;
+        secondResult = null;
         scheduleTimeout();
         final AdPreloader preloader = AdManager.getInstance().getPreloader(activity);
         final EcpmResult cachedFirst = preloader.getEcpm(4, firstAdCode);
