@@ -298,6 +298,9 @@ public class AdLauncher implements ExitDialogAd {
 
                 }, adTime * 1000);
             } catch (Exception e) {
+                if (callback != null) {
+                    callback.onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
             }
         } else if (adType == 2) {
             try {
@@ -321,6 +324,9 @@ public class AdLauncher implements ExitDialogAd {
 
                 }, adTime * 1000);
             } catch (Exception e) {
+                if (callback != null) {
+                    callback.onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
             }
         }
     }
@@ -329,6 +335,9 @@ public class AdLauncher implements ExitDialogAd {
     public void destroy() {
         if (callback != null) {
             callback = null;
+        }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
         }
     }
 
