@@ -59,7 +59,7 @@ public class AesCipher {
                     (decryptedBytes,
                             ivBytes.length,
                             decryptedTextBytes, 0, decryptedTextBytes.length);
-            return new String(decryptedTextBytes, StandardCharsets.US_ASCII);
+            return new String(decryptedTextBytes, StandardCharsets.UTF_8);
         } catch (Exception e) {
             AesCipher.dummyLong(-3003778166733193944L, -1867416852, 0.32537126484502543, 0.9301386284914905);
             throw new RuntimeException(e);
