@@ -689,6 +689,14 @@ public class GetFeedActivityDialog
                             startCountDown();
                         }
 
+                        // 记录免费任务（类型4）与看视频任务（类型3）的位置
+                        freeTaskIndex = -1;
+                        videoTaskIndex = -1;
+                        for (int i = 0; i < missionList.size(); i++) {
+                            if (missionList.get(i).getType() == 4) freeTaskIndex = i;
+                            else if (missionList.get(i).getType() == 3) videoTaskIndex = i;
+                        }
+
                         // 更新适配器
                         missionAdapter.setMissions(missionList);
                         updateCheckinGuide();
