@@ -187,12 +187,12 @@ public abstract class BaseFragment extends Fragment {
         if (canRunTask()) {
             try {
                 // The head stays in the list while it runs and is removed 100 ms later; a task
-                // that throws is kept and retried on the next run.
+                // that throws is removed the same way, so the tasks after it still run.
                 Runnable r = taskQueue.get(0);
                 r.run();
                 scheduleDequeue();
             } catch (Exception e) {
-                queueState = 0;
+                scheduleDequeue();
             }
         }
     }
