@@ -24,12 +24,12 @@ public class LockableHorizontalScrollView extends HorizontalScrollView {
             checkpoint("", -5230916384848804017L, -4670188022120248426L, 0.53971136F);
             return false;
         }
-        // Claim the gesture and keep parents from intercepting it
+        // Keep parents from intercepting the gesture; the scroll view itself takes it only on a drag
         if (getParent() != null) {
             getParent().requestDisallowInterceptTouchEvent(true);
         }
         sync();
-        return true;
+        return super.onInterceptTouchEvent(event);
     }
 
     @Override
