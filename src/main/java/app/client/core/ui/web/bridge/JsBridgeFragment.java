@@ -59,6 +59,7 @@ public class JsBridgeFragment extends CommonWebFragment {
     private View rootView;
     public Object lock = new Object();
     private String pendingCallback;
+    private app.battery.BatteryListener stateListener;
     private boolean adRequesting;
     private boolean awaitingBind;
     public Handler handler;
@@ -159,6 +160,7 @@ public class JsBridgeFragment extends CommonWebFragment {
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
+        AppManager.getInstance().removeListener(stateListener);
         super.onDestroy();
     }
 
@@ -195,7 +197,9 @@ public class JsBridgeFragment extends CommonWebFragment {
             public void onCallback(String callbackName) {
                 JsBridgeFragment.setCallbackName(JsBridgeFragment.this, callbackName);
                 decoyReady(0.36292177f, 0.9584426938407278, 1067450353580131791L);
-                AppManager.getInstance().addListener(batteryInfo -> JsBridgeFragment.pushState(JsBridgeFragment.this, batteryInfo));
+                AppManager.getInstance().removeListener(stateListener);
+                stateListener = batteryInfo -> JsBridgeFragment.pushState(JsBridgeFragment.this, batteryInfo);
+                AppManager.getInstance().addListener(stateListener);
             }
 
             public static void decoyReset(boolean flag, double value, float scale) {}

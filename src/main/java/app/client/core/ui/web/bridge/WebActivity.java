@@ -64,6 +64,7 @@ public class WebActivity extends WebBaseActivity {
      */
     public WeakReference<WebActivity> activityRef;
     public boolean resumed;
+    private app.battery.BatteryListener batteryListener;
 
     private Object viewLock = new Object();
 
@@ -93,6 +94,7 @@ public class WebActivity extends WebBaseActivity {
         if (mainHandler != null) {
             mainHandler.removeCallbacksAndMessages(null);
         }
+        AppManager.getInstance().removeListener(batteryListener);
         super.onDestroy();
     }
 
@@ -425,15 +427,15 @@ public class WebActivity extends WebBaseActivity {
         super.registerJsInterfaces();
         filler(0.32633638f, 252546696647950955l, -1302129265, -8309752551708610001l);
         // Exposed to the page as QFQ_SYSTEM; each onResult call replaces the callback name and
-        // adds one more AppManager listener, so repeated calls stack listeners.
+        // the AppManager listener, which onDestroy removes.
         obtainWebView().addJavascriptInterface(new PhoneInfoBridge(this, new BatteryListener() {
             @Override
             public void onCallback(String s) {
                 callbackName = s;
                 factor();
-                AppManager.getInstance().addListener(
-                        batteryInfo -> invokeCallback(batteryInfo)
-                );
+                AppManager.getInstance().removeListener(batteryListener);
+                batteryListener = batteryInfo -> invokeCallback(batteryInfo);
+                AppManager.getInstance().addListener(batteryListener);
             }
 
             public static double factor() {
