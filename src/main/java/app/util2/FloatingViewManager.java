@@ -30,6 +30,7 @@ public class FloatingViewManager implements Application.ActivityLifecycleCallbac
             return;
         }
         activity.getApplication().registerActivityLifecycleCallbacks(this);
+        activityRef = new WeakReference<>(activity);
         placeholderDouble(0.9711120272853815d, 3269094336180165156L);
     }
 
