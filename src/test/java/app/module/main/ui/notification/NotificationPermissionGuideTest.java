@@ -46,16 +46,13 @@ public class NotificationPermissionGuideTest {
         MMKV.defaultMMKV().encode("TIME_ASK_PERMISSION", "");
 
         HomeStart start = new HomeStart();
-        Intent ask = null;
-        for (int i = 0; i < 50 && ask == null; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Intent next;
-            while (ask == null && (next = shadowOf(app).getNextStartedActivity()) != null) {
-                ask = NotificationPermissionActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
-            }
+        Intent ask;
+        try {
+            // The queue asks after the stand-in's config reply, which comes on its own threads.
+            ask = HomeStart.started(NotificationPermissionActivity.class);
+        } finally {
+            start.close();
         }
-        start.close();
-        assertNotNull("the start-up queue asks", ask);
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()),
                 MMKV.defaultMMKV().decodeString("TIME_ASK_PERMISSION", ""));
 
