@@ -44,13 +44,17 @@ public class GetFeedActivityDialogTest {
         HomeStart.until(() -> days.getChildCount() > 0 && tasks.getChildCount() > 0);
         assertEquals(1, tasks.getAdapter().getItemCount());
         assertEquals("领饲料任务3", text(tasks.getChildAt(0), R.id.tv_title));
-        // Today's sign (1) and the video task (1) are there to collect.
+        // Today's sign (1) and the video task (1) are there to collect; the home counts them from
+        // its own reply.
+        HomeStart.pumpUntil(15000, () -> "2".equals(text(home.getView(), R.id.tv_feed_mark)));
         assertEquals("2", text(home.getView(), R.id.tv_feed_mark));
 
         View today = days.getChildAt(0);
         today.findViewById(R.id.tv_get_feed).performClick();
         HomeStart.until(() -> "已领取".equals(text(today, R.id.tv_sign_status)));
         assertEquals(View.INVISIBLE, today.findViewById(R.id.tv_get_feed).getVisibility());
+        // The home reloads its missions for the badge, a reply of its own.
+        HomeStart.pumpUntil(15000, () -> "1".equals(text(home.getView(), R.id.tv_feed_mark)));
         assertEquals("1", text(home.getView(), R.id.tv_feed_mark));
     }
 
